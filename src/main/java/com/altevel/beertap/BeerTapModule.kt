@@ -1,0 +1,13 @@
+package com.altevel.beertap
+
+import javax.inject.Inject
+import ru.altevel.base.data.network.SigmaRetrofit
+import ru.altevel.base.data.prefs.MigrationPreferencesHelper
+import ru.altevel.base.di.PerApp
+import ru.altevel.base.module.BaseSigmaModule
+
+@PerApp
+class BeerTapModule @Inject constructor(
+    sigmaRetrofit: SigmaRetrofit,
+    migrationPreferencesHelper: MigrationPreferencesHelper
+) : BaseSigmaModule(sigmaRetrofit, migrationPreferencesHelper)

@@ -1,0 +1,69 @@
+package com.altevel.beertap.presentation.choose_tap.contract
+
+import com.altevel.beertap.domain.model.BeerTapItemVM
+import java.util.UUID
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * ViewState для [IChooseTapView]
+ */
+class `IChooseTapView$$State` : MvpViewState<IChooseTapView>(), IChooseTapView {
+    /**
+     * Queues the command before the view check, so it is kept for delivery if no view is attached
+     * yet.
+     */
+    override fun updateItems(items: List<BeerTapItemVM>) {
+        val updateItemsCommand: UpdateItemsCommand =
+            UpdateItemsCommand(items)
+        this.mViewCommands.beforeApply(updateItemsCommand)
+        if (hasNotView()) {
+            return
+        }
+        // Sends the list to every attached view, then lets the strategy drop the command from the
+        // queue.
+        val iterator: Iterator<*> = mViews.iterator()
+        while (iterator.hasNext()) {
+            val view: Any? = iterator.next()
+            (view as IChooseTapView).updateItems(items)
+        }
+        mViewCommands.afterApply(updateItemsCommand)
+    }
+
+    /**
+     * Keeps the list so the same call can be delivered to a view that attaches later.
+     */
+    inner class UpdateItemsCommand(val items: List<BeerTapItemVM>) :
+        ViewCommand<IChooseTapView>("updateItems", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: IChooseTapView) {
+            view.updateItems(items)
+        }
+    }
+
+    /**
+     * Same queueing order as updateItems, so a tap made while detached still opens the volume card
+     * on attach.
+     */
+    override fun showSelectVolumeCard(id: UUID) {
+        val showSelectVolumeCardCommand: ShowSelectVolumeCardCommand =
+            ShowSelectVolumeCardCommand(id)
+        this.mViewCommands.beforeApply(showSelectVolumeCardCommand)
+        if (hasNotView()) {
+            return
+        }
+        val iterator: Iterator<*> = mViews.iterator()
+        while (iterator.hasNext()) {
+            val view: Any? = iterator.next()
+            (view as IChooseTapView).showSelectVolumeCard(id)
+        }
+        mViewCommands.afterApply(showSelectVolumeCardCommand)
+    }
+
+    inner class ShowSelectVolumeCardCommand(val id: UUID) :
+        ViewCommand<IChooseTapView>("showSelectVolumeCard", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: IChooseTapView) {
+            view.showSelectVolumeCard(id)
+        }
+    }
+}

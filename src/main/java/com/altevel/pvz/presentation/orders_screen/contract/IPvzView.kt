@@ -1,0 +1,20 @@
+package com.altevel.pvz.presentation.orders_screen.contract
+
+import com.altevel.pvz.domain.model.PvzOrderVM
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * AddToEndStrategy keeps every command in history and replays them in order to a view that
+ * attaches later.
+ */
+@StateStrategyType(AddToEndStrategy::class)
+interface IPvzView : MvpView {
+
+    fun openOrderItemsScreen(order: PvzOrderVM)
+    fun updateOrders(orders: List<PvzOrderVM>)
+    fun hideEmptyScreen()
+    fun showEmptyScreen()
+
+}

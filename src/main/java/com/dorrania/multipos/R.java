@@ -1,0 +1,14 @@
+package com.dorrania.multipos;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131951736;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.altevel.analytics.data.logupload.network.model
+
+data class LogTypeRequestData(
+    val type: LogType,
+    val days: Int
+) {
+    /**
+     * Taken from type once, when the object is built.
+     */
+    val serverName = type.serverName
+}

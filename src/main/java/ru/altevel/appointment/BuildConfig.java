@@ -1,0 +1,13 @@
+package ru.altevel.appointment;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "ru.altevel.appointment";
+  public static final String BUILD_TYPE = "release";
+  public static final String TV_TOKEN = "YOUR_TV_TOKEN";
+  public static final String TV_CONFIG_KEY = "YOUR_TV_CONFIG_KEY";
+  public static final String FAQ_STRING = "https://help.example";
+}

@@ -1,0 +1,8 @@
+package ru.altevel.auth.domain.model
+
+/**
+ * Internal to this module; ordinals follow declaration order, so reordering changes them.
+ */
+internal enum class RegistrationDataStatus {
+    UNKNOWN, INVALID, OK, ALREADY_USED, OWNER_ERROR
+}

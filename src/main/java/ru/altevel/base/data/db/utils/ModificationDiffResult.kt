@@ -1,0 +1,10 @@
+package ru.altevel.base.data.db.utils
+
+import ru.altevel.base.data.db.model.BaseDbo
+
+class ModificationDiffResult<T : BaseDbo>(val item: T) : DatabaseDiffResult<T>() {
+    override fun toString(): String {
+        // Only the item id is shown, not its fields.
+        return "Modification diff result ${item.id}"
+    }
+}

@@ -1,0 +1,6 @@
+package ru.altevel.base.data.mqtt.exception
+
+/**
+ * Has no message or cause; only the type itself signals this state.
+ */
+class MqttNotConnectedException : Exception()

@@ -1,0 +1,10 @@
+package ru.altevel.base.domain.events
+
+/**
+ * Dialog event carrying a url and header besides the shared config.
+ */
+data class InfoDialogEvent(
+    val url: String,
+    val header: String,
+    val config: EventConfig
+): IDialogEvent

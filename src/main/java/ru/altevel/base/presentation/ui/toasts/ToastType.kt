@@ -1,0 +1,6 @@
+package ru.altevel.base.presentation.ui.toasts
+
+@Suppress("unused")
+enum class ToastType {
+    DEFAULT, SUCCESS, WARNING, ERROR
+}

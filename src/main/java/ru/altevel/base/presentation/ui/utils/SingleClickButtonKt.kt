@@ -1,0 +1,5 @@
+@file:JvmName("SingleClickButtonKt")
+
+package ru.altevel.base.presentation.ui.utils
+
+private const val CLICK_INTERVAL = 300

@@ -1,0 +1,1 @@
+package ru.altevel.base.presentation.utils

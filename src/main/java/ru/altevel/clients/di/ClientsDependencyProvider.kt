@@ -1,0 +1,26 @@
+package ru.altevel.clients.di
+
+import ru.altevel.base.di.BaseDependencyProvider
+
+interface ClientsDependencyProvider : BaseDependencyProvider {
+
+    /**
+     * Lazily builds the subcomponent once and reuses it until released.
+     */
+    fun getClientsComponent(): ClientsComponent {
+        if (clientsComponentField == null) {
+            clientsComponentField = castedAppComponent.addClientsComponent(ClientsModule())
+        }
+        return clientsComponentField!!
+    }
+
+    fun releaseClientsComponent() {
+        // The next getClientsComponent call builds a fresh subcomponent with new scoped objects.
+        clientsComponentField = null
+    }
+
+    private val castedAppComponent: ClientsAppComponent
+        get() = appComponent as ClientsAppComponent
+
+    var clientsComponentField: ClientsComponent?
+}

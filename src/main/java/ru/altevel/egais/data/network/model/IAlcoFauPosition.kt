@@ -1,0 +1,7 @@
+package ru.altevel.egais.data.network.model
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface IAlcoFauPosition {
+}

@@ -1,0 +1,26 @@
+package ru.altevel.fiscal.di
+
+import ru.altevel.base.di.BaseDependencyProvider
+
+interface FiscalDependencyProvider : BaseDependencyProvider {
+
+    /**
+     * Builds the component on first call and reuses it until releaseFiscalComponent; appComponent
+     * must implement FiscalAppComponent, or the cast throws.
+     */
+    fun getFiscalComponent(): FiscalComponent {
+        if (fiscalComponentField == null) {
+            fiscalComponentField = getCastedAppComponent().addFiscalComponent(FiscalModule())
+        }
+        return fiscalComponentField!!
+    }
+
+    fun releaseFiscalComponent() {
+        fiscalComponentField = null
+    }
+
+    var fiscalComponentField : FiscalComponent?
+
+    private fun getCastedAppComponent(): FiscalAppComponent = appComponent as FiscalAppComponent
+
+}

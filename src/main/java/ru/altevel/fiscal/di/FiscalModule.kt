@@ -1,0 +1,9 @@
+package ru.altevel.fiscal.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings; an instance is still passed when creating FiscalComponent.
+ */
+@Module
+class FiscalModule

@@ -1,0 +1,6 @@
+package ru.altevel.kirgizia.data.exception
+
+/**
+ * Has no constructor arguments, so it carries no message or cause.
+ */
+class RefreshVatsException : Exception()

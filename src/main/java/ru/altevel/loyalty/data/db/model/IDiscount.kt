@@ -1,0 +1,11 @@
+package ru.altevel.loyalty.data.db.model
+
+import java.math.BigDecimal
+
+/**
+ * Both getters are non-null, so implementations must supply defaults.
+ */
+interface IDiscount {
+   fun getDiscountValue(): BigDecimal
+   fun getDiscountType(): LoyaltyDiscountType
+}

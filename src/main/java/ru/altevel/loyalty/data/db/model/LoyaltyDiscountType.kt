@@ -1,0 +1,6 @@
+package ru.altevel.loyalty.data.db.model
+
+enum class LoyaltyDiscountType {
+    Absolute,
+    Relative
+}

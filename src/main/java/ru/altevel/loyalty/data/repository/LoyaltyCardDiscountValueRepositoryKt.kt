@@ -1,0 +1,1 @@
+package ru.altevel.loyalty.data.repository

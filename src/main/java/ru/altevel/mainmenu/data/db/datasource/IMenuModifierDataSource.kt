@@ -1,0 +1,16 @@
+package ru.altevel.mainmenu.data.db.datasource
+
+import io.reactivex.Completable
+
+import ru.altevel.base.data.db.datasource.IDatabaseCloudCacheServerDataSource
+import ru.altevel.mainmenu.data.network.model.RemaindersCCSDto
+
+interface IMenuModifierDataSource: IDatabaseCloudCacheServerDataSource {
+
+    /**
+     * Applies remainders; the returned Completable signals completion or error.
+     */
+    fun updateRemainders(remainders: List<RemaindersCCSDto>): Completable
+
+
+}

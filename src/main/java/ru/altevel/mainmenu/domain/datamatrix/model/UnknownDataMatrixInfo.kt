@@ -1,0 +1,38 @@
+package ru.altevel.mainmenu.domain.datamatrix.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ru.altevel.mainmenu.data.db.model.ProductType
+
+class UnknownDataMatrixInfo : IDataMatrixInfo, Parcelable {
+
+    /**
+     * Returns empty strings rather than throwing, unlike the typed variants. Callers tell this
+     * case apart through isDataMatrix, which is false.
+     */
+    override fun getSerial(): String = ""
+    override fun getEan(): String = ""
+
+    override fun getProductType(): ProductType = ProductType.OTHER
+
+    override fun isDataMatrix(): Boolean = false
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        // The class has no state. This int is written only so that createFromParcel reads and
+        // discards exactly one value.
+        writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<UnknownDataMatrixInfo> {
+        override fun createFromParcel(parcel: Parcel): UnknownDataMatrixInfo {
+            parcel.readInt()
+            return UnknownDataMatrixInfo()
+        }
+
+        override fun newArray(size: Int): Array<UnknownDataMatrixInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.altevel.mainmenu.domain.exceptions
+
+/**
+ * Not a `DataMatrixException` subtype, so it carries no `messageId`.
+ */
+class DataMatrixHasNoWeightException : RuntimeException()

@@ -1,0 +1,6 @@
+package ru.altevel.mainmenu.domain.exceptions
+
+/**
+ * Holds nothing. Handling depends on the type alone.
+ */
+class InvalidSnoException : Exception()

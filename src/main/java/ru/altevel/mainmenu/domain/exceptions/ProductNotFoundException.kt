@@ -1,0 +1,6 @@
+package ru.altevel.mainmenu.domain.exceptions
+
+/**
+ * Checked and empty. Nothing identifies which product was missing.
+ */
+class ProductNotFoundException : Exception()

@@ -1,0 +1,7 @@
+package ru.altevel.mainmenu.domain.model
+
+import java.util.UUID
+
+interface IClickableItem {
+    val clickableMainMenuItemId: UUID
+}

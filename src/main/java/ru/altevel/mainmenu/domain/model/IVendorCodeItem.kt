@@ -1,0 +1,5 @@
+package ru.altevel.mainmenu.domain.model
+
+interface IVendorCodeItem {
+    val vendorCode: String
+}

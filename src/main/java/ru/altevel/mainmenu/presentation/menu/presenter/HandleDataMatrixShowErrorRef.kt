@@ -1,0 +1,16 @@
+package ru.altevel.mainmenu.presentation.menu.presenter
+
+import moxy.MvpView
+import ru.altevel.mainmenu.presentation.menu.contract.IBaseMenuView
+
+/** Reference to [IBaseMenuView.showError] on the given view, used by the marking rules check. */
+internal class HandleDataMatrixShowErrorRef(private val receiver: MvpView) : (Int, Int) -> Unit {
+
+    /**
+     * The receiver must implement IBaseMenuView; any other view type throws ClassCastException
+     * here.
+     */
+    override fun invoke(p1: Int, p2: Int) {
+        (receiver as IBaseMenuView).showError(p1, p2)
+    }
+}

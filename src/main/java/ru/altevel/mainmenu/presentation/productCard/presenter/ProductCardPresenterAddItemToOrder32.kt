@@ -1,0 +1,18 @@
+package ru.altevel.mainmenu.presentation.productCard.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [ProductCardPresenter.processNoScannedDataMatrix]. */
+internal class ProductCardPresenterAddItemToOrder32(
+    presenter: ProductCardPresenter
+) : FunctionReferenceImpl(0, presenter, ProductCardPresenter::class.java, "processNoScannedDataMatrix", "processNoScannedDataMatrix()V", 0),
+    Function0<Unit> {
+
+    /**
+     * Same target as ProductCardPresenterAddFreePriceItem2, bound to whichever presenter this
+     * instance was built with.
+     */
+    override fun invoke() {
+        (receiver as ProductCardPresenter).processNoScannedDataMatrix()
+    }
+}

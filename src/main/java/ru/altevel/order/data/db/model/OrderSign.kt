@@ -1,0 +1,8 @@
+package ru.altevel.order.data.db.model
+
+/**
+ * Marks an order. PICKUP is the only sign defined.
+ */
+enum class OrderSign {
+    PICKUP
+}

@@ -1,0 +1,26 @@
+package ru.altevel.order.data.mapper;
+
+import dagger.internal.Factory;
+
+public final class OrderTypeMapper_Factory implements Factory<OrderTypeMapper> {
+  @Override
+  public OrderTypeMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the one shared factory. Callers still get a distinct OrderTypeMapper from each get()
+   * call.
+   */
+  public static OrderTypeMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OrderTypeMapper newInstance() {
+    return new OrderTypeMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final OrderTypeMapper_Factory INSTANCE = new OrderTypeMapper_Factory();
+  }
+}

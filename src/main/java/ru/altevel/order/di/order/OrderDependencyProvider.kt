@@ -1,0 +1,28 @@
+package ru.altevel.order.di.order
+
+import ru.altevel.base.di.BaseDependencyProvider
+
+interface OrderDependencyProvider: BaseDependencyProvider {
+
+    fun getOrderComponent() : OrderComponent {
+        // Created on the first call with a new OrderModule and reused until releaseOrderComponent
+        // clears the field.
+        if (orderComponentField == null) {
+            orderComponentField = getCastedAppComponent().addOrderComponent(
+                OrderModule()
+            )
+        }
+        return orderComponentField!!
+    }
+
+    fun releaseOrderComponent() {
+        orderComponentField = null
+    }
+
+    private fun getCastedAppComponent(): OrderAppComponent {
+        // Throws ClassCastException if the app component does not implement OrderAppComponent.
+        return appComponent as OrderAppComponent
+    }
+
+    var orderComponentField : OrderComponent?
+}

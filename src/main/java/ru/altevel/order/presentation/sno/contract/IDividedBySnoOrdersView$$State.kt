@@ -1,0 +1,144 @@
+package ru.altevel.order.presentation.sno.contract
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+
+import ru.altevel.order.presentation.sno.ui.model.DividedBySnoOrderPM
+
+/**
+ * Records every call as a command and forwards it to all attached views. Queued commands replay to
+ * views that attach later.
+ */
+class `IDividedBySnoOrdersView$$State` : MvpViewState<IDividedBySnoOrdersView>(), IDividedBySnoOrdersView {
+
+    override fun showCurrentOrders(currentOrders: List<DividedBySnoOrderPM>) {
+        val command = ShowCurrentOrdersCommand(currentOrders)
+        // Recording happens before the view check, so a call made while no view is attached is
+        // still delivered once one attaches.
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (it in mViews) {
+            it.showCurrentOrders(currentOrders)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun startPaymentDialog() {
+        val command = StartPaymentDialogCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (it in mViews) {
+            it.startPaymentDialog()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun close() {
+        val command = CloseCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (it in mViews) {
+            it.close()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun stopRightButtonProgress() {
+        val command = StopRightButtonProgressCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (it in mViews) {
+            it.stopRightButtonProgress()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showMarkingSnoDialog() {
+        val command = ShowMarkingSnoDialogCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (it in mViews) {
+            it.showMarkingSnoDialog()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Keeps the list reference passed in, and a replay delivers that same list.
+     */
+    inner class ShowCurrentOrdersCommand(val currentOrders: List<DividedBySnoOrderPM>)
+        : ViewCommand<IDividedBySnoOrdersView>("showCurrentOrders", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IDividedBySnoOrdersView) {
+            view.showCurrentOrders(currentOrders)
+        }
+    }
+
+    /**
+     * Stays queued, so a view that reattaches opens the payment dialog again unless a newer call
+     * of this command replaced it.
+     */
+    inner class StartPaymentDialogCommand
+        : ViewCommand<IDividedBySnoOrdersView>("startPaymentDialog", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IDividedBySnoOrdersView) {
+            view.startPaymentDialog()
+        }
+    }
+
+    /**
+     * Stays queued, so a view attaching after the close is told to close again.
+     */
+    inner class CloseCommand
+        : ViewCommand<IDividedBySnoOrdersView>("close", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IDividedBySnoOrdersView) {
+            view.close()
+        }
+    }
+
+    /**
+     * Replays on reattach, so a recreated view also gets its button progress stopped.
+     */
+    inner class StopRightButtonProgressCommand
+        : ViewCommand<IDividedBySnoOrdersView>("stopRightButtonProgress", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IDividedBySnoOrdersView) {
+            view.stopRightButtonProgress()
+        }
+    }
+
+    inner class ShowMarkingSnoDialogCommand
+        : ViewCommand<IDividedBySnoOrdersView>("showMarkingSnoDialog", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IDividedBySnoOrdersView) {
+            view.showMarkingSnoDialog()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.altevel.payment.data.mapper
+
+import javax.inject.Inject
+
+import ru.altevel.base.data.mapper.IDataMapper
+import ru.altevel.base.di.PerApp
+import ru.altevel.payment.data.db.model.ElectronicReceipt
+import ru.altevel.payment.data.network.model.ElectronicReceiptCCSDto
+
+@PerApp
+class ElectronicReceiptMapper @Inject constructor() : IDataMapper {
+    override fun toDataBase(model: Any): Any {
+        return toDataBase(model as ElectronicReceiptCCSDto)
+    }
+
+    override fun toNetwork(model: Any): Any {
+        return toNetwork(model as ElectronicReceipt)
+    }
+
+  open fun toDataBase(model: ElectronicReceiptCCSDto) : ElectronicReceipt {
+    // Every field is set on a fresh instance. A field added to both classes must also be added
+    // here and in toNetwork.
+    return ElectronicReceipt().apply {
+        id = model.id
+        isDeleted = model.isDeleted
+        paymentOperationId = model.paymentOperationId
+        phoneNumber = model.phoneNumber
+        email = model.email
+        fiscalDriveNumber = model.fiscalDriveNumber
+        fiscalSign = model.fiscalSign
+        fiscalDocumentNumber = model.fiscalDocumentNumber
+        isFiscal = model.isFiscal
+    }
+  }
+
+    open fun toNetwork(model: ElectronicReceipt) : ElectronicReceiptCCSDto {
+    // The arguments are positional, so their order must match the ElectronicReceiptCCSDto
+    // constructor. Otherwise fields of the same type swap without error.
+    return ElectronicReceiptCCSDto(
+            model.id,
+            model.isDeleted,
+            model.paymentOperationId,
+            model.phoneNumber,
+            model.email,
+            model.fiscalDriveNumber,
+            model.fiscalSign,
+            model.fiscalDocumentNumber,
+            model.isFiscal
+    )
+  }
+}

@@ -1,0 +1,9 @@
+package ru.altevel.payment.di.card
+
+import dagger.Module
+
+/**
+ * Holds no bindings yet. It exists so the subcomponent has a module list to extend.
+ */
+@Module
+class PaymentCardModule

@@ -1,0 +1,27 @@
+package ru.altevel.payment.di.choosescript
+
+import ru.altevel.base.di.BaseDependencyProvider
+
+/**
+ * Caches one component; the cast throws if the app component lacks the interface.
+ */
+interface PaymentChooseScriptDependencyProvider : BaseDependencyProvider {
+
+    var paymentChooseScriptComponentField: PaymentChooseScriptComponent?
+
+    fun getPaymentChooseScriptComponent(): PaymentChooseScriptComponent {
+        // Builds and caches on first call, then returns the same instance.
+        return paymentChooseScriptComponentField ?: getCastedAppComponent()
+            .addPaymentChooseScriptComponent()
+            .also { paymentChooseScriptComponentField = it }
+    }
+
+    fun releasePaymentChooseScriptComponent() {
+        paymentChooseScriptComponentField = null
+    }
+
+    private fun getCastedAppComponent(): PaymentChooseScriptAppComponent {
+        return getAppComponent() as PaymentChooseScriptAppComponent
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.altevel.payment.domain.exception
+
+/**
+ * QR-ошибка платежа
+ */
+class QrPaymentErrorException : Exception()

@@ -1,0 +1,6 @@
+package ru.altevel.payment.domain.model
+
+/**
+ * Marker interface with no members; OperationPaymentResult implements it.
+ */
+interface PaymentResult

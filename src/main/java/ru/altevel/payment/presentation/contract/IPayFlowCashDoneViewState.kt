@@ -1,0 +1,265 @@
+package ru.altevel.payment.presentation.contract
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+import ru.zenlalio.terminal.domain.ReaderType
+import ru.zenlalio.terminal.domain.model.TerminalOperation
+
+/**
+ * Calls are queued as commands and sent to attached views. The queue is replayed in order to any
+ * view that attaches later.
+ */
+class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
+    IPayFlowCashDoneView {
+
+    override fun setTotalPaymentAmount(totalSum: String) {
+        val command = SetTotalPaymentAmountCommand(totalSum)
+        mViewCommands.beforeApply(command)
+
+        // The command is queued before this check. So a call made with no view attached is still
+        // delivered on the next attach.
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setTotalPaymentAmount(totalSum)
+        }
+
+        // afterApply runs only after delivery. For the one-shot close and releaseComponent
+        // commands it drops them from the queue, so they never replay.
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Change and payment total are separate commands, and each holds its own latest value. For
+     * example, setTotalPaymentAmount("500"), then setTotalChangeAmount("20"), then
+     * setTotalPaymentAmount("600") leaves the change "20" and the total "600" queued.
+     */
+    override fun setTotalChangeAmount(changeAmount: String) {
+        val command = SetTotalChangeAmountCommand(changeAmount)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setTotalChangeAmount(changeAmount)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Details and done messages are separate commands keyed by kind, not by resId. Two
+     * setPaymentDetailsMessage calls keep only the second id.
+     */
+    override fun setPaymentDetailsMessage(resId: Int) {
+        val command = SetPaymentDetailsMessageCommand(resId)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setPaymentDetailsMessage(resId)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setPaymentDoneMessage(resId: Int) {
+        val command = SetPaymentDoneMessageCommand(resId)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setPaymentDoneMessage(resId)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setSuccessState(operation: TerminalOperation) {
+        val command = SetSuccessStateCommand(operation)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setSuccessState(operation)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Progress, error, success and interrupt each keep their own latest entry. For example,
+     * setProgressState followed by setSuccessState leaves both queued, replayed with progress
+     * first.
+     */
+    override fun setProgressState(isRefund: Boolean) {
+        val command = SetProgressStateCommand(isRefund)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setProgressState(isRefund)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+        val command = ShowErrorStateCommand(error, showRefundButton)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.showErrorState(error, showRefundButton)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
+        val command = ShowProgressCommand(code, progressMessage, posTerminalType)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.showProgress(code, progressMessage, posTerminalType)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setInterruptState() {
+        val command = SetInterruptStateCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.setInterruptState()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun close() {
+        val command = CloseCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.close()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun releaseComponent() {
+        val command = ReleaseComponentCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.releaseComponent()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Add-to-end-single: replaces any earlier queued total, so the replay shows only the last
+     * amount set.
+     */
+    inner class SetTotalPaymentAmountCommand(val totalSum: String) : ViewCommand<IPayFlowCashDoneView>("setTotalPaymentAmount", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setTotalPaymentAmount(totalSum)
+        }
+    }
+
+    inner class SetTotalChangeAmountCommand(val changeAmount: String) : ViewCommand<IPayFlowCashDoneView>("setTotalChangeAmount", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setTotalChangeAmount(changeAmount)
+        }
+    }
+
+    inner class SetPaymentDetailsMessageCommand(val resId: Int) : ViewCommand<IPayFlowCashDoneView>("setPaymentDetailsMessage", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setPaymentDetailsMessage(resId)
+        }
+    }
+
+    inner class SetPaymentDoneMessageCommand(val resId: Int) : ViewCommand<IPayFlowCashDoneView>("setPaymentDoneMessage", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setPaymentDoneMessage(resId)
+        }
+    }
+
+    inner class SetSuccessStateCommand(val operation: TerminalOperation) : ViewCommand<IPayFlowCashDoneView>("setSuccessState", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setSuccessState(operation)
+        }
+    }
+
+    inner class SetProgressStateCommand(val isRefund: Boolean) : ViewCommand<IPayFlowCashDoneView>("setProgressState", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setProgressState(isRefund)
+        }
+    }
+
+    inner class ShowErrorStateCommand(val error: Pair<String, Int>, val showRefundButton: Boolean) : ViewCommand<IPayFlowCashDoneView>("showErrorState", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.showErrorState(error, showRefundButton)
+        }
+    }
+
+    inner class ShowProgressCommand(val code: Int?, val progressMessage: String?, val posTerminalType: ReaderType) : ViewCommand<IPayFlowCashDoneView>("showProgress", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.showProgress(code, progressMessage, posTerminalType)
+        }
+    }
+
+    inner class SetInterruptStateCommand : ViewCommand<IPayFlowCashDoneView>("setInterruptState", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.setInterruptState()
+        }
+    }
+
+    /**
+     * One-shot: waits while no view is attached, runs once on attach, then is removed.
+     */
+    inner class CloseCommand : ViewCommand<IPayFlowCashDoneView>("close", OneExecutionStateStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.close()
+        }
+    }
+
+    /**
+     * Same one-shot handling as close: this is not replayed after it has run.
+     */
+    inner class ReleaseComponentCommand : ViewCommand<IPayFlowCashDoneView>("releaseComponent", OneExecutionStateStrategy::class.java) {
+
+        override fun apply(view: IPayFlowCashDoneView) {
+            view.releaseComponent()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ru.altevel.settings.di
+
+import ru.altevel.base.di.BaseDependencyProvider
+
+interface SettingsDependencyProvider : BaseDependencyProvider {
+
+    var settingsComponentField: SettingsComponent?
+    fun getSettingsComponent(): SettingsComponent {
+        if (settingsComponentField == null) {
+            settingsComponentField = getCastedAppComponent().addSettingsComponent(
+                SettingsModule()
+            )
+        }
+        return settingsComponentField!!
+    }
+
+    fun releaseSettingsComponent() {
+        this.settingsComponentField = null
+    }
+
+    private fun getCastedAppComponent(): SettingsAppComponent {
+        // Throws ClassCastException if appComponent does not implement SettingsAppComponent.
+        return appComponent as SettingsAppComponent
+    }
+}

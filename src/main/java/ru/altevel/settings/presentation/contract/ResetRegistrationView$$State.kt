@@ -1,0 +1,71 @@
+package ru.altevel.settings.presentation.contract
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import ru.altevel.settings.presentation.model.Params
+
+/**
+ * Calls here are queued while detached and removed after one run, so a dialog is not shown again
+ * on every reattach.
+ */
+class `ResetRegistrationView$$State` :
+    MvpViewState<ResetRegistrationView>(),
+    ResetRegistrationView {
+    override fun showResetCashRegisterDialog(param: Params) {
+        val command = ShowResetCashRegisterDialogCommand(param)
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in mViews) {
+            view.showResetCashRegisterDialog(param)
+        }
+        mViewCommands.afterApply(command)
+    }
+    inner class ShowResetCashRegisterDialogCommand(
+        val param: Params
+    ) : ViewCommand<ResetRegistrationView>(
+        "showResetCashRegisterDialog",
+        OneExecutionStateStrategy::class.java
+    ) {
+        override fun apply(view: ResetRegistrationView) {
+            view.showResetCashRegisterDialog(param)
+        }
+    }
+
+    override fun showProgressDialog() {
+        val command = ShowProgressDialogCommand()
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in mViews) {
+            view.showProgressDialog()
+        }
+        mViewCommands.afterApply(command)
+    }
+    inner class ShowProgressDialogCommand :
+        ViewCommand<ResetRegistrationView>("showProgressDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ResetRegistrationView) {
+            view.showProgressDialog()
+        }
+    }
+
+    /**
+     * Show and hide are separate queued commands that replay in call order. A hide made while
+     * detached still follows its show.
+     */
+    override fun hideProgressDialog() {
+        val command = HideProgressDialogCommand()
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in mViews) {
+            view.hideProgressDialog()
+        }
+        mViewCommands.afterApply(command)
+    }
+    inner class HideProgressDialogCommand :
+        ViewCommand<ResetRegistrationView>("hideProgressDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ResetRegistrationView) {
+            view.hideProgressDialog()
+        }
+    }
+
+}

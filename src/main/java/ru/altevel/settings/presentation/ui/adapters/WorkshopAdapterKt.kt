@@ -1,0 +1,1 @@
+package ru.altevel.settings.presentation.ui.adapters

@@ -1,0 +1,25 @@
+package ru.altevel.tables.data.network.api
+
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import ru.altevel.base.data.network.model.SyncResponse
+import ru.altevel.tables.data.network.model.RoomCCSDto
+
+interface RoomApi {
+
+    /**
+     * Fetches the company's rooms, narrowed by sell point and device. Further query parameters are
+     * passed through params.
+     */
+    @GET("companies/{companyId}/rooms")
+    fun getRooms(
+        @Path("companyId") companyId: String?,
+        @Query("sellPointId") sellPointId: String?,
+        @Query("deviceId") deviceId: String?,
+        @QueryMap params: Map<String?, String?>?
+    ): Single<SyncResponse<RoomCCSDto>>
+
+}

@@ -1,0 +1,7 @@
+package ru.altevel.tables.di
+
+import dagger.Module
+
+@Module
+class TablesModule {
+}

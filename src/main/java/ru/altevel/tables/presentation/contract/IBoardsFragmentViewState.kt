@@ -1,0 +1,151 @@
+package ru.altevel.tables.presentation.contract
+
+import android.view.View
+
+import java.util.UUID
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndStrategy
+
+import ru.altevel.tables.domain.model.BoardOrderModel
+import ru.altevel.tables.presentation.model.BoardViewModel
+import ru.altevel.tables.presentation.model.OrderAndCreatorAsUser
+
+/**
+ * Every command uses AddToEndStrategy, so the queue grows with each call. All queued commands
+ * replay in order when a view attaches.
+ */
+class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoardsFragmentView {
+
+    inner class SetBoardsCommand internal constructor(@JvmField val boardsViewModel: List<BoardViewModel>) :
+        ViewCommand<IBoardsFragmentView>("setBoards", AddToEndStrategy::class.java) {
+        override fun apply(view: IBoardsFragmentView) {
+            view.setBoards(boardsViewModel)
+        }
+    }
+
+    override fun setBoards(boardsViewModel: List<BoardViewModel>) {
+        val command = SetBoardsCommand(boardsViewModel)
+        // Recording happens before the hasNotView check, so boards set while detached still reach
+        // the next attached view.
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setBoards(boardsViewModel)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    inner class UpdateBoardsCommand internal constructor(@JvmField val orderAndCreatorAsUser: OrderAndCreatorAsUser) :
+        ViewCommand<IBoardsFragmentView>("updateBoards", AddToEndStrategy::class.java) {
+        override fun apply(view: IBoardsFragmentView) {
+            view.updateBoards(orderAndCreatorAsUser)
+        }
+    }
+
+    override fun updateBoards(orderAndCreatorAsUser: OrderAndCreatorAsUser) {
+        val command = UpdateBoardsCommand(orderAndCreatorAsUser)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateBoards(orderAndCreatorAsUser)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * The command holds the View reference and passes that same instance to any view attached
+     * later on replay.
+     */
+    inner class ShowOnLongBoardTouchPopupCommand internal constructor(
+        @JvmField val roomOrdersByBoard: MutableList<BoardOrderModel?>,
+        @JvmField val boardViewHolder: View,
+        @JvmField val boardNumber: Int,
+    ) : ViewCommand<IBoardsFragmentView>("showOnLongBoardTouchPopup", AddToEndStrategy::class.java) {
+        override fun apply(view: IBoardsFragmentView) {
+            view.showOnLongBoardTouchPopup(roomOrdersByBoard, boardViewHolder, boardNumber)
+        }
+    }
+
+    override fun showOnLongBoardTouchPopup(
+        roomOrdersByBoard: MutableList<BoardOrderModel?>,
+        boardViewHolder: View,
+        boardNumber: Int,
+    ) {
+        val command = ShowOnLongBoardTouchPopupCommand(roomOrdersByBoard, boardViewHolder, boardNumber)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        // The call is delivered to every attached view. afterApply runs only when at least one
+        // view is present.
+        for (view in mViews) {
+            view.showOnLongBoardTouchPopup(roomOrdersByBoard, boardViewHolder, boardNumber)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * Each check for a different orderId is queued separately, and all of them replay on reattach.
+     */
+    inner class CheckThisIsNotReplacementOrderCommand internal constructor(@JvmField val orderId: UUID) :
+        ViewCommand<IBoardsFragmentView>("checkThisIsNotReplacementOrder", AddToEndStrategy::class.java) {
+        override fun apply(view: IBoardsFragmentView) {
+            view.checkThisIsNotReplacementOrder(orderId)
+        }
+    }
+
+    override fun checkThisIsNotReplacementOrder(orderId: UUID) {
+        val command = CheckThisIsNotReplacementOrderCommand(orderId)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.checkThisIsNotReplacementOrder(orderId)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    /**
+     * The order is kept as given, including null, for both direct delivery and replay.
+     */
+    inner class RemoveOrderFromAdapterCommand internal constructor(@JvmField val order: BoardOrderModel?) :
+        ViewCommand<IBoardsFragmentView>("removeOrderFromAdapter", AddToEndStrategy::class.java) {
+        override fun apply(view: IBoardsFragmentView) {
+            view.removeOrderFromAdapter(order)
+        }
+    }
+
+    override fun removeOrderFromAdapter(order: BoardOrderModel?) {
+        val command = RemoveOrderFromAdapterCommand(order)
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.removeOrderFromAdapter(order)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+}

@@ -1,0 +1,1 @@
+package ru.altevel.tables.presentation.ui.adapter

@@ -1,0 +1,146 @@
+package ru.altevel.upd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.altevel.upd.R;
+
+/**
+ * Элемент списка документов упд
+ */
+public final class ItemUpdDocumentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView documentCompanyTextView;
+
+  @NonNull
+  public final TextView documentDateTextView;
+
+  @NonNull
+  public final TextView documentSumTextView;
+
+  @NonNull
+  public final TextView documentTitleTextView;
+
+  @NonNull
+  public final TextView fileTextView;
+
+  @NonNull
+  public final LinearLayout labelsView;
+
+  @NonNull
+  public final TextView status1TextView;
+
+  @NonNull
+  public final TextView status2TextView;
+
+  private ItemUpdDocumentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView documentCompanyTextView, @NonNull TextView documentDateTextView,
+      @NonNull TextView documentSumTextView, @NonNull TextView documentTitleTextView,
+      @NonNull TextView fileTextView, @NonNull LinearLayout labelsView,
+      @NonNull TextView status1TextView, @NonNull TextView status2TextView) {
+    this.rootView = rootView;
+    this.documentCompanyTextView = documentCompanyTextView;
+    this.documentDateTextView = documentDateTextView;
+    this.documentSumTextView = documentSumTextView;
+    this.documentTitleTextView = documentTitleTextView;
+    this.fileTextView = fileTextView;
+    this.labelsView = labelsView;
+    this.status1TextView = status1TextView;
+    this.status2TextView = status2TextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUpdDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUpdDocumentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_upd_document, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUpdDocumentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.documentCompanyTextView;
+      TextView documentCompanyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (documentCompanyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.documentDateTextView;
+      TextView documentDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (documentDateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.documentSumTextView;
+      TextView documentSumTextView = ViewBindings.findChildViewById(rootView, id);
+      if (documentSumTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.documentTitleTextView;
+      TextView documentTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (documentTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fileTextView;
+      TextView fileTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fileTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.labelsView;
+      LinearLayout labelsView = ViewBindings.findChildViewById(rootView, id);
+      if (labelsView == null) {
+        break missingId;
+      }
+
+      id = R.id.status1TextView;
+      TextView status1TextView = ViewBindings.findChildViewById(rootView, id);
+      if (status1TextView == null) {
+        break missingId;
+      }
+
+      id = R.id.status2TextView;
+      TextView status2TextView = ViewBindings.findChildViewById(rootView, id);
+      if (status2TextView == null) {
+        break missingId;
+      }
+
+      return new ItemUpdDocumentBinding((ConstraintLayout) rootView, documentCompanyTextView,
+          documentDateTextView, documentSumTextView, documentTitleTextView, fileTextView,
+          labelsView, status1TextView, status2TextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

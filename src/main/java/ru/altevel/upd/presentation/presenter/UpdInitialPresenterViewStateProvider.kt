@@ -1,0 +1,17 @@
+package ru.altevel.upd.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+import ru.altevel.upd.presentation.contract.`IUpdInitialView$$State`
+
+/**
+ * Gives Moxy the generated view state, which records commands and replays them to newly attached
+ * views.
+ */
+class `UpdInitialPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView?> {
+        return `IUpdInitialView$$State`()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.altevel.upd.presentation.ui.fragment
+
+/**
+ * The Bundle key for the document. It must equal the literal it replaces.
+ */
+private const val DOCUMENT_KEY: String = "document"

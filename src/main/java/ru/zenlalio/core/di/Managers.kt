@@ -1,0 +1,7 @@
+package ru.zenlalio.core.di
+
+import ru.zenlalio.core.manager.impl.SynchronizationProblemResolverManager
+
+interface Managers {
+    fun inject(synchronizationProblemResolverManager: SynchronizationProblemResolverManager)
+}

@@ -1,0 +1,133 @@
+package ru.zenlalio.core.installer.presentation.activity
+
+import java.io.File
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+
+/**
+ * Queues every call as a command, so a view attached later, e.g. after recreation, gets the latest
+ * state.
+ */
+class `InstallerView$$State` : MvpViewState<InstallerView>(), InstallerView {
+    override fun showInstallButton(enabled: Boolean) {
+        val command = ShowInstallButtonCommand(enabled)
+        // Recorded before the view check, so calls made while no view is attached are still kept
+        // for replay.
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in mViews) {
+            view.showInstallButton(enabled)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    override fun startInstallActivity(file: File) {
+        // The file stays held by the command, so the install request is replayed to a reattached
+        // view.
+        val command = StartInstallActivityCommand(file)
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in mViews) {
+            view.startInstallActivity(file)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    override fun finishSuccessfully() {
+        val command = FinishSuccessfullyCommand()
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in mViews) {
+            view.finishSuccessfully()
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showError(message: String) {
+        val command = ShowError1Command(message)
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in mViews) {
+            view.showError(message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showError(messageId: Int) {
+        val command = ShowErrorCommand(messageId)
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in mViews) {
+            view.showError(messageId)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowInstallButtonCommand constructor(
+        val enabled: Boolean
+    ) : ViewCommand<InstallerView>(
+        "showInstallButton",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: InstallerView) {
+            view.showInstallButton(enabled)
+        }
+    }
+
+    inner class StartInstallActivityCommand constructor(
+        val file: File
+    ) : ViewCommand<InstallerView>(
+        "startInstallActivity",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: InstallerView) {
+            view.startInstallActivity(file)
+        }
+    }
+
+    inner class FinishSuccessfullyCommand : ViewCommand<InstallerView>(
+        "finishSuccessfully",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: InstallerView) {
+            view.finishSuccessfully()
+        }
+    }
+
+    /**
+     * Both showError commands share the tag "showError", so each replaces the other and only the
+     * latest error survives.
+     */
+    inner class ShowError1Command constructor(
+        val message: String
+    ) : ViewCommand<InstallerView>(
+        "showError",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: InstallerView) {
+            view.showError(message)
+        }
+    }
+
+    inner class ShowErrorCommand constructor(
+        val messageId: Int
+    ) : ViewCommand<InstallerView>(
+        "showError",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: InstallerView) {
+            view.showError(messageId)
+        }
+    }
+}

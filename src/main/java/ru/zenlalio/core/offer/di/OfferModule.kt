@@ -1,0 +1,6 @@
+package ru.zenlalio.core.offer.di
+
+import dagger.Module
+
+@Module
+class OfferModule

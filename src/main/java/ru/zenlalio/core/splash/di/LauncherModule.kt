@@ -1,0 +1,6 @@
+package ru.zenlalio.core.splash.di
+
+import dagger.Module
+
+@Module
+class LauncherModule

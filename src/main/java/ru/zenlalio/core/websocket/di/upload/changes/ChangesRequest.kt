@@ -1,0 +1,28 @@
+package ru.zenlalio.core.websocket.di.upload.changes
+
+import javax.inject.Inject
+
+import ru.altevel.base.data.mqtt.model.BaseRequest
+import ru.altevel.base.data.mqtt.model.MqttTopic
+import ru.altevel.base.data.mqtt.model.TopicType
+import ru.altevel.base.data.prefs.AccountInfoPreferencesHelper
+
+class ChangesRequest @Inject constructor(private val accountInfoPref: AccountInfoPreferencesHelper):
+        BaseRequest() {
+
+    override fun getMqttTopics(): List<MqttTopic> {
+        // The + wildcard matches any single topic level before the company id, and QoS 0 delivers
+        // each message at most once.
+        return listOf(
+                MqttTopic("companies/+/${accountInfoPref.companyId}/${getMqttTopicKeyword()}", 0)
+        )
+    }
+
+    override fun getTopicType(): TopicType {
+        return TopicType.CHANGES_TOPIC
+    }
+
+    override fun getMqttTopicKeyword(): String {
+        return "changes"
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zenlalio.print.lib.config;
+
+/**
+ * UNKNOWN covers items that match no other kind.
+ */
+public enum ReceiptItemType {
+    UNKNOWN,
+    PRODUCT,
+    SERVICE,
+    EXCISE;
+}

@@ -1,0 +1,6 @@
+package ru.zenlalio.print.lib.data.model
+
+/**
+ * Holds nothing besides the command name handed to BaseEntity.
+ */
+class GetFnInfo : BaseEntity("getFnInfo")

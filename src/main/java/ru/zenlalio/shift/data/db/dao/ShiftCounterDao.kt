@@ -1,0 +1,11 @@
+package ru.zenlalio.shift.data.db.dao
+
+import com.j256.ormlite.support.ConnectionSource
+import java.sql.SQLException
+import java.util.UUID
+import ru.zenlalio.shift.data.db.model.ShiftCounter
+import ru.altevel.base.data.db.dao.QaslDao
+
+class ShiftCounterDao
+@Throws(SQLException::class)
+constructor(connectionSource: ConnectionSource) : QaslDao<ShiftCounter, UUID>(connectionSource, ShiftCounter::class.java)

@@ -1,0 +1,4 @@
+package ru.zenlalio.unit_test;
+
+public final class R { private R() {}
+}
