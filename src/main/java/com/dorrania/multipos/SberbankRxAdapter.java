@@ -264,7 +264,7 @@ public class SberbankRxAdapter extends BaseRxAdapter  {
     // forwards library state changes, mapped to State, to stateObservable
     SberbankPos.StateListener stateListener = new SberbankPos.StateListener() {
         @Override
-        public void onChange(final com.dorrania.sberbankpos.State state) {
+        public void onStateChanged(final com.dorrania.sberbankpos.State state) {
             // If mapping throws, this change is not emitted at all.
             try {
                 stateObservable.onNext(SberbankMapper.mapSberbankState().apply(state));

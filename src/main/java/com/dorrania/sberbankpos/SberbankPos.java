@@ -19,6 +19,11 @@ public interface SberbankPos {
     void addStateListener(StateListener listener);
 
     /**
+     * @return the current state of the device
+     */
+    State getState();
+
+    /**
      * Removes a listener for state changes of this SberbankPos instance.
      *
      * @param listener listener that handles the state of device

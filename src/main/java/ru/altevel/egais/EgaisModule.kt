@@ -11,7 +11,7 @@ import ru.altevel.base.module.BaseSigmaModule
  * Only forwards its injected dependencies to BaseSigmaModule, as one instance per app scope.
  */
 @PerApp
-internal class EgaisModule @Inject constructor(
+class EgaisModule @Inject constructor(
     sigmaRetrofit: SigmaRetrofit,
     migrationPreferencesHelper: MigrationPreferencesHelper
 ) : BaseSigmaModule(

@@ -176,6 +176,6 @@ abstract class ModuleDependencyProvider :
      * The concrete subclass supplies this value. Nothing in this class reads it, so when it gets
      * initialised relative to the component fields is up to that subclass.
      */
-    abstract val appComponent: ModuleAppComponent
+    abstract override val appComponent: ModuleAppComponent
 
 }

@@ -46,7 +46,7 @@ class BeerTapRepository @Inject constructor(
         companyId: String,
         sellPointId: String,
         deviceId: String,
-        params: MutableMap<String, String>
+        params: Map<String, String>
     ): Single<SyncResponse<BeerTapCCSDto>> {
         // Company, sell point, device ids and params are passed through unchanged.
         return getApi().getBeerTaps(companyId, sellPointId, deviceId, params)
@@ -62,6 +62,6 @@ class BeerTapRepository @Inject constructor(
         return gson.fromJson(jsonArray, type)
     }
 
-    override fun getEntityName(): String = BEER_TAPS
+    override val entityName: String = BEER_TAPS
 
 }

@@ -68,6 +68,10 @@ public class TransactionParams {
     this.rrn = rrn;
   }
 
+  public void setAuthCode(String authCode) {
+    this.authCode = authCode;
+  }
+
   public void setTerminalId(String terminalId) {
     this.terminalId = terminalId;
   }

@@ -1,5 +1,7 @@
 package com.dorrania.skypos.socket;
 
+import com.dorrania.hexutils.HexUtils;
+
 /**
  * Utils for packet logging
  */

@@ -75,7 +75,7 @@ class CredentialsManager(
         // reached.
         if (oldSellPointId != null
             && oldSellPointId !== UuidUtil.NIL_UUID
-            && !buildInfoProvider.isTransport()
+            && !buildInfoProvider.isTransport
             && account.activeSellPoint!!.id != oldSellPointId
         ) {
             return
@@ -91,20 +91,20 @@ class CredentialsManager(
             _currentUser!!.firstName = account.firstName
             _currentUser!!.lastName = account.lastName
             _currentUser!!.email = account.email
-            _currentUser!!.activated = true
+            _currentUser!!.isActivated = true
             _currentUser!!.inn = account.inn
         }
 
         // Transport builds keep the stored sell point, so saveCurrentAccount writes the old id,
         // menu, name, inn, address and loyalEntityName back. Other fields keep SellPoint defaults.
-        if (buildInfoProvider.isTransport()) {
+        if (buildInfoProvider.isTransport) {
             if (
                 account.activeSellPoint!!.id !== oldSellPointId
                 && oldSellPointId != null
                 && oldSellPointId !== UuidUtil.NIL_UUID
             ) {
                 // Blocks the calling thread until the data source answers.
-                val oldSellPoint = sellPointRepository.currentSellPoint.blockingGet()
+                val oldSellPoint = sellPointRepository.getCurrentSellPoint().blockingGet()
                 val sellPoint = SellPoint()
                 if (oldSellPoint != null) {
                     sellPoint.id = oldSellPoint.id
@@ -126,9 +126,9 @@ class CredentialsManager(
         _userUpdateSubject.accept("")
         SigmaAnalytics.setDeviceId(account.deviceId)
         Firebase.analytics.apply {
-            setUserProperty("BusinessType", buildInfoProvider.getBusinessType())
-            setUserProperty("Country", buildInfoProvider.getCountryCode())
-            setUserProperty("Device", buildInfoProvider.getDeviceModel())
+            setUserProperty("BusinessType", buildInfoProvider.businessType)
+            setUserProperty("Country", buildInfoProvider.countryCode)
+            setUserProperty("Device", buildInfoProvider.deviceModel)
             setUserProperty("AccountId", account.id?.toString())
             setUserProperty("DeviceId", account.deviceId)
         }
@@ -254,7 +254,7 @@ class CredentialsManager(
                 firstName = ""
                 lastName = ""
                 email = ""
-                activated = true
+                isActivated = true
             }
     }
 }

@@ -43,7 +43,7 @@ class RequestTokenUseCase @Inject constructor(
      * is made and the stream completes without emitting.
      */
     fun refreshToken(): Observable<Authorization> {
-        return employeeRepository.queryEmployeePinCodeByUserId(credentialManager.currentUser.id)
+        return employeeRepository.queryEmployeePinCodeByUserId(credentialManager.getCurrentUser().id)
             .orEmpty()
             .let { pinCode ->
                 requestToken(pinCode.orEmpty())
@@ -57,7 +57,7 @@ class RequestTokenUseCase @Inject constructor(
         return if (pin.isNotBlank()) {
             // Base64.DEFAULT inserts line breaks, including a trailing one. Removing them keeps
             // the user name and the Basic header on one line.
-            val userName = "$DEVICE_PREFIX${Base64.encodeToString("${hardwareProvider.androidId}:$pin".toByteArray(), Base64.DEFAULT)}".replace("\n", "")
+            val userName = "$DEVICE_PREFIX${Base64.encodeToString("${hardwareProvider.getAndroidId()}:$pin".toByteArray(), Base64.DEFAULT)}".replace("\n", "")
             val authKey = "$BASIC_PREFIX${Base64.encodeToString(AUTH_BYTES, Base64.DEFAULT)}".replace("\n", "")
             val encodedUserName = URLEncoder.encode(userName, NetworkUtil.UTF_8)
             val encodedPassword = URLEncoder.encode(pin, NetworkUtil.UTF_8)

@@ -18,7 +18,7 @@ public class SigmaDependencyProvider extends DependencyProvider {
     }
 
     @Override
-    public BaseAppComponent getAppComponent() {
+    public AppComponent getAppComponent() {
         return getAppComponent_2();
     }
 
@@ -41,7 +41,6 @@ public class SigmaDependencyProvider extends DependencyProvider {
         appComponent = SigmaAppComponent.Initializer.init();
     }
 
-    @Override
     public SigmaAppComponent getAppComponent_2() {
         if (appComponent == null) {
             // appComponent is set only in the constructor, so this means getInstance() has not run

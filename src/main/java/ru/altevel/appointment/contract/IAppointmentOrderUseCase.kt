@@ -15,8 +15,8 @@ interface IAppointmentOrderUseCase {
      * as BigDecimal.
      */
     fun addOrderItemServiceInActiveOrder(serviceId: UUID,
-                                         specialistId: UUID,
-                                         appointmentId: UUID,
+                                         specialistId: UUID?,
+                                         appointmentId: UUID?,
                                          quantity: BigDecimal,
                                          price: BigDecimal): Completable
 

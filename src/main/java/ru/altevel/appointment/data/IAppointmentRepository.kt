@@ -33,6 +33,6 @@ interface IAppointmentRepository : IBaseRepository<Appointment>, ISyncRepository
     fun getSpecialistFromAppointment(appointmentId: UUID): Single<Optional<Specialist>>
     fun getTimeBoundedAppointmentById(id: UUID): Single<TimeBoundedAppointment>
     fun queryAllSpecialistsForSellPoint(sellPointId: UUID): List<Specialist>
-    fun getAppointmentBySpecialistId(specId: UUID, date: Date?): Single<List<Appointment>>
+    fun getAppointmentBySpecialistId(specId: UUID, date: Date): Single<List<Appointment>>
     fun deleteAppointmentById(id: UUID): Completable
 }

@@ -106,8 +106,8 @@ class CreateAppointmentUseCase @Inject constructor(
                 val scheduleEndDate = calendar.time.time
 
                 // Minutes are converted to milliseconds, so 45 becomes 2,700,000.
-                val serviceDuration = service.getDuration() * 60 * 1000L
-                timber().d("Service duration in minutes: ${service.getDuration()}")
+                val serviceDuration = service.duration * 60 * 1000L
+                timber().d("Service duration in minutes: ${service.duration}")
 
                 // A schedule that ends in an earlier hour than it starts yields an empty list.
                 if (hourStart<=hourEnd) {
@@ -142,8 +142,8 @@ class CreateAppointmentUseCase @Inject constructor(
                                 // 0 and never blocks a slot.
                                 val result: Boolean = appointmentList.all { appointment ->
                                     val appointmentStartTime = appointment.startTime// start time in milliseconds
-                                    val appointmentService = appointment.getService()
-                                    val appointmentDuration:Int = appointmentService?.getDuration() ?: 0 // in minutes
+                                    val appointmentService = appointment.service
+                                    val appointmentDuration:Int = appointmentService?.duration ?: 0 // in minutes
                                     val appointmentEndtime = appointmentStartTime + appointmentDuration * 60 * 1000L // in milliseconds
                                     timber().d("APPTIME  appStart ${sdf.format(java.util.Date(appointmentStartTime))}  appEnd ${sdf.format(java.util.Date(appointmentEndtime))}")
                                     // The slot is rejected if the service's last millisecond, or

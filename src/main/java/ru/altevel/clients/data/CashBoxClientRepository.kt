@@ -31,6 +31,7 @@ import ru.altevel.clients.data.network.model.CashBoxClientCCSDto
 import ru.altevel.loyalty.data.db.dao.LoyaltyCardDao
 import ru.altevel.loyalty.data.db.dao.LoyaltyCardDiscountValueDao
 import ru.altevel.loyalty.domain.model.LoyaltyClient
+import ru.altevel.base.data.network.model.SyncResponse
 
 private const val CASH_BOX_CLIENT = "cash_box_client"
 
@@ -46,7 +47,7 @@ class CashBoxClientRepository @Inject constructor(
     CashBoxClient::class.java, prefs, databaseCloudCacheServerDataSource,
     serverCloudCacheServerDataSource, dataMapper
 ),
-    IBaseApiRepository<ClientsApi>, IBaseRepository, ISyncRepositoryV2<CashBoxClientCCSDto> {
+    IBaseApiRepository<ClientsApi>, IBaseRepository<CashBoxClient>, ISyncRepositoryV2<CashBoxClientCCSDto> {
 
     /**
      * This runs once per install. The session is cleared before the flag is set, so if
@@ -69,15 +70,16 @@ class CashBoxClientRepository @Inject constructor(
 
     override fun loadFromApi(
         companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>
-    ): Single<*> {
-        return getApi().getCashBoxClients(companyId, sellPointId, deviceId, params)
+    ): Single<SyncResponse<CashBoxClientCCSDto>> {
+        return getApi().getCashBoxClients(companyId, sellPointId, deviceId, params.toMutableMap())
     }
 
-    override fun getEntityType(): EntityType {
+    override val entityType: EntityType
+        get() {
         return EntityType.CashBoxClient
     }
 
-    override fun getEntityName() = CASH_BOX_CLIENT
+    override val entityName = CASH_BOX_CLIENT
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<CashBoxClientCCSDto> {
         // An anonymous TypeToken keeps the List element type, which erasure would otherwise lose,
@@ -94,7 +96,7 @@ class CashBoxClientRepository @Inject constructor(
         return databaseCloudCacheServerDataSource.queryFirstPhoneNum(clientId)
     }
 
-    override fun updateAll(items: MutableList<CashBoxClient>, catchExceptions: Boolean): Completable {
+    override fun updateAll(items: List<CashBoxClient>, catchExceptions: Boolean): Completable {
         // Report clients arriving with a negative bonus balance
         items.filter { cashBoxClient ->
             cashBoxClient.bonusBalance < 0
@@ -174,17 +176,17 @@ class CashBoxClientRepository @Inject constructor(
                 id = cashBoxClient.id,
                 firstName = cashBoxClient.firstName.orEmpty(),
                 lastName = cashBoxClient.lastName.orEmpty(),
-                phones = cashBoxClient.phones.orEmpty(),
+                phone = cashBoxClient.phones.orEmpty(),
                 email = cashBoxClient.email.orEmpty(),
-                birthDay = cashBoxClient.birthDay,
+                birthDate = cashBoxClient.birthDay,
                 comment = cashBoxClient.comment.orEmpty(),
-                customerData = cashBoxClient.customerData.orEmpty(),
-                customerInn = cashBoxClient.customerInn.orEmpty(),
-                bonusBalance = cashBoxClient.bonusBalance,
+                data = cashBoxClient.customerData.orEmpty(),
+                inn = cashBoxClient.customerInn.orEmpty(),
+                balls = cashBoxClient.bonusBalance,
                 cardNumber = loyaltyCard?.number,
                 cardId = loyaltyCard?.id,
                 cardCategoryId = loyaltyCard?.loyaltyCardCategory?.id,
-                percentDiscount = discountValue?.discountPercent?.toFloat()
+                discount = discountValue?.discountPercent?.toFloat()
             )
         }
     }

@@ -7,7 +7,8 @@ interface ClientsDependencyProvider : BaseDependencyProvider {
     /**
      * Lazily builds the subcomponent once and reuses it until released.
      */
-    fun getClientsComponent(): ClientsComponent {
+    val clientsComponent: ClientsComponent
+        get() {
         if (clientsComponentField == null) {
             clientsComponentField = castedAppComponent.addClientsComponent(ClientsModule())
         }
@@ -15,7 +16,7 @@ interface ClientsDependencyProvider : BaseDependencyProvider {
     }
 
     fun releaseClientsComponent() {
-        // The next getClientsComponent call builds a fresh subcomponent with new scoped objects.
+        // The next clientsComponent read builds a fresh subcomponent with new scoped objects.
         clientsComponentField = null
     }
 

@@ -24,10 +24,10 @@ constructor(private val clientsRepository: CashBoxClientRepository,
 
     val allClients: MutableList<LoyaltyClient>
         get() {
-            val clients: MutableList<LoyaltyClient> = clientsRepository.allLoyaltyClients.toMutableList()
+            val clients: MutableList<LoyaltyClient> = clientsRepository.getAllLoyaltyClients().toMutableList()
             if (clients.size > 1) {
                 // Case-insensitive by default locale, so "anna" sorts before "Boris".
-                clients.sortBy { it.firstName.toLowerCase(Locale.getDefault()) }
+                clients.sortBy { it.firstName.lowercase(Locale.getDefault()) }
             }
             return clients
         }
@@ -54,7 +54,7 @@ constructor(private val clientsRepository: CashBoxClientRepository,
     fun searchByUsers(query: String): MutableList<LoyaltyClient> {
         val clients: MutableList<LoyaltyClient> = clientsRepository.searchUsersWithLoyaltyCards(query).toMutableList()
         if (clients.size > 1) {
-            clients.sortBy { it.firstName.toLowerCase(Locale.getDefault()) }
+            clients.sortBy { it.firstName.lowercase(Locale.getDefault()) }
         }
         return clients
     }

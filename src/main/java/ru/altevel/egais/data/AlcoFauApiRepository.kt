@@ -21,7 +21,7 @@ import ru.altevel.egais.domain.model.AlcoError
 import ru.altevel.egais.domain.model.AlcoOrder
 
 @PerApp
-internal class AlcoFauApiRepository @Inject constructor(
+class AlcoFauApiRepository @Inject constructor(
     private val sigmaRetrofit: SigmaRetrofit
 ) : IBaseApiRepository<AlcoFauApi> {
 

@@ -15,7 +15,7 @@ import ru.altevel.egais.data.prefs.AlcoSettingsPreferencesHelper
 import timber.log.Timber
 
 @PerApp
-internal class AlcoSettingsRepository @Inject constructor(
+class AlcoSettingsRepository @Inject constructor(
     private val sigmaRetrofit: SigmaRetrofit,
     private val accountInfoPref: AccountInfoPreferencesHelper,
     private val alcoPrefs: AlcoSettingsPreferencesHelper

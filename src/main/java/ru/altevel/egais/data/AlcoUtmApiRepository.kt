@@ -29,7 +29,7 @@ class AlcoUtmApiRepository @Inject constructor(
 ) : IBaseApiRepository<AlcoUtmApi> {
     override fun getApi(): AlcoUtmApi = sigmaRetrofit.createUtmApi(AlcoUtmApi::class.java)
 
-    fun connect(url: String) = api.connect(url)
+    fun connect(url: String) = getApi().connect(url)
 
     // при возврате цены позиций передаются отрицательными
     fun negateOrderItemPrice(order: AlcoOrder): AlcoOrder {
@@ -72,7 +72,7 @@ class AlcoUtmApiRepository @Inject constructor(
         if (isRefund) negateOrderItemPrice(order) else order
     }.flatMap {
         Single.defer {
-            api.postCheque(url,
+            getApi().postCheque(url,
                     AlcoUtmCheque.build(it).toAlcoUtmXml().toRequestBody(MultipartBody.FORM)
             )
         }

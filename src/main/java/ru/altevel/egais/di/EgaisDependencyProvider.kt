@@ -6,7 +6,7 @@ interface EgaisDependencyProvider : BaseDependencyProvider {
 
     var egaisComponentField: EgaisComponent?
 
-    fun getEgaisComponent(): EgaisComponent {
+    val egaisComponent: EgaisComponent get() {
         // Created on first request and reused until releaseEgaisComponent clears it.
         if (egaisComponentField == null) {
 
@@ -22,6 +22,6 @@ interface EgaisDependencyProvider : BaseDependencyProvider {
     /**
      * Throws ClassCastException if the app component does not implement EgaisAppComponent.
      */
-    private fun getCastedAppComponent() = getAppComponent() as EgaisAppComponent
+    private fun getCastedAppComponent() = appComponent as EgaisAppComponent
 
 }

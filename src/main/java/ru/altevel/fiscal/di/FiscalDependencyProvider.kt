@@ -8,7 +8,7 @@ interface FiscalDependencyProvider : BaseDependencyProvider {
      * Builds the component on first call and reuses it until releaseFiscalComponent; appComponent
      * must implement FiscalAppComponent, or the cast throws.
      */
-    fun getFiscalComponent(): FiscalComponent {
+    val fiscalComponent: FiscalComponent get() {
         if (fiscalComponentField == null) {
             fiscalComponentField = getCastedAppComponent().addFiscalComponent(FiscalModule())
         }

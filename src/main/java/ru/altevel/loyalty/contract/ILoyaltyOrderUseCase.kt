@@ -19,7 +19,7 @@ interface ILoyaltyOrderUseCase {
     /**
      * Возвращает текущую заявку работы с лояльностью
      */
-    fun getCurrentLoyaltyOrder(): ILoyaltyOrder?
+    fun getCurrentLoyaltyOrder(): ILoyaltyOrder
 
     /**
      * Возвращает список всех позиций/услуг текущей заявки с лояльностью
@@ -29,7 +29,7 @@ interface ILoyaltyOrderUseCase {
     /**
      * Возвращает актуальную скидку на всю заявку (current order discount)
      */
-    fun getActiveOrderDiscountValue(): IDiscount?
+    fun getActiveOrderDiscountValue(): IDiscount
 
     /**
      * Устанавливает карту лояльности клиента для текущей заявки и сохраняет цену
@@ -37,7 +37,7 @@ interface ILoyaltyOrderUseCase {
     fun setLoyaltyCardForCurrentOrderAndSavePrice(
         clientId : UUID,
         currentLoyaltyCardId : UUID?
-    ): Completable?
+    ): Completable
 
     /**
      * Установка ручной скидки для текущей заявки
@@ -50,7 +50,7 @@ interface ILoyaltyOrderUseCase {
     fun applyManualDiscountToOrderItem(
         orderItemId: UUID,
         manualDiscount: Discount
-    ): Completable?
+    ): Completable
 
     /**
      * Возвращает текущую скидку заказа в виде копии
@@ -65,7 +65,7 @@ interface ILoyaltyOrderUseCase {
     /**
      * Пересчитывает цену текущей заявки с учётом скидок
      */
-    fun updatePriceForCurrentOrderWithDiscounts(discountList: DiscountList?): Completable?
+    fun updatePriceForCurrentOrderWithDiscounts(discountList: DiscountList): Completable
 
     /**
      * Расчёт скидок по введённому значению
@@ -87,17 +87,17 @@ interface ILoyaltyOrderUseCase {
     /**
      *  Возвращает названия товаров для указанных идентификаторов
      */
-    fun getProductNamesForIds(ids: List<LoyaltyIdsLinkDatabaseModel>): String?
-    fun getProductCategoriesForIds(condCategoryIds: List<LoyaltyIdsLinkDatabaseModel>): String?
-    fun getServiceNamesForIds(ids: List<LoyaltyIdsLinkDatabaseModel>): String?
+    fun getProductNamesForIds(ids: List<LoyaltyIdsLinkDatabaseModel>?): String?
+    fun getProductCategoriesForIds(condCategoryIds: List<LoyaltyIdsLinkDatabaseModel>?): String?
+    fun getServiceNamesForIds(ids: List<LoyaltyIdsLinkDatabaseModel>?): String?
 
     fun getCondCardCategoriesInfo(
-        loyaltyCampaignId: UUID
+        loyaltyCampaignId: UUID?
     ): String
 
     /**
      * Both the id and the result are nullable. Callers may pass no id and must handle a null
      * campaign.
      */
-    fun getLoyaltyCampaignById(loyaltyCampaignId: UUID?): LoyaltyCampaign?
+    fun getLoyaltyCampaignById(loyaltyCampaignId: UUID): LoyaltyCampaign?
 }

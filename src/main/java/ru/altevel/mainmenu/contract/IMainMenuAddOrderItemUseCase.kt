@@ -12,6 +12,6 @@ interface IMainMenuAddOrderItemUseCase {
      * Adds a variation at an explicit price, along with the menu category it was picked from.
      */
     fun addNewProductToOrder(variation: VariationModel,
-                             currentMenuCategoryId: UUID,
-                             price: BigDecimal): Completable
+                             currentMenuCategoryId: UUID?,
+                             price: BigDecimal?): Completable
 }

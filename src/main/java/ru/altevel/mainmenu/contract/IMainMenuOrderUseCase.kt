@@ -12,7 +12,7 @@ interface IMainMenuOrderUseCase {
     /**
      * Nullable, so callers must handle the stream being absent.
      */
-    val currentOrderAddedOrUpdatedItemUpdates: Observable<UUID>?
+    val currentOrderAddedOrUpdatedItemUpdates: Observable<UUID>
     val currentOrderUpdates: Flowable<Pair<Int, BigDecimal>>
     fun updatePriceForCurrentOrder(): Completable
     /**

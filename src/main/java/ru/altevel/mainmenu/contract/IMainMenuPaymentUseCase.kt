@@ -9,5 +9,5 @@ interface IMainMenuPaymentUseCase {
      * Nullable. Being a PublishSubject, it gives each subscriber only the statuses emitted after
      * it subscribed.
      */
-    val payFlowUpdates: PublishSubject<PayFlowStatus>?
+    val payFlowUpdates: PublishSubject<PayFlowStatus>
 }

@@ -18,34 +18,34 @@ import ru.altevel.mainmenu.domain.model.VariationModel
  */
 interface IMainMenuProductCardUseCase {
     /**
-     * All arguments are non-null here. checkRemainders lets the caller skip the remainder check.
+     * checkRemainders lets the caller skip the remainder check.
      */
     fun addOrIncrementOrderItemInCurrentOrder(variationModel: VariationModel,
                                               menuModifiers: List<MenuModifierAndGroup>,
                                               modifierPrice: BigDecimal,
                                               quantity: BigDecimal,
-                                              menuCategoryId: UUID,
+                                              menuCategoryId: UUID?,
                                               isBonus: Boolean,
-                                              stamps: List<String>,
-                                              price: BigDecimal,
+                                              stamps: List<String>?,
+                                              price: BigDecimal?,
                                               markingData: List<MarkingData>,
                                               checkRemainders: Boolean,
-                                              packCount: BigDecimal): Completable
+                                              packCount: BigDecimal?): Completable
 
     fun addFreePriceItemInCurrentOrder(itemModel: AddFreePriceItemModel): Completable
 
     fun deleteOrderItem(orderItemUUID: UUID): Completable
 
     /**
-     * Widest overload: name, price, quantity and payment object type are nullable, while product
-     * type and the excise and mark flags are always passed.
+     * Widest overload: besides name, price, quantity and payment object type, the product type and
+     * the excise and mark flags are passed.
      */
     fun modifyItemInOrder(orderItemUUID: UUID,
-                          newName: String?,
-                          price: BigDecimal?,
-                          quantity: BigDecimal?,
+                          newName: String,
+                          price: BigDecimal,
+                          quantity: BigDecimal,
                           taxType: Int,
-                          paymentObjectType: PaymentObjectType?,
+                          paymentObjectType: PaymentObjectType,
                           productType: ProductType,
                           isExcise: Boolean,
                           isMark: Boolean): Completable
@@ -54,21 +54,20 @@ interface IMainMenuProductCardUseCase {
      * Same as above but without the product type and the excise and mark flags.
      */
     fun modifyItemInOrder(orderItemUUID: UUID,
-                          newName: String?,
-                          price: BigDecimal?,
-                          quantity: BigDecimal?,
+                          newName: String,
+                          price: BigDecimal,
+                          quantity: BigDecimal,
                           taxType: Int,
-                          paymentObjectType: PaymentObjectType?): Completable
+                          paymentObjectType: PaymentObjectType): Completable
 
     /**
-     * Replaces the item's variation. Modifiers, prices, quantity and pack count are nullable here,
-     * unlike in addOrIncrementOrderItemInCurrentOrder.
+     * Replaces the item's variation. The price and the pack count may be null.
      */
     fun modifyItemVariationsInOrder(orderItemUUID: UUID,
                                     newVariationUUID: UUID,
-                                    newModifiers: List<out MenuModifierAndGroup>?,
-                                    modifierPrice: BigDecimal?,
-                                    quantity: BigDecimal?,
+                                    newModifiers: List<MenuModifierAndGroup>,
+                                    modifierPrice: BigDecimal,
+                                    quantity: BigDecimal,
                                     price: BigDecimal?,
                                     checkRemainders: Boolean,
                                     packCount: BigDecimal?): Completable
@@ -78,17 +77,17 @@ interface IMainMenuProductCardUseCase {
      * with the item.
      */
     fun addOrderItemServiceInCurrentOrder(serviceId: UUID,
-                                          userId: UUID,
-                                          appointmentOrderItemId: UUID,
+                                          userId: UUID?,
+                                          appointmentOrderItemId: UUID?,
                                           quantity: BigDecimal,
-                                          price: BigDecimal,
+                                          price: BigDecimal?,
                                           canBePayedWithBonuses: Boolean): Completable
 
     /**
-     * Overload keyed on an employee id, with quantity and price non-null.
+     * Overload keyed on an employee id; the employee and the price may be null.
      */
     fun modifyItemInOrder(orderItemUUID: UUID,
-                          employeeId: UUID,
+                          employeeId: UUID?,
                           quantity: BigDecimal,
-                          price: BigDecimal): Completable
+                          price: BigDecimal?): Completable
 }

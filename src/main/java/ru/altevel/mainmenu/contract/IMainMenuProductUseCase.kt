@@ -13,12 +13,12 @@ import ru.altevel.mainmenu.domain.model.ProductMainMenuItemModel
 import ru.altevel.mainmenu.presentation.model.DeleteDataMatrixDialogParams
 
 interface IMainMenuProductUseCase {
-    fun clickOnProduct(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID): Completable
-    fun clickOnProductTransport(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID): Completable
+    fun clickOnProduct(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID?): Completable
+    fun clickOnProductTransport(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID?): Completable
     fun needToShowVcomMessage(productType: ProductType?): Boolean
 
-    fun tryToAddBlockToOrder(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID): Completable
-    fun tryAddToOrder(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID): Completable
+    fun tryToAddBlockToOrder(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID?): Completable
+    fun tryAddToOrder(itemModel: ProductMainMenuItemModel, menuCategoryId: UUID?): Completable
     /**
      * With the defaults, a caller passes only variation, modifiers, modifier price and category.
      * Marking data is then empty, remainders are checked, and stamps, price, quantity and pack
@@ -28,7 +28,7 @@ interface IMainMenuProductUseCase {
             newVariationRecord: UUID,
             menuModifiers: List<MenuModifierAndGroup>,
             modifierPrice: BigDecimal,
-            currentCategoryId: UUID,
+            currentCategoryId: UUID?,
             markingData: List<MarkingData> = emptyList(),
             stamps: List<String>? = null,
             checkRemainders: Boolean = true,

@@ -24,22 +24,22 @@ interface IMainMenuScannerUseCase {
                     maxLevelStringId: Int,
                     currentLevelStringId: Int
             ) -> Unit
-    ): Single<Triple<ProductVariation, MarkingData?, WeightBarcodeModel>>
+    ): Single<Triple<ProductVariation, MarkingData?, WeightBarcodeModel?>>
 
     fun runDataMatrixChecks(
-            mrc: BigDecimal,
-            variation: ProductVariation,
-            dataMatrix: MarkingData,
-            maximumLevelViewAction: (
+            price: BigDecimal,
+            productVariation: ProductVariation,
+            markingData: MarkingData,
+            errorAction: ((
                     maxLevelResourceId: Int,
                     additionalTips: Int
-            ) -> Unit
+            ) -> Unit)?
     ): Completable
 
     /**
      * Synchronous, unlike the other checks here, which return Rx types.
      */
-    fun validateMrc(price: Money, mrc: Money): CheckMrcPriceResult
+    fun validateMrc(price: Money, mrc: Money?): CheckMrcPriceResult
 
-    fun searchForDataMatrix(dataMatrix: String, productType: ProductType?): Single<Pair<ProductVariation, MarkingData>>
+    fun searchForDataMatrix(scannedValue: String, productType: ProductType?): Single<Pair<ProductVariation?, MarkingData?>>
 }

@@ -10,5 +10,5 @@ interface IMainMenuServiceUseCase {
     /**
      * Result is completion or error only, with no value.
      */
-    fun clickOnService(itemModel: ServiceMainMenuItemModel, menuCategoryId: UUID): Completable
+    fun clickOnService(itemModel: ServiceMainMenuItemModel, menuCategoryId: UUID?): Completable
 }

@@ -37,15 +37,15 @@ interface IMenuInteractor {
         val tapsRefreshSubject: PublishSubject<Unit> = PublishSubject.create()
     }
 
-    val currentCategoryMenuItemId: UUID?
+    fun getCurrentCategoryMenuItemId(): UUID?
 
     val isWorkshopsEnabledInMenu: Boolean
 
-    fun setCurrentParentCategory(currentParentCategory: UUID)
+    fun setCurrentParentCategory(currentParentCategory: UUID?)
 
     fun checkIfContainsInCurrentMenuAndInParent(
-        parentMenuItemId: UUID,
-        menuItem: MenuItem
+        parentMenuItemId: UUID?,
+        menuItem: MenuItem?
     ): MenuItem?
 
     fun getItemHaving(
@@ -62,10 +62,10 @@ interface IMenuInteractor {
     ): Collection<MenuItem>?
 
     @Throws(SQLException::class)
-    fun getItemHaving(menuCategory: MenuCategory): MenuItem?
+    fun getItemHaving(menuCategory: MenuCategory?): MenuItem?
 
     @Throws(SQLException::class)
-    fun getProductVariations(selectedVariationId: UUID?): Collection<ProductVariation>
+    fun getProductVariations(selectedVariationId: UUID?): Collection<ProductVariation>?
 
     @Throws(SQLException::class)
     fun getLinks(selectedVariationId: UUID?): Collection<MenuProductMenuModifierGroupLink>

@@ -59,7 +59,7 @@ class MenuInteractor(
         try {
             val service = menuRepository.queryServiceById(serviceID)
             expertiseSpecialistLink = if (service?.expertise != null) {
-                service.expertise!!.specialistExpertiseLinks
+                service.expertise!!.getSpecialistExpertiseLinks()
             } else {
                 null
             }
@@ -118,7 +118,7 @@ class MenuInteractor(
         return getItemHaving(link.menuProduct, parentMenuItemId, useCurrentParentCategory)
     }
 
-    private fun getItemsHaving(menuModifier: MenuModifier?, parentMenuItemId: UUID?, useCurrentParentCategory: Boolean): Collection<MenuItem> {
+    private fun getItemsHaving(menuModifier: MenuModifier, parentMenuItemId: UUID?, useCurrentParentCategory: Boolean): Collection<MenuItem> {
         // A set is used because the same menu item can be reached through several modifier groups.
         val removeLinkFromDb = HashSet<MenuItem>()
         for (link in menuRepository.queryMenuModifierGroupLinkByMenuModifier(menuModifier)) {
@@ -247,7 +247,7 @@ class MenuInteractor(
         currentCategoryMenuItemId = currentParentCategory
     }
 
-    override fun isWorkshopsEnabledInMenu(): Boolean {
+    override val isWorkshopsEnabledInMenu: Boolean get() {
         val menu = menuRepository.queryMenuById(sellPointPreferencesHelper.sellPointMenuId)
         // A menu that cannot be found counts as having workshops disabled.
         return menu?.isEnableWorkshops == true

@@ -13,18 +13,28 @@ import ru.altevel.order.data.db.model.OrderItemService
  */
 object OrderInteractorSubjectProvider {
 
-    @JvmStatic
-    val orderUpdateSubject: PublishSubject<Order> = PublishSubject.create<Order>()
-    @JvmStatic
-    val orderItemUpdateInteractorSubject: PublishSubject<OrderItem> = PublishSubject.create<OrderItem>()
-    @JvmStatic
-    val orderItemServiceUpdateInteractorSubject: PublishSubject<OrderItemService> = PublishSubject.create<OrderItemService>()
-    @JvmStatic
-    val orderItemFiscalUpdateSubject: PublishSubject<OrderItemFiscals> = PublishSubject.create<OrderItemFiscals>()
+    private val orderUpdateSubject: PublishSubject<Order> = PublishSubject.create<Order>()
+    private val orderItemUpdateInteractorSubject: PublishSubject<OrderItem> = PublishSubject.create<OrderItem>()
+    private val orderItemServiceUpdateInteractorSubject: PublishSubject<OrderItemService> = PublishSubject.create<OrderItemService>()
+    private val orderItemFiscalUpdateSubject: PublishSubject<OrderItemFiscals> = PublishSubject.create<OrderItemFiscals>()
     /**
-     * BehaviorSubject hands its latest value to new subscribers. It is a var, so replacing it
-     * leaves existing subscribers on the old instance.
+     * BehaviorSubject hands its latest value to new subscribers. It can be replaced, and replacing
+     * it leaves existing subscribers on the old instance.
      */
+    private var currentOrderShowUpdateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+
     @JvmStatic
-    var currentOrderShowUpdateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    fun getOrderUpdateSubject(): PublishSubject<Order> = orderUpdateSubject
+    @JvmStatic
+    fun getOrderItemUpdateInteractorSubject(): PublishSubject<OrderItem> = orderItemUpdateInteractorSubject
+    @JvmStatic
+    fun getOrderItemServiceUpdateInteractorSubject(): PublishSubject<OrderItemService> = orderItemServiceUpdateInteractorSubject
+    @JvmStatic
+    fun getOrderItemFiscalUpdateSubject(): PublishSubject<OrderItemFiscals> = orderItemFiscalUpdateSubject
+    @JvmStatic
+    fun getCurrentOrderShowUpdateSubject(): BehaviorSubject<Any> = currentOrderShowUpdateSubject
+    @JvmStatic
+    fun setCurrentOrderShowUpdateSubject(subject: BehaviorSubject<Any>) {
+        currentOrderShowUpdateSubject = subject
+    }
 }

@@ -270,7 +270,7 @@ class ScaleManager(
             .map {
                 // With no open scales, a default model is emitted and goes through the same isNull
                 // check as a failed read.
-                scales?.getCommonWeightModel() ?: CommonWeightModel()
+                scales?.commonWeightModel ?: CommonWeightModel()
             }
             .compose(RxSchedulersTransformer.getIOToMainTransformerFlowable())
             .subscribe(

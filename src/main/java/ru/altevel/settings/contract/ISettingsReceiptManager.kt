@@ -7,6 +7,6 @@ interface ISettingsReceiptManager {
     /**
      * Builds a receipt for test printing; may return null.
      */
-    fun getTestReceipt(): ReceiptPrintModel?
+    fun getTestReceipt(): ReceiptPrintModel
 
 }

@@ -18,14 +18,14 @@ class NetConfigRepository @Inject constructor(
      * only the pref, so a configured value keeps overriding it on read.
      */
     override var useShard: Boolean
-        get() = configurationManager.getUseShard() ?: serverPrefs.useShard
+        get() = configurationManager.useShard ?: serverPrefs.useShard
         set(value) {
             serverPrefs.useShard = value
         }
     override var url: String
-        get() = configurationManager.getUrl() ?: serverPrefs.url
+        get() = configurationManager.url ?: serverPrefs.url
         set(value) {
-            serverPrefs.url = value
+            serverPrefs.setUrl(value)
         }
 
     override var customServerUrl: String?
@@ -34,39 +34,40 @@ class NetConfigRepository @Inject constructor(
             // Assigning null is ignored, so the stored custom URL cannot be cleared through this
             // setter.
             if (value != null) {
-                serverPrefs.customServerUrl = value
+                serverPrefs.setCustomServerUrl(value)
             }
         }
-    override val baseUrl: String
-        get() = serverPrefs.baseUrl
-    override val ccsUrl: String
-        get() = serverPrefs.ccsUrl
-    override val uploadLogUrl: String
-        get() = serverPrefs.uploadLogUrl
-    override val ofdUrl: String
-        get() = serverPrefs.ofdUrl
-    override val qrPaymentsUrl: String
-        get() = serverPrefs.qrPaymentsUrl
-    override val socketUri: String
-        get() = serverPrefs.socketUri
-    override val mqttUrl: String
-        get() = serverPrefs.mqttUrl
+    override fun getBaseUrl(): String =
+        serverPrefs.baseUrl
+    override fun getCCSUrl(): String =
+        serverPrefs.CCSUrl
+    override fun getUploadLogUrl(): String =
+        serverPrefs.uploadLogUrl
+    override fun getOfdUrl(): String =
+        serverPrefs.ofdUrl
+    override fun getQrPaymentsUrl(): String =
+        serverPrefs.qrPaymentsUrl
+    override fun getSocketUri(): String =
+        serverPrefs.socketUri
+    override fun getMqttUrl(): String =
+        serverPrefs.mqttUrl
 
-    override val shardAlias: String
-        get() {
+    override fun getShardAlias(): String {
             val shardAlias = serverPrefs.shardAlias
 
-            return if (shardAlias.isBlank() && ccsUrl.startsWith("https://ccs-")) {
-                ccsUrl.replace("https://ccs-", "").replace(".shop.example", "")
+            return if (shardAlias.isBlank() && getCCSUrl().startsWith("https://ccs-")) {
+                getCCSUrl().replace("https://ccs-", "").replace(".shop.example", "")
             } else shardAlias
         }
 
     override var syncTime: Long
-        get() = configurationManager.getSyncTime() ?: serverPrefs.syncTime
+        get() = configurationManager.syncTime ?: serverPrefs.syncTime
         set(value) {
             serverPrefs.syncTime = value
         }
-    override val mqttUrlSubject: PublishSubject<String> = PublishSubject.create()
+    private val mqttUrlSubject: PublishSubject<String> = PublishSubject.create()
+
+    override fun getMqttUrlSubject(): PublishSubject<String> = mqttUrlSubject
 
     override fun updateOfdUrlWithDefault() {
         serverPrefs.updateOfdUrlWithDefault()
@@ -75,7 +76,7 @@ class NetConfigRepository @Inject constructor(
     override fun setEndPoints(url: String, socketUrl: String, ccsUrl: String?, uploadUrl: String?, mqttUrl: String?, alias: String?, qrPaymentUrl: String?) {
         // Read before saving so subscribers are told only when the MQTT URL changes to a non-empty
         // value.
-        val prev = this.mqttUrl
+        val prev = getMqttUrl()
         serverPrefs.setEndPoints(url, socketUrl, ccsUrl, uploadUrl, mqttUrl, alias, qrPaymentUrl)
         if (prev != mqttUrl && !mqttUrl.isNullOrEmpty()) {
             mqttUrlSubject.onNext(mqttUrl)

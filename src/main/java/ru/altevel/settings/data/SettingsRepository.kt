@@ -30,8 +30,8 @@ class SettingsRepository @Inject constructor(
     private val featureHelper: IFeatureHelper
 ) : IBaseApiRepository<SettingsApi> {
 
-    override val api: SettingsApi
-        get() = sigmaRetrofit.createAuthApi(SettingsApi::class.java)
+    override fun getApi(): SettingsApi =
+        sigmaRetrofit.createAuthApi(SettingsApi::class.java)
 
     /**
      * True only when both the feature toggle and the datamatrix-check subscription are on. While
@@ -51,7 +51,7 @@ class SettingsRepository @Inject constructor(
      */
     var useExpenses: Boolean
         get() = !isTransport &&
-                (configurationManager.getUseExpenses() ?: settingsPreferencesHelper.getUseExpenses())
+                (configurationManager.useExpenses ?: settingsPreferencesHelper.useExpenses)
         set(value) = settingsPreferencesHelper.saveUseExpenses(value)
 
     /**
@@ -59,12 +59,12 @@ class SettingsRepository @Inject constructor(
      */
     var useExpensesByDefault: Boolean
         get() = !isTransport &&
-                (configurationManager.getUseExpensesByDefault() ?: settingsPreferencesHelper.getUseExpensesByDefault())
+                (configurationManager.useExpensesByDefault ?: settingsPreferencesHelper.useExpensesByDefault)
         set(value) = settingsPreferencesHelper.saveUseExpensesByDefault(value)
 
     var roundPriceToZeroCent: Boolean
         get() = !isTransport &&
-                (configurationManager.getRoundPriceToZeroCent() ?: settingsPreferencesHelper.getRoundPriceToZeroCent())
+                (configurationManager.roundPriceToZeroCent ?: settingsPreferencesHelper.getRoundPriceToZeroCent())
         set(value) = settingsPreferencesHelper.setRoundPriceToZeroCent(value)
 
     /**
@@ -73,12 +73,12 @@ class SettingsRepository @Inject constructor(
      */
     private val isShowRemainders: Boolean
         get() {
-            return (configurationManager.getShowRemainders() ?: subscriptionHelper.isEnabled(Subscription.SHOW_PRODUCT_REMAINDERS)) &&
-                    settingsPreferencesHelper.isShowRemainders()
+            return (configurationManager.showRemainders ?: subscriptionHelper.isEnabled(Subscription.SHOW_PRODUCT_REMAINDERS)) &&
+                    settingsPreferencesHelper.isShowRemainders
         }
 
     var useFullPaymentObjectList: Boolean
-        get() = !isTransport && settingsPreferencesHelper.getUseFullPaymentObjectList()
+        get() = !isTransport && settingsPreferencesHelper.useFullPaymentObjectList
         set(value) = settingsPreferencesHelper.saveUseFullPaymentObjectList(value)
 
     var kgCardPaymentWithoutSt: Boolean
@@ -86,11 +86,11 @@ class SettingsRepository @Inject constructor(
         set(value) = settingsPreferencesHelper.saveKgCardPaymentWithoutStState(value)
 
     var orderDirectionAddOnTop: Boolean
-        get() = !isTransport && settingsPreferencesHelper.getOrderDirectionAddOnTop()
+        get() = !isTransport && settingsPreferencesHelper.orderDirectionAddOnTop
         set(value) = settingsPreferencesHelper.saveOrderDirectionAddOnTop(value)
 
     var encashmentOnCloseShift: Boolean
-        get() = settingsPreferencesHelper.getEncashmentOnCloseShift()
+        get() = settingsPreferencesHelper.encashmentOnCloseShift
         set(value) = settingsPreferencesHelper.saveEncashmentOnCloseShift(value)
 
     var isLinearMenu: Boolean
@@ -98,11 +98,11 @@ class SettingsRepository @Inject constructor(
         set(value) = settingsPreferencesHelper.saveIsLinearMenu(value)
 
     var useWeightBarcodes: Boolean
-        get() = settingsPreferencesHelper.getScanWeightBarcodes()
+        get() = settingsPreferencesHelper.scanWeightBarcodes
         set(value) = settingsPreferencesHelper.saveScanWeightBarcodes(value)
 
     var useBelritraLibrary: Boolean
-        get() = settingsPreferencesHelper.getUseBelritraLibrary()
+        get() = settingsPreferencesHelper.useBelritraLibrary
         set(value) = settingsPreferencesHelper.saveUseBelritraLibrary(value)
 
     /**
@@ -114,7 +114,7 @@ class SettingsRepository @Inject constructor(
         set(value) = settingsPreferencesHelper.saveShowRemainders(value)
 
     val checkRemaindersValue: Boolean
-        get() = !isTransport && settingsPreferencesHelper.isCheckRemainders()
+        get() = !isTransport && settingsPreferencesHelper.isCheckRemainders
 
     /**
      * Requires a non-transport build, remainders shown, the oversale-alert subscription and the
@@ -128,7 +128,7 @@ class SettingsRepository @Inject constructor(
 
     var showCreateProductByBarcodeScan: Boolean
         get() = !isTransport &&
-                (configurationManager.getShowCreateProductByBarcodeScan() ?: settingsPreferencesHelper.getCreateProductByBarcodeScan())
+                (configurationManager.showCreateProductByBarcodeScan ?: settingsPreferencesHelper.getCreateProductByBarcodeScan())
         set(value) = settingsPreferencesHelper.saveCreateProductByBarcodeScan(value)
 
     /**
@@ -178,7 +178,7 @@ class SettingsRepository @Inject constructor(
      * string sent with the contact details.
      */
     fun requestHardware(mode: SettingsEmptyView.Mode, name: String, phone: String, email: String, city: String): Completable =
-        api.requestHardware(
+        getApi().requestHardware(
             accountInfoPrefs.tokenAccount,
             accountInfoPrefs.companyId,
             HardwareRequest(name, email, phone, city, mode.deviceString)

@@ -31,8 +31,8 @@ class WorkshopRepository @Inject constructor(
     /**
      * Built with createCCSApi rather than the authenticated API that SettingsRepository uses.
      */
-    override val api: WorkshopApi
-        get() = sigmaRetrofit.createCCSApi(WorkshopApi::class.java)
+    override fun getApi(): WorkshopApi =
+        sigmaRetrofit.createCCSApi(WorkshopApi::class.java)
 
     /**
      * Reads only local data for the given sell point menu; no network call.
@@ -41,7 +41,7 @@ class WorkshopRepository @Inject constructor(
         workshopDataSource.queryForAllActualWorkshop(sellPointMenuId)
 
     override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<Workshop>> =
-        api.getWorkshops(companyId, sellPointId, deviceId, params)
+        getApi().getWorkshops(companyId, sellPointId, deviceId, params)
 
-    override fun getEntityName(): String = WORKSHOP
+    override val entityName: String = WORKSHOP
 }

@@ -5,7 +5,7 @@ import ru.altevel.base.di.BaseDependencyProvider
 interface SettingsDependencyProvider : BaseDependencyProvider {
 
     var settingsComponentField: SettingsComponent?
-    fun getSettingsComponent(): SettingsComponent {
+    val settingsComponent: SettingsComponent get() {
         if (settingsComponentField == null) {
             settingsComponentField = getCastedAppComponent().addSettingsComponent(
                 SettingsModule()

@@ -51,18 +51,18 @@ class CreateDepositUseCase @Inject constructor(
             // missing quasaVia or customerReceipt node makes the map throw, so the Single
             // errors. Missing receipt fields fall back to "" or false.
             QuasaViaModel(
-                transactionId = response.transactionId,
+                depositId = response.transactionId,
                 invoiceId = response.paymentInfo.invoiceId,
                 accountId = response.paymentInfo.accountId,
                 calculationPlace = json.findValue("calculationPlace")?.asText().orEmpty(),
                 email = json.findValue("email")?.asText().orEmpty(),
                 isBso = json.findValue("isBso")?.asBoolean() ?: false,
                 amount = amount,
-                description = id,
-                sellPointInn = printerPreferencesHelper.taxId.ifEmpty {
+                id = id,
+                inn = printerPreferencesHelper.taxId.ifEmpty {
                     sellPointPreferencesHelper.sellPointInn
                 }.trim(),
-                rawJson = response.paymentInfo.data.toString()
+                jsonData = response.paymentInfo.data.toString()
             )
         }
     }

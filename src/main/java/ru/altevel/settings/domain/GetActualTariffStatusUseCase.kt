@@ -58,10 +58,10 @@ class GetActualTariffStatusUseCase @Inject constructor(
                                             // extended info supplied, and the tariff id again
                                             // prefers the authorization's subscription.
                                             status.copy(
-                                                    active = !isExpired(expired),
+                                                    isActive = !isExpired(expired),
                                                     autoWithdraw = it.autoWithdraw ?: false,
                                                     modules = expiredModules,
-                                                    validUntil = expired,
+                                                    expiredAt = expired,
                                                     tariffId = authorization.auth
                                                             ?.subscription?.tariffId
                                                             ?: it.tariff)
@@ -106,11 +106,11 @@ class GetActualTariffStatusUseCase @Inject constructor(
                                                     // date.
                                                     TariffModule(
                                                             id = it.moduleId,
-                                                            start = LocalDateTime.now().minusDays(1),
-                                                            expired = LocalDateTime.now().minusDays(1),
+                                                            activatedAt = LocalDateTime.now().minusDays(1),
+                                                            expiredAt = LocalDateTime.now().minusDays(1),
                                                             price = it.price.firstOrNull()?.sum ?: BigDecimal.ZERO,
                                                             discount = BigDecimal.ZERO,
-                                                            title = it.name
+                                                            name = it.name
                                                     )
                                                 }
                                                 .orEmpty()

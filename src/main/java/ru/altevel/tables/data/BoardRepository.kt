@@ -59,7 +59,6 @@ class BoardRepository @Inject constructor(
         return dataSource.queryBoardByRoomId(roomId)
     }
 
-    override fun getEntityName(): String {
-        return BOARD
-    }
+    override val entityName: String
+        get() = BOARD
 }

@@ -59,7 +59,6 @@ class RoomRepository @Inject constructor(
         return dataSource.queryAllRooms(sellPointId)
     }
 
-    override fun getEntityName(): String {
-        return ROOM
-    }
+    override val entityName: String
+        get() = ROOM
 }

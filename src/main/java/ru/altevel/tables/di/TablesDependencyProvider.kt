@@ -6,7 +6,7 @@ interface TablesDependencyProvider : BaseDependencyProvider {
 
     var tablesComponentField: TablesComponent?
 
-    fun getTablesComponent(): TablesComponent {
+    val tablesComponent: TablesComponent get() {
         // Built lazily on first use and reused afterwards. After a release, the next call builds a
         // fresh one.
         if (tablesComponentField == null) {

@@ -72,7 +72,8 @@ class BoardsManager @Inject constructor(
         return roomID
     }
 
-    fun getCurrentBoardId(): UUID? {
+    val currentBoardId: UUID?
+        get() {
         return board?.boardId
     }
 

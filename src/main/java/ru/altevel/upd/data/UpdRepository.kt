@@ -51,8 +51,10 @@ class UpdRepository @Inject constructor(private val sigmaRetrofit: SigmaRetrofit
      * This getter calls createRestApi on every access, so each method builds its api instance
      * again.
      */
-    override val api: UpdApi
-        get() = sigmaRetrofit.createRestApi(UpdApi::class.java)
+    private val api: UpdApi
+        @JvmName("createApi") get() = sigmaRetrofit.createRestApi(UpdApi::class.java)
+
+    override fun getApi(): UpdApi = api
 
     fun setCertificate(certificate: String, edi: String): Single<Certificate> {
         return api.setCertificateRequest(CertificateUpload(certificate, edi))
@@ -63,7 +65,7 @@ class UpdRepository @Inject constructor(private val sigmaRetrofit: SigmaRetrofit
     }
 
     fun userAuth(certificate: String, decryptedSalt: String): Single<AuthorizationResponse> {
-        return api.userAuthRequest(AuthorizationData(certificate = certificate, data = decryptedSalt))
+        return api.userAuthRequest(AuthorizationData(username = certificate, password = decryptedSalt))
     }
 
     fun refreshToken(refreshToken: String): Single<AuthorizationResponse> {
@@ -71,7 +73,7 @@ class UpdRepository @Inject constructor(private val sigmaRetrofit: SigmaRetrofit
     }
 
     fun userAuthConfirm(fingerprint: String, decodedToken: String): Single<String> {
-        return api.userAuthConfirmRequest(AuthorizationConfirmationData(data = decodedToken, publicKey = fingerprint))
+        return api.userAuthConfirmRequest(AuthorizationConfirmationData(decodedToken = decodedToken, fingerprint = fingerprint))
     }
 
     fun getStorehouses(): Single<List<Storehouse>> {

@@ -16,7 +16,7 @@ interface UpdDependencyProvider : BaseDependencyProvider {
      */
     var updComponentField: UpdComponent?
 
-    fun getUpdComponent(): UpdComponent {
+    val updComponent: UpdComponent get() {
         // Reusing the stored component makes all UPD screens share the same scoped repository and
         // interactors.
         if (updComponentField == null) {

@@ -2,20 +2,26 @@ package ru.altevel.upd.domain
 
 import com.google.gson.Gson
 import com.altevel.beertap.domain.scenario.BeerTapsScenario
+import com.altevel.beertap.domain.model.BeerTapItemVM
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import org.bouncycastle.util.encoders.Base64
 import org.joda.time.LocalDate
+import retrofit2.HttpException
 import retrofit2.Response
 import ru.altevel.account.domain.RequestTokenUseCase
 import ru.altevel.base.data.prefs.SellPointPreferencesHelper
 import ru.altevel.base.utils.extensions.removeGsSymbol
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.upd.data.UpdRepository
+import ru.altevel.upd.data.network.model.ACTION_ACCEPT
+import ru.altevel.upd.data.network.model.ACTION_DECLINE
 import ru.altevel.upd.data.network.model.AuthorizationResponse
 import ru.altevel.upd.data.network.model.BeerCreateUpdateDocumentBodyDto
 import ru.altevel.upd.data.network.model.BeerDocumentDto
+import ru.altevel.upd.data.network.model.BeerDocumentDto.Companion.mapToVM
 import ru.altevel.upd.data.network.model.BeerDocumentSend
 import ru.altevel.upd.data.network.model.BeerSetOnTapDto
 import ru.altevel.upd.data.network.model.CrptData
@@ -195,7 +201,7 @@ class UpdInteractor @Inject constructor(
                         Receipt(
                             ReceiptConfirmation(
                                 document = it.receiveNotice.document,
-                                signed = String(
+                                signature = String(
                                     Base64.encode(
                                         rutokenInteractor.signBytes(
                                             Base64.decode(it.receiveNotice.document), certificate, false
@@ -205,7 +211,7 @@ class UpdInteractor @Inject constructor(
                             ),
                             ReceiptConfirmation(
                                 document = it.utdConfirmation.document,
-                                signed = String(
+                                signature = String(
                                     Base64.encode(
                                         rutokenInteractor.signBytes(
                                             Base64.decode(it.utdConfirmation.document), certificate, false
@@ -267,9 +273,9 @@ class UpdInteractor @Inject constructor(
                 Single.just(signed)
                     .flatMapCompletable {
                         repository.signUnstructuredDocument(documentId, authorization, UnstructuredDocumentData(
-                            newStatus = "ACCEPT",
+                            action = ACTION_ACCEPT,
                             comment = "",
-                            signed = it.second
+                            signedDocumentBody = it.second
                         ))
                     }
                     .andThen(getDocuments(currentFrom, currentTo))
@@ -404,9 +410,9 @@ class UpdInteractor @Inject constructor(
                 Single.just(signed)
                     .flatMapCompletable {
                         repository.signUnstructuredDocument(documentId, authorization, UnstructuredDocumentData(
-                            newStatus = "DECLINE",
+                            action = ACTION_DECLINE,
                             comment = reason,
-                            signed = it.second
+                            signedDocumentBody = it.second
                         ))
                     }
                     .andThen(getDocuments(currentFrom, currentTo))
@@ -459,7 +465,7 @@ class UpdInteractor @Inject constructor(
             }
     }
 
-    fun getDataMatrixExpireDateByCis(dm: String): Single<Pair<Date, BigDecimal>> {
+    fun getDataMatrixExpireDateByCis(dm: String): Single<Pair<Date?, BigDecimal?>> {
         return repository.getDataMatrixExpireDateAndVolume(dm)
             .addUnauthorisedInterceptor()
     }
@@ -488,9 +494,9 @@ class UpdInteractor @Inject constructor(
             // connect date falls back to today, but the expiration date is required.
             val codes = listOf(
                 BeerDocumentSend.Code(
-                    code = model.dataMatrix!!.subSequence(0, 25).toString(),
-                    prosyzhDate = format.format(model.connectDate ?: now),
-                    vygliadayDate = format.format(model.expirationDate!!)
+                    cis = model.dataMatrix!!.subSequence(0, 25).toString(),
+                    connectDate = format.format(model.connectDate ?: now),
+                    expirationDate = format.format(model.expirationDate!!)
                 )
             )
 
@@ -500,9 +506,9 @@ class UpdInteractor @Inject constructor(
 
             val documentData = BeerDocumentSend(
                 codes = codes,
-                buyerSN = buyerSN,
-                buyerKPP = taxRegistration,
-                buyerRegion = stateRegistration
+                participantInn = buyerSN,
+                participantKpp = taxRegistration,
+                fiasId = stateRegistration
             )
             val tmp = Gson().toJson(documentData)
             timber().d("Document to sign: $tmp")
@@ -515,8 +521,8 @@ class UpdInteractor @Inject constructor(
                     model.documentId!!,
                     authorization,
                     BeerSetOnTapDto(
-                        validNumbers = it.first,
-                        signedValidNumbers = it.second
+                        document = it.first,
+                        signature = it.second
                     )
                 )
                     .addUnauthorisedInterceptor()
@@ -545,7 +551,7 @@ class UpdInteractor @Inject constructor(
                 quantity = quantity,
                 expirationDate = expirationDate,
                 customExpirationDate = customExpirationDate,
-                dataMatrix = removeGsSymbol(dataMatrix)
+                dataMatrix = dataMatrix.removeGsSymbol()
             )
         }
             .flatMap { beerBody ->
@@ -597,10 +603,10 @@ class UpdInteractor @Inject constructor(
                     productVariationId = model.productVariationId,
                     quantity = model.quantity,
                     expirationDate = model.expirationDate,
-                    dataMatrix = model.dataMatrix?.let { removeGsSymbol(it) },
+                    dataMatrix = model.dataMatrix?.removeGsSymbol(),
                     customExpirationDate = model.customExpirationDate
                 ),
-                docId = model.documentId
+                documentId = model.documentId
             )
         }
             .addUnauthorisedInterceptor()
@@ -667,7 +673,7 @@ class UpdInteractor @Inject constructor(
                         val signedReceipt = sign(it.document, false, true)
                         signedServiceReceipt.signedDocuments.add(
                             ReceiptConfirmation(
-                                document = signedReceipt.first, signed = signedReceipt.second
+                                document = signedReceipt.first, signature = signedReceipt.second
                             )
                         )
                     }
@@ -755,4 +761,40 @@ class UpdInteractor @Inject constructor(
             .addUnauthorisedInterceptor()
             .ignoreElement()
     }
+
+    /**
+     * Every HTTP error goes through checkResponseBodyForUpdUnauthorisedError: a success of the
+     * returned Single (a refreshed token) makes the caller retry, anything else is passed on.
+     */
+    internal fun handleUnauthorisedError(error: Throwable): Single<*> {
+        val response = (error as? HttpException)?.response()
+        return if (response != null) {
+            checkResponseBodyForUpdUnauthorisedError(response)
+        } else {
+            Single.error<Unit>(error)
+        }
+    }
+
+    private fun mapDocuments(documents: List<Document>): List<Document> = documents
+
+    /**
+     * Documents without id, status or creation date cannot be shown and are left out.
+     */
+    private fun mapBeerTapsDocuments(documents: List<BeerDocumentDto>): List<BeerDocumentDto> =
+        documents.filter { it.id != null && it.status != null && it.createdDate != null }
+
+    private fun mapEmptyTapsToVM(taps: List<BeerTapItemVM>): List<UpdBeerTapVM> =
+        taps.map { UpdBeerTapVM(id = it.id, name = it.tapName ?: "") }
+
+    /**
+     * The signed document is sent Base64-encoded beside its detached signature.
+     */
+    private fun toSignedPair(signed: Pair<String, String>): Pair<String, String> =
+        Pair(String(Base64.encode(signed.first.toByteArray())), signed.second)
 }
+
+/**
+ * For retryWhen: retries after a handled unauthorised error, fails with anything else.
+ */
+fun Flowable<Throwable>.retryUnauthorisedErrors(interactor: UpdInteractor): Flowable<*> =
+    flatMapSingle { interactor.handleUnauthorisedError(it) }

@@ -18,8 +18,12 @@ abstract class DependencyProvider : ModuleDependencyProvider() {
 
     private var _offerComponent: OfferComponent? = null
 
-    @JvmField
-    protected var appComponent: AppComponent? = null
+    /**
+     * Set by the concrete provider once it has built the graph. Being lateinit, its field is
+     * visible to subclasses with the setter's visibility.
+     */
+    override lateinit var appComponent: AppComponent
+        protected set
 
     abstract fun getAppComponent_3(): AppComponent
 

@@ -135,7 +135,7 @@ class MainService : Service() {
                     }
                 }
                 .flatMapObservable { loadFeatures() }
-                .retryWhen { safeDelayIo(it, STOMP_CLIENT_SCHEDULE_PERIOD_SEC, TimeUnit.SECONDS) }
+                .retryWhen { it.safeDelayIo(STOMP_CLIENT_SCHEDULE_PERIOD_SEC, TimeUnit.SECONDS) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // Runs once for each feature map that loadFeatures emits.
@@ -218,7 +218,7 @@ class MainService : Service() {
             val token = accountInfoPrefs!!.tokenAccount
             // A token is refreshed only for a registered account whose stored token is empty.
             // Otherwise this pass just republishes the device id to analytics.
-            if (accountInfoPrefs!!.isAccountRegistered && token.isEmpty()) {
+            if (accountInfoPrefs!!.isAccountRegistered() && token.isEmpty()) {
                 synchronizationUseCase!!.refreshToken()
             }
             SigmaAnalytics.setDeviceId(deviceInfoPrefs!!.deviceId)

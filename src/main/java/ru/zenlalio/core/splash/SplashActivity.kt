@@ -105,7 +105,7 @@ class SplashActivity : AppCompatActivity() {
         // A null isBinded counts as not bound, which skips the check and continues as if
         // confirmed.
         if (offerManager.isBinded == true) {
-            offerManager.status
+            offerManager.getStatus()
                     .subscribeIOAndObserveMain()
                     .subscribe({ confirmed ->
                         if (confirmed) {

@@ -24,7 +24,7 @@ class QaslExceptionHandler(
         // Keys are set before logging so the crash report carries them.
         SigmaAnalytics.setupCrashlyticsKeys(
             "SIGMA",
-            CashRegisterApplication.getInstance().netConfigRepository.baseUrl,
+            CashRegisterApplication.getInstance().netConfigRepository.getBaseUrl(),
             false,
             CashRegisterApplication.getInstance().accountInfoPrefs.companyId,
             CashRegisterApplication.getInstance().deviceInfoPrefs.deviceId

@@ -11,9 +11,9 @@ import ru.zenlalio.terminal.presentation.model.TerminalMenuCommand
  * Base for a reader backend. Optional operations default to no-ops, so a subclass overrides only
  * what its device supports.
  */
-internal abstract class Terminal {
+abstract class Terminal {
 
-    internal abstract val type: ReaderType
+    internal abstract fun getType(): ReaderType
 
     internal abstract fun needToProcessLibraryPermission(): Boolean
 

@@ -7,7 +7,7 @@ import ru.altevel.base.data.mapper.IDataMapper
 
 class BeerTapMapper @Inject constructor(
 
-) : IDataMapper<BeerTapCCSDto, BeerTap> {
+) : IDataMapper<BeerTap, BeerTapCCSDto> {
 
     override fun toDataBase(model: BeerTapCCSDto): BeerTap {
         // Constructor order is name, lineCode, sellPointId; id and isDeleted sit in BaseDbo and

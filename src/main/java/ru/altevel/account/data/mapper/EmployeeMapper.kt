@@ -10,7 +10,7 @@ import ru.altevel.base.data.network.model.InnerEntityIdDto
 import ru.altevel.base.di.PerApp
 
 @PerApp
-class EmployeeMapper @Inject constructor() : IDataMapper<EmployeeCCSDto, Employee> {
+class EmployeeMapper @Inject constructor() : IDataMapper<Employee, EmployeeCCSDto> {
 
     /**
      * The constructor takes neither id nor isDeleted, so both are set in apply after it runs.

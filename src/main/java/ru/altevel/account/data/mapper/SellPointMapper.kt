@@ -10,7 +10,7 @@ import ru.altevel.base.data.network.model.InnerEntityIdDto
 import ru.altevel.base.di.PerApp
 
 @PerApp
-class SellPointMapper @Inject constructor() : IDataMapper<SellPointCCSDto, SellPoint> {
+class SellPointMapper @Inject constructor() : IDataMapper<SellPoint, SellPointCCSDto> {
 
     /**
      * Only the menu id is stored; a null menu reference gives a null id.

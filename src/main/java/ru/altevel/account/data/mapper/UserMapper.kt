@@ -8,7 +8,7 @@ import ru.altevel.base.data.mapper.IDataMapper
 import ru.altevel.base.di.PerApp
 
 @PerApp
-class UserMapper @Inject constructor() : IDataMapper<UserCCSDto, User> {
+class UserMapper @Inject constructor() : IDataMapper<User, UserCCSDto> {
 
     /**
      * id and isDeleted are not constructor arguments, so they are set in apply afterwards.

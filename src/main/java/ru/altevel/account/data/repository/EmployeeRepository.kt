@@ -45,12 +45,12 @@ class EmployeeRepository @Inject constructor(
         return getApi().getEmployees(companyId, sellPointId, deviceId, params)
     }
 
-    override fun getEntityName(): String = EMPLOYEE
+    override val entityName: String = EMPLOYEE
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<EmployeeCCSDto> {
         // The anonymous TypeToken subclass keeps the List<EmployeeCCSDto> element type that
         // erasure would otherwise lose.
-        return getGson().fromJson(jsonArray, object : TypeToken<List<EmployeeCCSDto>>() {}.type)
+        return gson.fromJson(jsonArray, object : TypeToken<List<EmployeeCCSDto>>() {}.type)
     }
 
     /**

@@ -40,18 +40,18 @@ class SellPointRepository @Inject constructor(
 
     override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<SellPointCCSDto>> {
         // Besides the sync parameters, the request also carries the build's isTransport flag.
-        return getApi().getSellPoints(companyId, sellPointId, deviceId, params, buildInfoProvider.isTransport())
+        return getApi().getSellPoints(companyId, sellPointId, deviceId, params, buildInfoProvider.isTransport)
     }
 
-    override fun getEntityName(): String = SELL_POINT
+    override val entityName: String = SELL_POINT
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<SellPointCCSDto> {
         // The anonymous TypeToken subclass keeps the List<SellPointCCSDto> element type that
         // erasure would otherwise lose.
-        return getGson().fromJson(jsonArray, object : TypeToken<List<SellPointCCSDto>>() {}.type)
+        return gson.fromJson(jsonArray, object : TypeToken<List<SellPointCCSDto>>() {}.type)
     }
 
-    override fun updateAll(items: MutableList<SellPoint>, catchExceptions: Boolean): Completable {
+    override fun updateAll(items: List<SellPoint>, catchExceptions: Boolean): Completable {
         // andThen runs the post-update actions only after the base update completes. If that
         // update errors, menu and preferences stay untouched.
         return super.updateAll(items, catchExceptions).andThen(postUpdateActions(items))

@@ -14,6 +14,7 @@ import ru.altevel.base.data.db.datasource.IBaseDataSource
 import ru.altevel.base.data.network.SigmaRetrofit
 import ru.altevel.base.data.prefs.PreferencesManager
 import ru.altevel.base.data.prefs.SyncPreferences
+import ru.altevel.base.data.network.model.SyncResponse
 import ru.altevel.base.data.repository.IBaseApiRepository
 import ru.altevel.base.data.repository.SyncRepositoryV3
 
@@ -36,14 +37,14 @@ class UserRepository @Inject constructor(
     /**
      * Entity name "user" identifies this entity to the sync base class.
      */
-    override fun getEntityName() = USER
+    override val entityName: String = USER
 
     /**
      * Built through createCCSApi on every access, unlike the createRestApi call in
      * TariffsRepository.
      */
-    override val api: UserApi
-        get() = sigmaRetrofit.createCCSApi(UserApi::class.java)
+    override fun getApi(): UserApi =
+        sigmaRetrofit.createCCSApi(UserApi::class.java)
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<UserCCSDto> {
         // The anonymous TypeToken subclass keeps the generic List<UserCCSDto> type at runtime, so
@@ -56,16 +57,16 @@ class UserRepository @Inject constructor(
         companyId: String,
         sellPointId: String,
         deviceId: String,
-        params: Map<*, *>
-    ): Single<*> {
-        return api.getUsers(companyId, sellPointId, deviceId, params)
+        params: Map<String, String>
+    ): Single<SyncResponse<UserCCSDto>> {
+        return getApi().getUsers(companyId, sellPointId, deviceId, params)
     }
 
     /**
      * The current user is refreshed only after the base update completes without error. It is also
      * skipped until the initial data load is marked done.
      */
-    override fun updateAll(items: List<*>, catchExceptions: Boolean): Completable {
+    override fun updateAll(items: List<User>, catchExceptions: Boolean): Completable {
         return super.updateAll(items, catchExceptions)
             .andThen(Completable.fromAction {
                 if (preferencesManager.isInitialDataLoaded()) {

@@ -14,7 +14,7 @@ class TariffStateHelper @Inject constructor(
     /**
      * Only the stored enabled flag decides; any false result reads as Expired.
      */
-    override fun getTariffState(): TariffState = if (tariffsPreferencesHelper.isTariffEnabled()) {
+    override val tariffState: TariffState get() = if (tariffsPreferencesHelper.isTariffEnabled) {
         TariffState.Active
     } else {
         TariffState.Expired

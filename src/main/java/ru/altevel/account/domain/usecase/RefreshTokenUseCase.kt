@@ -39,7 +39,7 @@ class RefreshTokenUseCase
                     // The tariff id is written only when the response carries one; otherwise the
                     // previously stored id stays.
                     it.auth?.subscription?.tariffId?.let { tariffId ->
-                        tariffPrefs.currentTariffId = tariffId
+                        tariffPrefs.setCurrentTariffId(tariffId)
                     }
                     return@fromCallable it
                 }

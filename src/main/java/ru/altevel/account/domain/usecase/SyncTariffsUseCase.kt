@@ -37,7 +37,7 @@ class SyncTariffsUseCase
         return repo
                 .getTariffInfo(deviceId)
                 .doOnSuccess {
-                    tariffPrefs.currentTariffId = it.tariff
+                    tariffPrefs.setCurrentTariffId(it.tariff)
                     // A module absent from the response is passed as null.
                     tariffPrefs.updateMarkingModule(it.modules.orEmpty().find { it.id == MODULE_MARKING })
                     tariffPrefs.update1CModule(it.modules.orEmpty().find { it.id == MODULE_1C })

@@ -70,7 +70,7 @@ class TrialTariffNotificationManager @Inject constructor(private val prefs: Tari
      */
     private fun calculateTariffDurationInternal(date: LocalDate = LocalDate.now()): Int {
         var tariffDuration = -1
-        val dateExpiredTrialTariff = prefs.dateExpiredTrialTariff
+        val dateExpiredTrialTariff = prefs.getDateExpiredTrialTariff()
         if (dateExpiredTrialTariff.isNotEmpty()) {
             val expiredAt = LocalDate.parse(dateExpiredTrialTariff)
             tariffDuration = Days.daysBetween(date, expiredAt).days

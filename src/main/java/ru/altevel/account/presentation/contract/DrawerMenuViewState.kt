@@ -19,71 +19,71 @@ open class `DrawerMenuView$$State` : MvpViewState<DrawerMenuView>(), DrawerMenuV
         val command = ShowItemsCommand(items)
         // The command is recorded before delivery. That way it is queued for replay even when no
         // view is attached yet.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, the method stops after recording. The afterApply step is skipped,
         // so one-shot commands stay queued until a view arrives.
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showItems(items)
         }
 
         // afterApply lets the strategy drop the command once it has been delivered. Under
         // OneExecutionStateStrategy this removes it, so it is never replayed.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startActivity(type: DrawerMenuType) {
         val command = StartActivityCommand(type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.startActivity(type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun logOut() {
         val command = LogOutCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.logOut()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSidebarBanner(bannerModel: BannerModel) {
         val command = ShowSidebarBannerCommand(bannerModel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showSidebarBanner(bannerModel)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSidebarBannerButton(bannerModel: BannerModel) {
         val command = ShowSidebarBannerButtonCommand(bannerModel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showSidebarBannerButton(bannerModel)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -14,54 +14,54 @@ open class `TrialTariffInfoFeaturesView$$State` : MvpViewState<TrialTariffInfoFe
         val command = ShowRemainingDaysCommand(remainingDays)
         // The command is recorded first, so remaining days are restored for a view attached after
         // this call.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showRemainingDays(remainingDays)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTrialTariffFeatures(trialFeatures: List<String>) {
         val command = ShowTrialTariffFeaturesCommand(trialFeatures)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showTrialTariffFeatures(trialFeatures)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideReminderButton() {
         val command = HideReminderButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.hideReminderButton()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showReminderButton() {
         val command = ShowReminderButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach {
+        views.forEach {
             it.showReminderButton()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowRemainingDaysCommand internal constructor(val remainingDays: String) : ViewCommand<TrialTariffInfoFeaturesView>("showRemainingDays", AddToEndSingleStrategy::class.java) {

@@ -45,19 +45,19 @@ class DrawerMenuPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Each user update rebuilds the header and the whole menu. An error ends the chain, so
         // later updates are then ignored.
-        credentialsManager.getUserUpdateSubject()
+        credentialsManager.userUpdateSubject
             .flatMapSingle {
                 // fromCallable runs the user and preference reads on the io thread, not the main
                 // thread.
                 Single.fromCallable {
                     DrawerHeaderItem(
-                        name = credentialsManager.getCurrentUser().getFullReadableName(),
+                        name = credentialsManager.getCurrentUser().fullReadableName,
                         businessType = when {
                             // Restaurant is checked first, so it wins if several flags are set.
                             // Any other build falls back to retail.
-                            buildInfoProvider.isRestaurant() -> R.string.business_name_cafe
-                            buildInfoProvider.isRetail() -> R.string.business_name_retail
-                            buildInfoProvider.isService() -> R.string.business_name_service
+                            buildInfoProvider.isRestaurant -> R.string.business_name_cafe
+                            buildInfoProvider.isRetail -> R.string.business_name_retail
+                            buildInfoProvider.isService -> R.string.business_name_service
                             else -> R.string.business_name_retail
                         },
                         cashRegisterId = deviceInfoPrefs.getDeviceUid(),
@@ -98,11 +98,11 @@ class DrawerMenuPresenter @Inject constructor(
         // The header must stay first. The add order below is the order shown in the drawer.
         items += data
 
-        if (buildInfoProvider.isService() || buildInfoProvider.isRetail()) {
-            if (tariffsPreferences.isPvzModuleEnabled()) {
+        if (buildInfoProvider.isService || buildInfoProvider.isRetail) {
+            if (tariffsPreferences.isPvzModuleEnabled) {
                 // An enabled tariff shows PVZ as Enabled. Otherwise it is shown with the blocked
                 // subscription state.
-                DrawerMenuType.PVZ.state = if (tariffsPreferences.isTariffEnabled()) SubscriptionStateModel.Enabled
+                DrawerMenuType.PVZ.state = if (tariffsPreferences.isTariffEnabled) SubscriptionStateModel.Enabled
                 else SubscriptionHandler.handle(Subscription.INTEGRATION_PVZ, SubscriptionsState.BLOCKED)
                 items += DrawerMenuType.PVZ
             }
@@ -113,7 +113,7 @@ class DrawerMenuPresenter @Inject constructor(
         }
 
         // Transport builds get no CLIENTS, CATALOG or UPD_DOCUMENTS.
-        if (!buildInfoProvider.isTransport()) {
+        if (!buildInfoProvider.isTransport) {
             // State is reassigned on every fill because the enum keeps the value from the previous
             // user.
             DrawerMenuType.CLIENTS.state =
@@ -133,14 +133,14 @@ class DrawerMenuPresenter @Inject constructor(
 
             // UPD_AUTOTEST_MOCK shows the item without the feature toggle. Kirgizia builds never
             // show it.
-            if ((featureHelper.isFeatureEnable(FeatureToggle.UPD) || UPD_AUTOTEST_MOCK) && !buildInfoProvider.isKirgizia()) {
+            if ((featureHelper.isFeatureEnable(FeatureToggle.UPD) || UPD_AUTOTEST_MOCK) && !buildInfoProvider.isKirgizia) {
                 DrawerMenuType.UPD_DOCUMENTS.state = when {
                     // A DISABLED subscription is checked before the tariff, so it wins even when
                     // the tariff is enabled.
                     subscriptionHelper.getSubscriptionState(Subscription.UPD_ACCEPTANCE) == SubscriptionsState.DISABLED -> {
                         SubscriptionHandler.handle(Subscription.UPD_ACCEPTANCE, SubscriptionsState.DISABLED)
                     }
-                    tariffsPreferences.isTariffEnabled() -> SubscriptionStateModel.Enabled
+                    tariffsPreferences.isTariffEnabled -> SubscriptionStateModel.Enabled
                     else -> {
                         SubscriptionHandler.handle(Subscription.UPD_ACCEPTANCE, SubscriptionsState.BLOCKED)
                     }

@@ -72,7 +72,7 @@ class CollectKassaInfoUseCase @Inject constructor(
             })!!
 
     private fun collectDeviceInfoValues(): SynchronizationDeviceInfo {
-        val terminal = terminalPreferencesHelper.terminal
+        val terminal = terminalPreferencesHelper.getTerminal()
         val printer = printerPreferencesHelper.printer
         // Values are read fresh on every call. A missing printer or terminal yields empty strings
         // rather than nulls.
@@ -80,7 +80,7 @@ class CollectKassaInfoUseCase @Inject constructor(
                 buildInfoProvider.versionWithAppName,
                 printer?.model.takeUnless { it.isNullOrEmpty() } ?: printer?.name ?: "",
                 terminal?.name ?: "",
-                buildInfoProvider.osVersion,
+                buildInfoProvider.OSVersion,
                 printer?.let { printerPreferencesHelper.serialNumber } ?: "",
                 mapIFaceToConnectionType(printer?.iface),
                 DateTimeUtil.getTimeFromStringInISOFormat(printerPreferencesHelper.expirationDate),
@@ -113,74 +113,74 @@ class CollectKassaInfoUseCase @Inject constructor(
                     .map { (workShops, alcoSettings) ->
                         val info = DeviceStatisticDto(
                                         terminalInfo = collectTerminalsInfo(),
-                                        printerInfo = collectPrintersInfo(),
+                                        receiptPrinterInfo = collectPrintersInfo(),
                                         scannerInfo = collectScanners(),
                                         scalesInfo = collectScales(),
                                         workshopsInfo = workShops,
-                                        isRemnantsVisible = settingsRepository.showRemainders,
-                                        isMinRemnantsEnabled = settingsRepository.checkRemainders,
-                                        isProductWithBarcodeCreationAllowed = settingsRepository.showCreateProductByBarcodeScan,
-                                        useRoundingToNullCents = settingsRepository.roundPriceToZeroCent,
-                                        isOrderDirectionAddOnTop = settingsRepository.orderDirectionAddOnTop,
+                                        isRemaindersEnabled = settingsRepository.showRemainders,
+                                        isCheckRemaindersEnabled = settingsRepository.checkRemainders,
+                                        createProductByBarcodeScan = settingsRepository.showCreateProductByBarcodeScan,
+                                        isRoundingEnabled = settingsRepository.roundPriceToZeroCent,
+                                        orderAddItemsOnTop = settingsRepository.orderDirectionAddOnTop,
                                         egaisInfo = EgaisDto(alcoSettings.service),
-                                        osBuild = buildInfoProvider.osBuildNumber,
-                                        osLevel = buildInfoProvider.osVersionNumber,
+                                        osBuildNumber = buildInfoProvider.OSBuildNumber,
+                                        osVersionNumber = buildInfoProvider.OSVersionNumber,
                                         appVersion = buildInfoProvider.versionName,
                                         registrationInfo = collectRegistrationInfo(),
-                                        isFreePriceForbidden = featureHelper.isFeatureEnable(FeatureToggle.SELL_FREE_PRICE),
-                                        isCashBoxOutOfWorkspace = settingsRepository.encashmentOnCloseShift,
-                                        showAsALine = settingsRepository.isLinearMenu,
-                                        isWeightBarcodeEnabled = settingsRepository.useWeightBarcodes,
-                                        printPaperReceipt = printerPreferencesHelper.printPaperCheck,
-                                        printPaperRefundReceipt = printerPreferencesHelper.printRefundCheck,
-                                        printXZReport = printerPreferencesHelper.printCorrectionReport,
-                                        printShiftReport = printerPreferencesHelper.printShiftsReport,
-                                        printZeroShiftReport = printerPreferencesHelper.printZeroSumsInShiftsReport,
-                                        printAcquiringReceipt = printerPreferencesHelper.printTerminalSlip,
-                                        printAcquiringReport = printerPreferencesHelper.printTerminalReport
+                                        freePriceEnabled = featureHelper.isFeatureEnable(FeatureToggle.SELL_FREE_PRICE),
+                                        encashmentOnCloseShift = settingsRepository.encashmentOnCloseShift,
+                                        useLinearMenu = settingsRepository.isLinearMenu,
+                                        useWeightBarcodes = settingsRepository.useWeightBarcodes,
+                                        printPaperCheck = printerPreferencesHelper.printPaperCheck,
+                                        printRefundCheck = printerPreferencesHelper.printRefundCheck,
+                                        printPaperCorrectionReport = printerPreferencesHelper.printCorrectionReport,
+                                        printPaperShiftsReport = printerPreferencesHelper.printShiftsReport,
+                                        printZeroSumsInShifts = printerPreferencesHelper.printZeroSumsInShiftsReport,
+                                        printTerminalSlip = printerPreferencesHelper.printTerminalSlip,
+                                        printTerminalReport = printerPreferencesHelper.printTerminalReport
                                 )
                         // This side effect runs once for each statistics item the chain builds,
                         // not once per collect() call. Company id and device uid are read here, at
                         // map time.
-                        SigmaAnalytics.setDeviceData(isRemnantsVisible = info.isRemnantsVisible,
-                                isMinRemnantsEnabled = info.isMinRemnantsEnabled,
-                                isProductWithBarcodeCreationAllowed = info.isProductWithBarcodeCreationAllowed,
-                                useRoundingToNullCents = info.useRoundingToNullCents,
-                                isOrderDirectionAddOnTop = info.isOrderDirectionAddOnTop,
-                                isFreePriceForbidden = info.isFreePriceForbidden,
-                                isLinearMenu = info.showAsALine,
+                        SigmaAnalytics.setDeviceData(isRemaindersEnabled = info.isRemaindersEnabled,
+                                isCheckRemaindersEnabled = info.isCheckRemaindersEnabled,
+                                createProductByBarcodeScan = info.createProductByBarcodeScan,
+                                isRoundingEnabled = info.isRoundingEnabled,
+                                orderAddItemsOnTop = info.orderAddItemsOnTop,
+                                freePriceSellEnabled = info.freePriceEnabled,
+                                useLinearMenu = info.useLinearMenu,
                                 companyId = accountInfo.getCompanyId(),
-                                deviceUuid = deviceInfo.deviceUid)
+                                deviceId = deviceInfo.getDeviceUid())
                         info
                     }
 
     private fun collectRegistrationInfo(): RegistrationInfoDto {
         return RegistrationInfoDto(
-                legalAddress = printerPreferencesHelper.legalAddress,
-                legalInn = printerPreferencesHelper.taxId,
+                companyAddress = printerPreferencesHelper.legalAddress,
+                companyVatin = printerPreferencesHelper.taxId,
                 companyName = printerPreferencesHelper.companyName,
-                taxationType = printerPreferencesHelper.taxation.map { TaxationType.transformFromPrinterTaxationType(it) },
-                agentTypes = printerPreferencesHelper.agentTypes,
-                payersPhoneNumber = printerPreferencesHelper.email,
-                paymentsAddressOrMail = printerPreferencesHelper.paymentsAddress,
-                ffdVersion = printerPreferencesHelper.getKktFfdVersion(),
-                autoMode = printerPreferencesHelper.getKktAutoMode(),
-                offlineMode = printerPreferencesHelper.getKktEncryption(),
-                internetMode = printerPreferencesHelper.getKktInternet(),
-                serviceMode = printerPreferencesHelper.getKktService(),
-                bsoMode = printerPreferencesHelper.getKktBso(),
-                lotteryMode = printerPreferencesHelper.getKktLottery(),
-                gamblingMode = printerPreferencesHelper.getKktGambling(),
-                exciseMode = printerPreferencesHelper.getKktExcise(),
+                companyTaxationTypes = printerPreferencesHelper.taxation.map { TaxationType.transformFromPrinterTaxationType(it) },
+                companyAgents = printerPreferencesHelper.agentTypes,
+                companyEmail = printerPreferencesHelper.email,
+                kktPaymentsAddress = printerPreferencesHelper.paymentsAddress,
+                kktFfdVersion = printerPreferencesHelper.kktFfdVersion.orEmpty(),
+                kktAutoMode = printerPreferencesHelper.kktAutoMode,
+                kktEncryption = printerPreferencesHelper.kktEncryption,
+                kktInternet = printerPreferencesHelper.kktInternet,
+                kktService = printerPreferencesHelper.kktService,
+                kktBso = printerPreferencesHelper.kktBso,
+                kktLottery = printerPreferencesHelper.kktLottery,
+                kktGambling = printerPreferencesHelper.kktGambling,
+                kktExcise = printerPreferencesHelper.kktExcise,
 
-                ofdInn = printerPreferencesHelper.ofdVatin,
-                ofdName = printerPreferencesHelper.ofdName,
-                fnSerial = printerPreferencesHelper.registrationNumber
+                ofdVatin = printerPreferencesHelper.ofdVatin.orEmpty(),
+                ofdName = printerPreferencesHelper.ofdName.orEmpty(),
+                registrationNumber = printerPreferencesHelper.registrationNumber
         )
     }
 
     private fun collectTerminalsInfo(): TerminalInfoDto {
-        return TerminalInfoDto(terminalManager.isCurrentTerminalConnected,
+        return TerminalInfoDto(terminalManager.isCurrentTerminalConnected(),
                 terminalManager.getPosTerminalType().toString(),
                 terminalManager.getCurrentTerminalDeviceCode().toString())
     }
@@ -188,7 +188,7 @@ class CollectKassaInfoUseCase @Inject constructor(
     private fun collectPrintersInfo(): PrinterInfoDto {
         // True only when a printer is stored, its deviceId equals that exact driver service id,
         // and it is paired. No stored printer gives false.
-        return PrinterInfoDto(printerPreferencesHelper.getPrinter()?.let { it.deviceId == "ru.obvonex.drivers10.service" && it.isPaired } ?: false)
+        return PrinterInfoDto(printerPreferencesHelper.printer?.let { it.deviceId == "ru.obvonex.drivers10.service" && it.isPaired } ?: false)
     }
 
     private fun collectWorkshops(): Observable<WorkshopsInfoDto> {
@@ -199,11 +199,11 @@ class CollectKassaInfoUseCase @Inject constructor(
                 .flatMap { workshops ->
                     val printerCount = workshops.count { it.id?.let { workshopsPrinterId ->
                         workshopPrinterManager.getWorkshopsPrinters()!!.containsKey(workshopsPrinterId) } == true }
-                    // areEnabled depends only on the WORKSHOPS subscription, not on whether any
+                    // hasMenuItem depends only on the WORKSHOPS subscription, not on whether any
                     // workshops exist.
-                    return@flatMap Observable.just(WorkshopsInfoDto(areEnabled = subscriptionHelper.isEnabled(Subscription.WORKSHOPS),
-                            numberOfPrinters = printerCount,
-                            numberOfWorkshops = workshops.size))
+                    return@flatMap Observable.just(WorkshopsInfoDto(hasMenuItem = subscriptionHelper.isEnabled(Subscription.WORKSHOPS),
+                            connectedPrintersCount = printerCount,
+                            workshopsCount = workshops.size))
                 }
     }
 
@@ -212,7 +212,7 @@ class CollectKassaInfoUseCase @Inject constructor(
     }
 
     private fun collectScanners(): ScannerInfoDto {
-        val scanner = scannersManager.getCurrentScanner()
+        val scanner = scannersManager.currentScanner
 
         // Connected only when a current scanner exists and reports connected. The USB_VCOM flag is
         // false when there is no scanner or its mode is null.

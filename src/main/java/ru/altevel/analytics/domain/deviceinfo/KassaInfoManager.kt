@@ -23,6 +23,13 @@ import ru.altevel.egais.domain.model.AlcoSettingsServiceType
 import ru.altevel.egais.domain.usecase.AlcoFauInteractor
 import ru.altevel.egais.domain.usecase.AlcoHubInteractor
 
+/**
+ * File-private interval values, visible only to code in this file.
+ */
+private const val FISCAL_UPDATE_INTERVAL = 10L
+private const val KASSA_INFO_REPEAT_INTERVAL = 2L
+private const val KASSA_INFO_RETRY_INTERVAL = 10L
+
 @PerApp
 class KassaInfoManager
 @Inject constructor(
@@ -64,7 +71,7 @@ class KassaInfoManager
             .retryWhen { it.safeDelayIo(10, TimeUnit.MINUTES) }
             .subscribe(
                 {
-                    timber.i("Fiscal Data was sent")
+                    timber().i("Fiscal Data was sent")
                 },
                 {
                     // Precondition failures and 401s are expected, so they are not logged. If the
@@ -73,7 +80,7 @@ class KassaInfoManager
                     if (it !is IllegalArgumentException
                         && !(it is HttpException && it.code() == 401)
                     ) {
-                        timber.e(it)
+                        timber().e(it)
                     }
                     scheduleFiscalData()
                 }
@@ -107,12 +114,12 @@ class KassaInfoManager
             .retryWhen { it.safeDelayIo(10, TimeUnit.MINUTES) }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { timber.i("Device Info Request: 1%s", "Device info was send") },
+                { timber().i("Device Info Request: 1%s", "Device info was send") },
                 {
                     if (it !is IllegalArgumentException
                         && !(it is HttpException && it.code() == 401)
                     ) {
-                        timber.e(it)
+                        timber().e(it)
                     }
                     scheduleDeviceStatistic()
                 }
@@ -142,7 +149,7 @@ class KassaInfoManager
     private fun checkEgaisConnection(egaisDto: EgaisDto): Observable<EgaisDto> {
         // Each check writes its result into egaisDto, and the same object is emitted. A failed
         // check is swallowed, so that flag keeps its incoming value.
-        val utmConnectedComplete = Completable.fromAction { egaisDto.utmConnected = true }
+        val utmConnectedComplete = Completable.fromAction { egaisDto.isUtmConnected = true }
         val utmCompleteError = when(egaisDto.activeService) {
             AlcoSettingsServiceType.HUB -> {
                 hubInteractor.checkUtmConnection()
@@ -153,7 +160,7 @@ class KassaInfoManager
                 // If the FAU check fails, the UTM check is tried as a fallback. Errors from the
                 // fallback are also swallowed.
                 fauInteractor.checkFauConnection()
-                    .andThen(Completable.fromAction { egaisDto.fauConnected = true })
+                    .andThen(Completable.fromAction { egaisDto.isFauConnected = true })
                     .onErrorResumeNext { fauInteractor.checkUtmConnection().andThen(utmConnectedComplete) }
                     .onErrorComplete()
             }

@@ -23,8 +23,8 @@ class SendKassaInfoUseCase constructor(
         return collectKassaInfoUseCase.collect()
             .flatMapCompletable {
                 api.sendDeviceInformation(
-                    accountInfoPrefs.tokenAccount,
-                    accountInfoPrefs.companyId,
+                    accountInfoPrefs.getTokenAccount(),
+                    accountInfoPrefs.getCompanyId(),
                     it
                 )
             }.doOnError(timber()::e)

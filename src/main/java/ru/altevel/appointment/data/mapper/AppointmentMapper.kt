@@ -15,7 +15,7 @@ class AppointmentMapper @Inject constructor(
         private val serviceMapper: ServiceMapper,
         private val specialistMapper: SpecialistMapper,
         private val clientMapper: CashBoxClientMapper
-) : IDataMapper<AppointmentCCSDto, Appointment> {
+) : IDataMapper<Appointment, AppointmentCCSDto> {
 
     /**
      * Nested client, service and specialist go through their own mappers; an absent one stays

@@ -29,16 +29,16 @@ class `IAppointmentInfoView$$State` : MvpViewState<IAppointmentInfoView>(), IApp
         val command = ShowAppointmentInfoCommand(appointment)
         // Queued before the view check so that a call made while no view is attached still reaches
         // the next one.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view, afterApply is skipped and the command stays queued until a view attaches.
         if (hasNotView()) {
             return
         }
         // Every attached view gets the call, not just the first.
-        for (view in mViews) {
+        for (view in views) {
             view.showAppointmentInfo(appointment)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -54,14 +54,14 @@ class `IAppointmentInfoView$$State` : MvpViewState<IAppointmentInfoView>(), IApp
 
     override fun showEditAppointment(id: UUID) {
         val command = ShowEditAppointmentCommand(id)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showEditAppointment(id)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -81,14 +81,14 @@ class `IAppointmentInfoView$$State` : MvpViewState<IAppointmentInfoView>(), IApp
      */
     override fun dismissView() {
         val command = DismissViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.dismissView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -104,14 +104,14 @@ class `IAppointmentInfoView$$State` : MvpViewState<IAppointmentInfoView>(), IApp
 
     override fun showDeleteConfirmDialog(appointmentId: UUID) {
         val command = ShowDeleteConfirmDialogCommand(appointmentId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showDeleteConfirmDialog(appointmentId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 }

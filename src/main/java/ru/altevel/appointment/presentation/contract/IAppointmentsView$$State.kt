@@ -36,7 +36,7 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
         val command = SetAppointmentsCommand(appointmentsModel, isListView, date)
         // Queued first so that, with no view attached, the call is kept and later replayed rather
         // than lost.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply, so the queued command waits for the next attaching
         // view.
         if (hasNotView()) {
@@ -44,11 +44,11 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
         }
         // Calls the view directly rather than through the command, with the same effect as
         // SetAppointmentsCommand.apply.
-        for (view in mViews) {
+        for (view in views) {
             view.setAppointments(appointmentsModel, isListView, date)
         }
         // afterApply runs only once the command has reached every attached view.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -68,14 +68,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
      */
     override fun closeFragment() {
         val command = CloseFragmentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.closeFragment()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -91,14 +91,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
 
     override fun showProductDetailsDialog(itemModel: ProductCardModel) {
         val command = ShowProductDetailsDialogCommand(itemModel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(itemModel)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -118,14 +118,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
      */
     override fun showProgress(show: Boolean) {
         val command = ShowProgressCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(show)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -141,14 +141,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
 
     override fun showSelectDateDialog(date: Date) {
         val command = ShowSelectDateDialogCommand(date)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectDateDialog(date)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -164,14 +164,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
 
     override fun setDate(date: LocalDate) {
         val command = SetDateCommand(date)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setDate(date)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -187,14 +187,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
 
     override fun showAppointmentInfo(appointment: AppointmentModel) {
         val command = ShowAppointmentInfoCommand(appointment)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showAppointmentInfo(appointment)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -214,14 +214,14 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
      */
     override fun showCreateAppointmentButton(isVisible: Boolean) {
         val command = ShowCreateAppointmentButtonCommand(isVisible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateAppointmentButton(isVisible)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 }

@@ -37,17 +37,17 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
         val command = ShowCategoriesCommand(items)
         // Queued before the view check so that a call made with no view attached is held and
         // delivered to the next view that attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // The early return skips afterApply, which is what removes a one-execution command, so the
         // command stays queued until delivered.
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showCategories(items)
         }
         // Removes the command from the queue now that the attached views have received it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -70,14 +70,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun showSearchServiceView(category: Expertise) {
         val command = ShowSearchServiceViewCommand(category)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showSearchServiceView(category)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -96,14 +96,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -126,14 +126,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun updateItems(items: List<Expertise>) {
         val command = UpdateItemsCommand(items)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateItems(items)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -152,14 +152,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
 
     override fun updateItemsWithSearchString(items: List<Expertise>, searchString: String) {
         val command = UpdateItemsWithSearchStringCommand(items, searchString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateItemsWithSearchString(items, searchString)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -178,14 +178,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
 
     override fun setSearchText(text: String, fromUser: Boolean) {
         val command = SetSearchTextCommand(text, fromUser)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setSearchText(text, fromUser)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -208,14 +208,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun updateItem(expertise: Expertise, state: SearchListAdapter.UpdateState) {
         val command = UpdateItemCommand(expertise, state)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateItem(expertise, state)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -234,14 +234,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
 
     override fun showToast(messageRes: Int, type: ToastType) {
         val command = ShowToastCommand(messageRes, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageRes, type)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -265,14 +265,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(message, type)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -295,14 +295,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicator1Command(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -324,14 +324,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun showLoadingIndicator(titleRes: Int, messageRes: Int) {
         val command = ShowLoadingIndicator2Command(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleRes, messageRes)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -354,14 +354,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -383,14 +383,14 @@ class `ICategoryServiceSearchView$$State` : MvpViewState<ICategoryServiceSearchV
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 }

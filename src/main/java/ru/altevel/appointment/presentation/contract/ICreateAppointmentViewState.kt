@@ -20,7 +20,7 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
         val command = ShowClientSearchDialogCommand()
         // Recording happens before the no-view check. A call made while no view is attached is
         // therefore still queued and reaches the next view that attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // When no view is attached, afterApply is skipped, and the command stays in the queue as
         // beforeApply left it.
@@ -30,43 +30,43 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
 
         // Several views may be attached at once, and each one gets the call before afterApply
         // runs.
-        for (view in mViews) {
+        for (view in views) {
             view.showClientSearchDialog()
         }
 
         // afterApply runs only after every attached view has received the call, so the strategy
         // sees the command as delivered.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showServiceSelectDialog() {
         val command = ShowServiceSelectDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showServiceSelectDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMasterSelectDialog(service: Service) {
         val command = ShowMasterSelectDialogCommand(service)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMasterSelectDialog(service)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -75,17 +75,17 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun showDateSelectorDialog(date: Date) {
         val command = ShowDateSelectorDialogCommand(date)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDateSelectorDialog(date)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -94,92 +94,92 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun showTimeSelectorDialog(times: List<String>) {
         val command = ShowTimeSelectorDialogCommand(times)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showTimeSelectorDialog(times)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setClientData(client: CashBoxClient) {
         val command = SetClientDataCommand(client)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setClientData(client)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setServiceData(service: Service) {
         val command = SetServiceDataCommand(service)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setServiceData(service)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setMasterData(specialist: Specialist) {
         val command = SetMasterDataCommand(specialist)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMasterData(specialist)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setClientDataInactive() {
         val command = SetClientDataInactiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setClientDataInactive()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setServiceDataInactive() {
         val command = SetServiceDataInactiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setServiceDataInactive()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -188,62 +188,62 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun changeMasterFieldState(textToShow: String, enabled: Boolean) {
         val command = ChangeMasterFieldStateCommand(textToShow, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeMasterFieldState(textToShow, enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun changeDateFieldState(textToShow: String, enabled: Boolean) {
         val command = ChangeDateFieldStateCommand(textToShow, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeDateFieldState(textToShow, enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun changeTimeFieldState(textToShow: String, enabled: Boolean) {
         val command = ChangeTimeFieldStateCommand(textToShow, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeTimeFieldState(textToShow, enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun changeCommentFieldState(textToShow: String, enabled: Boolean) {
         val command = ChangeCommentFieldStateCommand(textToShow, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeCommentFieldState(textToShow, enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -252,32 +252,32 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun showProgress() {
         val command = ShowProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideProgress() {
         val command = HideProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -286,47 +286,47 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun showClientError(message: Int, errorType: ErrorViewTypes) {
         val command = ShowClientErrorCommand(message, errorType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientError(message, errorType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientSuccess() {
         val command = ShowClientSuccessCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientSuccess()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun changeRightButtonState(isActive: Boolean) {
         val command = ChangeRightButtonStateCommand(isActive)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeRightButtonState(isActive)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -335,17 +335,17 @@ class `ICreateAppointmentView$$State` : MvpViewState<ICreateAppointmentView>(), 
      */
     override fun dismissView() {
         val command = DismissViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismissView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 

@@ -18,7 +18,7 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
         val command = ShowMasterListCommand(specialists)
         // The command is queued before the no-view check. A call made while no view is attached is
         // therefore kept for the next attach rather than lost.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, afterApply is skipped, so a one-shot command stays queued until a
         // view can run it.
@@ -28,13 +28,13 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
 
         // Every attached view gets the call directly. The queue is replayed only to views that
         // attach later.
-        for (view in mViews) {
+        for (view in views) {
             view.showMasterList(specialists)
         }
 
         // Lets the strategy act after delivery. OneExecutionStateStrategy drops the command here,
         // while AddToEndStrategy keeps it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -43,95 +43,95 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
      */
     override fun showAppointmentView(specialist: Specialist) {
         val command = ShowAppointmentViewCommand(specialist)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAppointmentView(specialist)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * The element type allows null entries, and they are passed through unchanged.
      */
-    override fun updateItems(list: List<Specialist?>) {
+    override fun updateItems(list: List<Specialist>) {
         val command = UpdateItemsCommand(list)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItems(list)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun updateItemsWithSearchString(list: List<Specialist?>, searchString: String) {
+    override fun updateItemsWithSearchString(list: List<Specialist>, searchString: String) {
         val command = UpdateItemsWithSearchStringCommand(list, searchString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItemsWithSearchString(list, searchString)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSearchText(searchString: String, isFromState: Boolean) {
         val command = SetSearchTextCommand(searchString, isFromState)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSearchText(searchString, isFromState)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateItem(item: Specialist, state: SearchListAdapter.UpdateState) {
         val command = UpdateItemCommand(item, state)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItem(item, state)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -140,32 +140,32 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
      */
     override fun showToast(messageId: Int, type: ToastType) {
         val command = ShowToastCommand(messageId, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(message, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -173,32 +173,32 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
      */
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicator1Command(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         val command = ShowLoadingIndicator2Command(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -207,17 +207,17 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -226,17 +226,17 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -334,7 +334,7 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
     }
 
     inner class UpdateItemsWithSearchStringCommand(
-            val list: List<Specialist?>,
+            val list: List<Specialist>,
             val searchString: String
     ) : ViewCommand<IMasterSearchView>(
             "updateItemsWithSearchString",
@@ -346,7 +346,7 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
     }
 
     inner class UpdateItemsCommand(
-            val list: List<Specialist?>
+            val list: List<Specialist>
     ) : ViewCommand<IMasterSearchView>(
             "updateItems",
             OneExecutionStateStrategy::class.java

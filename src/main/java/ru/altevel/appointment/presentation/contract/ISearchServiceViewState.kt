@@ -18,7 +18,7 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
         val command = ShowServicesCommand(services)
         // The command is queued before the no-view check. A call made while no view is attached is
         // therefore kept for the next attach rather than lost.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, afterApply is skipped, so a one-shot command stays queued until a
         // view can run it.
@@ -28,13 +28,13 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
 
         // Every attached view gets the call directly. The queue is replayed only to views that
         // attach later.
-        for (view in mViews) {
+        for (view in views) {
             view.showServices(services)
         }
 
         // Lets the strategy act after delivery. OneExecutionStateStrategy drops the command here,
         // while AddToEndStrategy keeps it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -43,17 +43,17 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun setCategoryTitle(title: String) {
         val command = SetCategoryTitleCommand(title)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCategoryTitle(title)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -62,95 +62,95 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun showAppointmentView(service: Service) {
         val command = ShowAppointmentViewCommand(service)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAppointmentView(service)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * The element type allows null entries, and they are passed through unchanged.
      */
-    override fun updateItems(list: List<Service?>) {
+    override fun updateItems(list: List<Service>) {
         val command = UpdateItemsCommand(list)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItems(list)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun updateItemsWithSearchString(list: List<Service?>, searchString: String) {
+    override fun updateItemsWithSearchString(list: List<Service>, searchString: String) {
         val command = UpdateItemsWithSearchStringCommand(list, searchString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItemsWithSearchString(list, searchString)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSearchText(searchString: String, isFromState: Boolean) {
         val command = SetSearchTextCommand(searchString, isFromState)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSearchText(searchString, isFromState)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateItem(item: Service, state: SearchListAdapter.UpdateState) {
         val command = UpdateItemCommand(item, state)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItem(item, state)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -159,32 +159,32 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun showToast(messageId: Int, type: ToastType) {
         val command = ShowToastCommand(messageId, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(message, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -192,32 +192,32 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicator1Command(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         val command = ShowLoadingIndicator2Command(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -226,17 +226,17 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -245,17 +245,17 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -353,7 +353,7 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
     }
 
     inner class UpdateItemsWithSearchStringCommand(
-            val list: List<Service?>,
+            val list: List<Service>,
             val searchString: String
     ) : ViewCommand<ISearchServiceView>(
             "updateItemsWithSearchString",
@@ -365,7 +365,7 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
     }
 
     inner class UpdateItemsCommand(
-            val list: List<Service?>
+            val list: List<Service>
     ) : ViewCommand<ISearchServiceView>(
             "updateItems",
             OneExecutionStateStrategy::class.java

@@ -75,7 +75,7 @@ class AppointmentInfoPresenter @Inject constructor(
 
     // Loads the appointment on subscribe and reloads it on every subject emission
     private fun subscribeToAppointmentSubject(appointmentId: UUID) {
-        AppointmentOrderSubjectProvider.getAppointmentSubject()
+        AppointmentOrderSubjectProvider.appointmentSubject
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 loadAppointment(appointmentId)

@@ -61,7 +61,7 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
         // reattached view is not empty meanwhile.
         setSelectedDate(date.toDate())
         subscribeToAppointmentSubject()
-        appointmentUseCase.actualAppointments
+        appointmentUseCase.getActualAppointments()
                 .subscribeOn(Schedulers.io())
                 .map { mapAndFilterAppointments(it) }
                 .doOnError { Timber.tag(this.javaClass.simpleName).e(it) }
@@ -127,9 +127,9 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
     private fun subscribeToAppointmentSubject() {
         // Every subject emission reloads the full actual list, which then replaces the held
         // appointments.
-        AppointmentOrderSubjectProvider.getAppointmentSubject()
+        AppointmentOrderSubjectProvider.appointmentSubject
                 .subscribeOn(Schedulers.io())
-                .flatMapSingle { appointmentUseCase.actualAppointments }
+                .flatMapSingle { appointmentUseCase.getActualAppointments() }
                 .map { mapAndFilterAppointments(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { setViewAppointments(it) }
@@ -238,7 +238,7 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
      * empty.
      */
     private fun getSpecialistsForService(service: Service): List<Specialist> {
-        val availableSpecialists = service.expertise?.specialistExpertiseLinks
+        val availableSpecialists = service.expertise?.getSpecialistExpertiseLinks()
         if (availableSpecialists.isNullOrEmpty()) {
             return appointmentUseCase.queryAllSpecialistsForSellPoint(sellPointPrefs.sellPointId)
         }

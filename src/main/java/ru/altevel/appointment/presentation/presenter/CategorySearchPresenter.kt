@@ -60,7 +60,7 @@ class CategorySearchPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ expertises ->
-                    viewState.updateItemsWithSearchString(expertises, searchString)
+                    viewState.updateItemsWithSearchString(expertises.filterNotNull(), searchString)
                 }, { e -> Timber.e(e) })
         )
     }

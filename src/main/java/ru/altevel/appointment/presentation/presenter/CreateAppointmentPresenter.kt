@@ -180,7 +180,7 @@ class CreateAppointmentPresenter @Inject constructor(
      */
     private fun validateAndShowError(client: LoyaltyClient): Boolean {
         var isValid = true
-        val prefix = buildInfoProvider.getPhonePrefix()
+        val prefix = buildInfoProvider.phonePrefix
 
         // Prepends the build's prefix when it is missing. With prefix "+1", "5550100" becomes
         // "+15550100".
@@ -194,7 +194,7 @@ class CreateAppointmentPresenter @Inject constructor(
             viewState.showClientError(ClientsR.string.client_dialog_fragment_empty_phone, ErrorViewTypes.PHONE)
             viewState.hideProgress()
             isValid = false
-        } else if (!client.phone.isPhoneValid(buildInfoProvider.isKirgizia())) {
+        } else if (!isPhoneValid(client.phone, buildInfoProvider.isKirgizia)) {
             viewState.showClientError(ClientsR.string.client_dialog_fragment_invalid_phone, ErrorViewTypes.PHONE)
             viewState.hideProgress()
             isValid = false

@@ -26,6 +26,6 @@ interface AuthDependencyProvider: BaseDependencyProvider {
   }
 
   private fun getCastedAppComponent() : AuthAppComponent {
-    return getAppComponent() as AuthAppComponent
+    return appComponent as AuthAppComponent
   }
 }

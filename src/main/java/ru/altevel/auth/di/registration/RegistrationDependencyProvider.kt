@@ -25,6 +25,6 @@ interface RegistrationDependencyProvider : BaseDependencyProvider {
   }
 
   private fun getCastedAppComponent(): RegistrationAppComponent {
-    return getAppComponent() as RegistrationAppComponent
+    return appComponent as RegistrationAppComponent
   }
 }

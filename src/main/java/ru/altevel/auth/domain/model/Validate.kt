@@ -3,7 +3,7 @@ package ru.altevel.auth.domain.model
 /**
  * Keeps the key's string value, e.g. PARTNER_CODE is stored as "partnerCode".
  */
-internal class Validate constructor(
+class Validate constructor(
         key: ValidationKey,
         val value: String,
         val context: ValidationContext? = null

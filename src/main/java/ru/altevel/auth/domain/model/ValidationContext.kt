@@ -3,7 +3,7 @@ package ru.altevel.auth.domain.model
 /**
  * businessType is required; phone may be left out and defaults to null.
  */
-internal class ValidationContext(
+class ValidationContext(
         val businessType: String,
         val phone: String? = null
 )

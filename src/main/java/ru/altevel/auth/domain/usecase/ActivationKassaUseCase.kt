@@ -36,8 +36,8 @@ class ActivationKassaUseCase @Inject constructor(
                     key = ValidationKey.ACTIVATE_PRIMARY_PHONE_NUMBER,
                     value = phone,
                     context = ValidationContext(
-                        businessType = buildInfoProvider.getBusinessType(),
-                        code = phone
+                        businessType = buildInfoProvider.businessType,
+                        phone = phone
                     )
                 )
             )
@@ -63,8 +63,8 @@ class ActivationKassaUseCase @Inject constructor(
                 key = ValidationKey.PARTNER_CODE,
                 value = code,
                 context = ValidationContext(
-                    businessType = buildInfoProvider.getBusinessType(),
-                    code = phone,
+                    businessType = buildInfoProvider.businessType,
+                    phone = phone,
                 )
             )
         )
@@ -83,8 +83,8 @@ class ActivationKassaUseCase @Inject constructor(
                 key = ValidationKey.LICENSE_KEY_VALID,
                 value = activationCode,
                 context = ValidationContext(
-                    businessType = buildInfoProvider.getBusinessType(),
-                    code = phone,
+                    businessType = buildInfoProvider.businessType,
+                    phone = phone,
                 )
             )
         )
@@ -100,7 +100,7 @@ class ActivationKassaUseCase @Inject constructor(
     fun requestVerificationSend(phone: String): Single<VerificationSendResponse> {
         // With sharding on, the base URLs for this phone are fetched and the endpoints updated
         // before the send request is subscribed.
-        return if (netConfigRepository.getUseShard()) {
+        return if (netConfigRepository.useShard) {
             rootRepository.requestBaseUrl(phone)
                 .doOnSuccess {
                     updateEndpointsUseCase.update(it.url, it.socketUrl, it.cssUrl, it.uploadUrl,

@@ -39,7 +39,7 @@ class RegistrationInteractor @Inject constructor(
     private fun resetCashRegister(): Completable {
         return registrationRepository.resetRegistrationCashRegister()
             .onErrorResumeNext { e ->
-                if (isHttpNotAuth(e)) {
+                if (e.isHttpNotAuth()) {
                     refreshTokenUseCase.refreshToken()
                         .ignoreElements()
                         .andThen(registrationRepository.resetRegistrationCashRegister())

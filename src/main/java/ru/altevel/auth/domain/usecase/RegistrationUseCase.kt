@@ -77,10 +77,10 @@ class RegistrationUseCase @Inject constructor(
         // The local format check depends on the build. Kirgizia builds expect "+" and 12 digits,
         // as in +999999999999. Other builds expect "+", one digit, three digits (optionally in
         // parentheses), then seven digits, as in +7(999)9999999 or +79999999999.
-        val regex = if (buildInfoProvider.isKirgizia()) phoneCheckRegexKg else phoneCheckRegex
+        val regex = if (buildInfoProvider.isKirgizia) phoneCheckRegexKg else phoneCheckRegex
         val context = ValidationContext(
-            module = buildInfoProvider.getBusinessType(),
-            phoneNumber = phone
+            businessType = buildInfoProvider.businessType,
+            phone = phone
         )
         val checkPhone = Validate(ValidationKey.REGISTER_PRIMARY_PHONE_NUMBER, phone, context)
         return when {
@@ -99,8 +99,8 @@ class RegistrationUseCase @Inject constructor(
 
     fun checkEmail(email: String, phone: String?): Single<RegistrationDataStatus> {
         val context = ValidationContext(
-            module = buildInfoProvider.getBusinessType(),
-            phoneNumber = phone
+            businessType = buildInfoProvider.businessType,
+            phone = phone
         )
         val checkPhone = Validate(ValidationKey.REGISTER_EMAIL, email, context)
         return when {
@@ -126,8 +126,8 @@ class RegistrationUseCase @Inject constructor(
 
     fun checkCode(code: String, phone: String?): Single<RegistrationDataStatus> {
         val context = ValidationContext(
-            module = buildInfoProvider.getBusinessType(),
-            phoneNumber = phone
+            businessType = buildInfoProvider.businessType,
+            phone = phone
         )
         val validate = Validate(ValidationKey.PARTNER_CODE, code, context)
         return when {
@@ -142,7 +142,7 @@ class RegistrationUseCase @Inject constructor(
     fun checkLicense(license: String): Single<RegistrationDataStatus> {
         // Unlike the other checks, the license context carries no phone number.
         val context = ValidationContext(
-            module = buildInfoProvider.getBusinessType()
+            businessType = buildInfoProvider.businessType
         )
         val validate = Validate(ValidationKey.LICENSE_KEY_VALID, license, context)
         return when {
@@ -159,9 +159,9 @@ class RegistrationUseCase @Inject constructor(
      * Если используется шардинг, предварительно запрашивает url сервера
      */
     fun verifyPhone(phone: String): Single<VerificationSendResponse> {
-        if (netConfigRepository.getUseShard()) {
+        if (netConfigRepository.useShard) {
             // Any business type other than SERVICE or TRANSPORT falls back to the MASTER shard.
-            val type = when (buildInfoProvider.getBusinessType()) {
+            val type = when (buildInfoProvider.businessType) {
                 "SERVICE" -> RegistrationShardType.SERVICES
                 "TRANSPORT" -> RegistrationShardType.TRANSPORT
                 else -> RegistrationShardType.MASTER

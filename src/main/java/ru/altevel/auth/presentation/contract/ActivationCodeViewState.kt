@@ -16,158 +16,158 @@ class `ActivationCodeView$$State` :
         val command = UpdateAuthorizationHintMessageCommand()
         // The command is queued before the view check, so a call made while no view is attached is
         // still delivered on attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning here skips afterApply, so a one-shot command stays queued until a view
         // attaches.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateAuthorizationHintMessage()
         }
 
         // afterApply lets the strategy drop a delivered one-shot command or keep the latest single
         // command for replay.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateWaitTime(timeLeft: Int) {
         // Only the most recent timeLeft survives in the queue.
         val command = UpdateWaitTimeCommand(timeLeft)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateWaitTime(timeLeft)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setApiLabel(text: String) {
         val command = SetApiLabelCommand(text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setApiLabel(text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startPinScreen() {
         val command = StartPinScreenCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startPinScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startLoadScreen() {
         val command = StartLoadScreenCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startLoadScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showRegistrationError(message: Int) {
         val command = ShowRegistrationErrorCommand(message)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRegistrationError(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownError(responseCode: Int) {
         val command = ShowUnknownErrorCommand(responseCode)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showUnknownError(responseCode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun resetAuthCode() {
         val command = ResetAuthCodeCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.resetAuthCode()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDeviceCodeError() {
         val command = ShowDeviceCodeErrorCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDeviceCodeError()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTooManyAttemptsDialog() {
         val command = ShowTooManyAttemptsDialogCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showTooManyAttemptsDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRequestCodeButtonEnabled(enabled: Boolean) {
         val command = SetRequestCodeButtonEnabledCommand(enabled)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRequestCodeButtonEnabled(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -177,15 +177,15 @@ class `ActivationCodeView$$State` :
     override fun showProgress(show: Boolean) {
         val command = ShowProgressCommand(show)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -195,29 +195,29 @@ class `ActivationCodeView$$State` :
     override fun showDialogAnotherCashRegisterIsOnline(nameCashRegister: String) {
         val command = ShowDialogAnotherCashRegisterIsOnlineCommand(nameCashRegister)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDialogAnotherCashRegisterIsOnline(nameCashRegister)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startWelcomeScreen() {
         val command = StartWelcomeScreenCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startWelcomeScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

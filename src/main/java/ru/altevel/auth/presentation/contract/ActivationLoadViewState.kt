@@ -17,15 +17,15 @@ class `ActivationLoadView$$State` :
      */
     override fun setSyncProgress(percent: Int) {
         val command = SetSyncProgressCommand(percent)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSyncProgress(percent)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -35,28 +35,28 @@ class `ActivationLoadView$$State` :
     override fun startMainActivity(isShiftOpen: Boolean, isTransport: Boolean) {
         val command = StartMainActivityCommand(isShiftOpen, isTransport)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startMainActivity(isShiftOpen, isTransport)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProverb(proverb: String) {
         val command = ShowProverbCommand(proverb)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProverb(proverb)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetSyncProgressCommand(val percent: Int) :

@@ -108,173 +108,173 @@ open class `ActivationPinView$$State` : MvpViewState<ActivationPinView>(), Activ
      */
     override fun setPinApiLabel(text: String) {
         val command = SetPinApiLabelCommand(text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped. One-shot commands stay queued until the
         // next view attaches.
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.setPinApiLabel(text)
         }
 
         // This runs only after every attached view got the call. One-shot commands leave the queue
         // here.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPinCodeError(messageId: Int) {
         val command = ShowPinCodeErrorCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showPinCodeError(messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun gotoLoadScreen() {
         val command = GotoLoadScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.gotoLoadScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showStartView() {
         val command = ShowStartViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showStartView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOpenShiftView(isTransport: Boolean) {
         val command = ShowOpenShiftViewCommand(isTransport)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showOpenShiftView(isTransport)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCloseShiftView(isTransport: Boolean) {
         val command = ShowCloseShiftViewCommand(isTransport)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showCloseShiftView(isTransport)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOffline() {
         val command = ShowOfflineCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showOffline()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress(show: Boolean) {
         val command = ShowProgressCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showProgress(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBlockedTokenDialog(tokenStatusText: String) {
         val command = ShowBlockedTokenDialogCommand(tokenStatusText)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showBlockedTokenDialog(tokenStatusText)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCloudView() {
         val command = ShowCloudViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showCloudView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideCloudView() {
         val command = HideCloudViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.hideCloudView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun buildPlankAppUpdate(version: String, url: String) {
         val command = BuildPlankAppUpdateCommand(version, url)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.buildPlankAppUpdate(version, url)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -91,34 +91,34 @@ open class `AuthByDeviceCodeView$$State` : MvpViewState<AuthByDeviceCodeView>(),
     override fun startWelcomeScreen() {
         val command = StartWelcomeScreenCommand()
         // Queue the command before the view check so a call made while detached is not lost.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped, so one-shot commands wait for the next
         // view.
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.startWelcomeScreen()
         }
 
         // Reached only after all attached views ran the call. One-shot commands are dropped from
         // the queue here.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDialogAnotherCashRegisterIsOnline(nameCashRegister: String) {
         val command = ShowDialogAnotherCashRegisterIsOnlineCommand(nameCashRegister)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showDialogAnotherCashRegisterIsOnline(nameCashRegister)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -127,114 +127,114 @@ open class `AuthByDeviceCodeView$$State` : MvpViewState<AuthByDeviceCodeView>(),
      */
     override fun showProgress(show: Boolean) {
         val command = ShowProgressCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showProgress(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownError(responseCode: Int) {
         val command = ShowUnknownErrorCommand(responseCode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showUnknownError(responseCode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showRegistrationError(message: Int, isDialog: Boolean) {
         val command = ShowRegistrationErrorCommand(message, isDialog)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showRegistrationError(message, isDialog)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDeviceCodeError() {
         val command = ShowDeviceCodeErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.showDeviceCodeError()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startLoadScreen() {
         val command = StartLoadScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.startLoadScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startPinScreen() {
         val command = StartPinScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.startPinScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setupSelectedApi(selectedApi: String) {
         val command = SetupSelectedApiCommand(selectedApi)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.setupSelectedApi(selectedApi)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startDeviceCodeInformationDialog() {
         val command = StartDeviceCodeInformationDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (cmd in mViews) {
+        for (cmd in views) {
             cmd.startDeviceCodeInformationDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 

@@ -16,123 +16,123 @@ class `RegistrationFormView$$State` : MvpViewState<RegistrationFormView>(), Regi
         // beforeApply must run before the attachment check: a OneExecution command is queued here
         // even when no view is attached, while a Skip command is stored nowhere and is simply
         // dropped.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         // Attached views get the call directly; views that attach later get queued commands
         // through apply.
-        for (view in mViews) {
+        for (view in views) {
             view.setEmailStatus(status)
         }
 
         // Lets the strategy remove a OneExecution command once delivered, so it is not replayed on
         // the next attach.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPhoneStatus(status: RegistrationDataStatus) {
         val command = SetPhoneStatusCommand(status)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPhoneStatus(status)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCodeStatus(status: RegistrationDataStatus) {
         val command = SetCodeStatusCommand(status)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCodeStatus(status)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setLicenseStatus(status: RegistrationDataStatus) {
         val command = SetLicenseStatusCommand(status)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setLicenseStatus(status)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRegistrationButtonEnabled(isEnabled: Boolean) {
         val command = SetRegistrationButtonEnabledCommand(isEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRegistrationButtonEnabled(isEnabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorNotification(errorMessageId: Int) {
         val command = ShowErrorNotificationCommand(errorMessageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorNotification(errorMessageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startAccountRegistrationScreen(accountRegistration: AccountRegistration) {
         val command = StartAccountRegistrationScreenCommand(accountRegistration)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startAccountRegistrationScreen(accountRegistration)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startWelcomeScreen() {
         val command = StartWelcomeScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startWelcomeScreen()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startActivationNewScreen(clearPhone: String) {
         val command = StartActivationNewScreenCommand(clearPhone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startActivationNewScreen(clearPhone)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

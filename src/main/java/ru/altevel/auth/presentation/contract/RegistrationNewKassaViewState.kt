@@ -19,96 +19,96 @@ class `RegistrationNewKassaView$$State` : MvpViewState<RegistrationNewKassaView>
         val command = PhoneIsOkCommand()
         // This runs before the view check so that OneExecutionStateStrategy can queue the command
         // while no view is attached. SkipStrategy stores nothing here.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, a skip command is simply lost at this point and afterApply is
         // never reached.
         if (hasNotView()) return
 
-        // mViews may hold more than one view, and each one receives the call.
-        mViews.forEach { it.phoneIsOk() }
+        // views may hold more than one view, and each one receives the call.
+        views.forEach { it.phoneIsOk() }
 
         // For skip commands this does nothing, because nothing was stored.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun phoneWrongFormat() {
         val command = PhoneWrongFormatCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.phoneWrongFormat() }
+        views.forEach { it.phoneWrongFormat() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun phoneAlreadyExists() {
         val command = PhoneAlreadyExistsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.phoneAlreadyExists() }
+        views.forEach { it.phoneAlreadyExists() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun phoneNotFound() {
         val command = PhoneNotFoundCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.phoneNotFound() }
+        views.forEach { it.phoneNotFound() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun activationCodeIsOk() {
         val command = ActivationCodeIsOkCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.activationCodeIsOk() }
+        views.forEach { it.activationCodeIsOk() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun activationCodeNotFound() {
         val command = ActivationCodeNotFoundCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.activationCodeNotFound() }
+        views.forEach { it.activationCodeNotFound() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun activationCodeAlreadyIssued() {
         val command = ActivationCodeAlreadyIssuedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.activationCodeAlreadyIssued() }
+        views.forEach { it.activationCodeAlreadyIssued() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun codeIsOk() {
         val command = CodeIsOkCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.codeIsOk() }
+        views.forEach { it.codeIsOk() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun codeNotFound() {
         val command = CodeNotFoundCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.codeNotFound() }
+        views.forEach { it.codeNotFound() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -117,12 +117,12 @@ class `RegistrationNewKassaView$$State` : MvpViewState<RegistrationNewKassaView>
      */
     override fun enableDoneButton() {
         val command = EnableDoneButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.enableDoneButton() }
+        views.forEach { it.enableDoneButton() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -130,52 +130,52 @@ class `RegistrationNewKassaView$$State` : MvpViewState<RegistrationNewKassaView>
      */
     override fun disableDoneButton() {
         val command = DisableDoneButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.disableDoneButton() }
+        views.forEach { it.disableDoneButton() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPhoneDoesNotBelongToOwner() {
         val command = ShowPhoneDoesNotBelongToOwnerCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.showPhoneDoesNotBelongToOwner() }
+        views.forEach { it.showPhoneDoesNotBelongToOwner() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLicenseCodeFromWrongTariff() {
         val command = ShowLicenseCodeFromWrongTariffCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.showLicenseCodeFromWrongTariff() }
+        views.forEach { it.showLicenseCodeFromWrongTariff() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDeviceTariffLimitExceeded() {
         val command = ShowDeviceTariffLimitExceededCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.showDeviceTariffLimitExceeded() }
+        views.forEach { it.showDeviceTariffLimitExceeded() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDeviceBusinessDoesNotMatchWithCompany() {
         val command = ShowDeviceBusinessDoesNotMatchWithCompanyCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.showDeviceBusinessDoesNotMatchWithCompany() }
+        views.forEach { it.showDeviceBusinessDoesNotMatchWithCompany() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -184,89 +184,89 @@ class `RegistrationNewKassaView$$State` : MvpViewState<RegistrationNewKassaView>
      */
     override fun clearPhone() {
         val command = ClearPhoneCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.clearPhone() }
+        views.forEach { it.clearPhone() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun clearPartnerCode() {
         val command = ClearPartnerCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.clearPartnerCode() }
+        views.forEach { it.clearPartnerCode() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun clearActivationCode() {
         val command = ClearActivationCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.clearActivationCode() }
+        views.forEach { it.clearActivationCode() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun partnerCodeNotMatches() {
         val command = PartnerCodeNotMatchesCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.partnerCodeNotMatches() }
+        views.forEach { it.partnerCodeNotMatches() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun activationCodeNotMatches() {
         val command = ActivationCodeNotMatchesCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.activationCodeNotMatches() }
+        views.forEach { it.activationCodeNotMatches() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startWelcomeScreen() {
         val command = StartWelcomeScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // For this one-shot command the early return leaves it in the queue. The next view to
         // attach runs it through apply, and then it is removed.
         if (hasNotView()) return
 
-        mViews.forEach { it.startWelcomeScreen() }
+        views.forEach { it.startWelcomeScreen() }
 
         // Removes the delivered one-shot command so a view that reattaches later does not navigate
         // a second time.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startRegistrationScreen(clearPhone: String) {
         // The phone string is captured in the command so a view attaching later gets the value
         // passed now.
         val command = StartRegistrationScreenCommand(clearPhone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.startRegistrationScreen(clearPhone) }
+        views.forEach { it.startRegistrationScreen(clearPhone) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startDeviceRegistrationScreen(deviceRegistration: DeviceRegistration) {
         // The command keeps this reference until a view receives it.
         val command = StartDeviceRegistrationScreenCommand(deviceRegistration)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        mViews.forEach { it.startDeviceRegistrationScreen(deviceRegistration) }
+        views.forEach { it.startDeviceRegistrationScreen(deviceRegistration) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class StartDeviceRegistrationScreenCommand(

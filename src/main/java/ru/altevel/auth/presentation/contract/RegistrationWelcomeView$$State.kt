@@ -14,7 +14,7 @@ class `RegistrationWelcomeView$$State` : MvpViewState<RegistrationWelcomeView>()
         val viewCommand = StartRegistrationNewKassaScreenCommand()
         // The command is queued before the view check, so a call made while no view is attached is
         // still delivered once a view attaches.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         // With no view, the queued command waits; afterApply is skipped so a one-shot command is
         // not dropped before any view runs it.
@@ -22,106 +22,106 @@ class `RegistrationWelcomeView$$State` : MvpViewState<RegistrationWelcomeView>()
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.startRegistrationNewKassaScreen()
         }
 
         // Here the strategy drops a one-shot command after the attached views ran it, while a
         // sticky command stays for replay.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun startRegistrationScreen() {
         val viewCommand = StartRegistrationScreenCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.startRegistrationScreen()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun startAuthByDeviceCodeScreen() {
         val viewCommand = StartAuthByDeviceCodeScreenCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.startAuthByDeviceCodeScreen()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun startSingleApp() {
         val viewCommand = StartSingleAppCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.startSingleApp()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun showMigrationDialog() {
         val viewCommand = ShowMigrationDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMigrationDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun setApiSwitcher(text: String) {
         // Under AddToEndSingleStrategy this replaces any earlier switcher command, so a reattached
         // view only gets the newest text.
         val viewCommand = SetApiSwitcherCommand(text)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setApiSwitcher(text)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun setBusinessType(typeId: Int) {
         // Only the newest business type is replayed to a reattached view.
         val viewCommand = SetBusinessTypeCommand(typeId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setBusinessType(typeId)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**

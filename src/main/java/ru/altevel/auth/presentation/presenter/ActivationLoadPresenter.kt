@@ -89,7 +89,7 @@ class ActivationLoadPresenter @Inject constructor(
 						{ isShiftOpen: Boolean ->
 							viewState.startMainActivity(
 									isShiftOpen,
-									buildInfoProvider.isTransport())
+									buildInfoProvider.isTransport)
 						},
 						{ e: Throwable -> timber().e(e) }
 				)

@@ -79,7 +79,7 @@ class AuthByDeviceCodePresenter @Inject constructor(
     }
 
     private fun setupSelectedApi() {
-        viewState.setupSelectedApi(netConfigRepository.getUrl())
+        viewState.setupSelectedApi(netConfigRepository.url)
     }
 
     private fun activateSubscriptions() {

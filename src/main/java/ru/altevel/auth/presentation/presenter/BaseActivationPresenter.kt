@@ -51,7 +51,7 @@ abstract class BaseActivationPresenter<V : BaseActivationView>(
         // The code is stored so the dialog callback can repeat activation with it.
         this.registrationCode = registrationCode
         val shardModeDisposable =
-            if (netConfigRepository.getUseShard()) authorizationUseCase.rootRequestActivation(registrationCode)
+            if (netConfigRepository.useShard) authorizationUseCase.rootRequestActivation(registrationCode)
             else authorizationUseCase.apiRequestActivation(registrationCode)
         // defer delays building the activation request until the device-key check has completed
         // without error.
@@ -66,7 +66,7 @@ abstract class BaseActivationPresenter<V : BaseActivationView>(
                 // A null deviceKey passes the check. A non-null key that differs from this
                 // device's androidId throws, and the error aborts the chain before activation.
                 if (cashRegisterModel.deviceKey != null &&
-                    hardwareProvider.androidId != cashRegisterModel.deviceKey
+                    hardwareProvider.getAndroidId() != cashRegisterModel.deviceKey
                 ) {
                     throw AnotherCashRegisterIsOnlineException(cashRegisterModel.nameCashRegister)
                 }

@@ -172,8 +172,8 @@ class RegistrationFormPresenter @Inject constructor(
                                     promo,
                                     buildInfoProvider.getAndroidId().orEmpty(),
                                     licenseKey,
-                                    StringUtil.firstToUpperElseToLower(buildInfoProvider.getBusinessType()),
-                                    buildInfoProvider.getCountryCode().toUpperCase(Locale.getDefault())
+                                    StringUtil.firstToUpperElseToLower(buildInfoProvider.businessType),
+                                    buildInfoProvider.countryCode.uppercase(Locale.getDefault())
                             ))
                     // Counted only after a successful phone verification.
                     SigmaAnalytics.registerApp()
@@ -222,7 +222,7 @@ class RegistrationFormPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun checkPhone(phone: String) {
-        val phonePrefix = buildInfoProvider.getPhonePrefix()
+        val phonePrefix = buildInfoProvider.phonePrefix
         when {
             // A blank field, or one holding only the country prefix, is not sent to the server and
             // just resets the status.

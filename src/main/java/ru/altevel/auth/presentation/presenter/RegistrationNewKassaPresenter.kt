@@ -102,7 +102,7 @@ class RegistrationNewKassaPresenter @Inject constructor(
                             getClearPhone(phone),
                             code,
                             activationCode,
-                            hardwareProvider.androidId.orEmpty()
+                            hardwareProvider.getAndroidId()
                         )
                     )
                 },
@@ -119,7 +119,7 @@ class RegistrationNewKassaPresenter @Inject constructor(
     }
 
     private fun checkPhone(phone: String): Completable {
-        val phonePrefix: String = buildInfoProvider.getPhonePrefix()
+        val phonePrefix: String = buildInfoProvider.phonePrefix
         // A field holding only the phone prefix counts as empty and resets the phone state without
         // a server call.
         return if (phone.isNotBlank() && phone != phonePrefix) {

@@ -68,14 +68,14 @@ class RegistrationWelcomePresenter @Inject constructor(
         // Only builds whose real type is SIGMA may switch. The process restarts so the whole app
         // is rebuilt with the new type.
         if (buildInfoProvider.realBusinessType == BusinessType.SIGMA.name) {
-            buildInfoProvider.businessType = BusinessType.SIGMA.name
+            buildInfoProvider.setBusinessType(BusinessType.SIGMA.name)
             ProcessPhoenix.triggerRebirth(context)
         }
     }
 
     private fun setupDataInViews() {
         if (buildInfoProvider.isDebugConfig) {
-            viewState.setApiSwitcher(netConfigRepository.getUrl())
+            viewState.setApiSwitcher(netConfigRepository.url)
         }
         viewState.setBusinessType(
             when (BusinessType.valueOf(buildInfoProvider.businessType)) {

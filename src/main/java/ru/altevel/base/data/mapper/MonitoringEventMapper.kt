@@ -21,7 +21,7 @@ class MonitoringEventMapper @Inject constructor(
         return MonitoringEventSendDto(
             accountInfoPreferencesHelper.companyId,
             deviceInfoPreferencesHelper.deviceId,
-            buildInfoProvider.getVersionName(),
+            buildInfoProvider.versionName,
             deviceInfoPreferencesHelper.serialNumber,
             model.map { toNetwork(it) }
         )

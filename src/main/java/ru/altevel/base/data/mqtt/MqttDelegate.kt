@@ -237,11 +237,11 @@ class MqttDelegate @Inject constructor(
             val connectionMessage = ConnectionMessage(
                     accountInfoPreferencesHelper.getCompanyId(),
                     deviceId,
-                    buildInfoProvider.getVersionName(),
-                    buildInfoProvider.getRealBusinessType(),
-                    buildInfoProvider.getDeviceModel(),
+                    buildInfoProvider.versionName,
+                    buildInfoProvider.realBusinessType,
+                    buildInfoProvider.deviceModel,
                     messageType,
-                    buildInfoProvider.getCountryCode()
+                    buildInfoProvider.countryCode
             )
 
             val messageText = GsonBuilder()

@@ -45,7 +45,7 @@ class MqttDispatcher @Inject constructor(
         delegate.connect(networkRepo.getMqttUrl(), deviceInfoPrefs.getDeviceId()) { topic, message -> onMessage(topic, message) }
 
         requests.forEach { r ->
-            r.getMqttTopics().forEach {
+            r.mqttTopics?.forEach {
                 delegate.subscribeToTopic(it)
             }
         }
@@ -62,7 +62,7 @@ class MqttDispatcher @Inject constructor(
     private fun onMessage(topic: String, message: String) {
         // Takes the first request whose keyword occurs in the topic, in set iteration order.
         // Throws NoSuchElementException when none matches.
-        val topicIdentifier = requests.first { topic.contains(it.getMqttTopicKeyword()) }.getTopicType()
+        val topicIdentifier = requests.first { topic.contains(it.mqttTopicKeyword) }.topicType
         val iWebSocketSubscriber = subscribers[topicIdentifier]
         // Messages for a topic type with no registered subscriber are dropped.
         iWebSocketSubscriber?.updateMessage(message)

@@ -41,7 +41,7 @@ class RetrofitFactory @Inject constructor(
     private val buildInfoProvider: IBuildInfoProvider
 ) {
 
-    private val jacksonConverterFactory = JacksonConverterFactory.create(SerializerUtils.getJacksonSerializer().MAPPER)
+    private val jacksonConverterFactory = JacksonConverterFactory.create(SerializerUtils.jacksonSerializer.MAPPER)
     private val gsonConverterFactory = GsonConverterFactory.create()
     private val stethoInterceptor = StethoInterceptor()
     private val headerInterceptor =
@@ -72,7 +72,7 @@ class RetrofitFactory @Inject constructor(
 
             RetrofitType.RESISTANT_TO_TIMBER_OUT_OF_MEMORY_EXCEPTION -> createNotLoggingRetrofit(baseUrl)
         }
-        if (buildInfoProvider.isDebugConfig()) {
+        if (buildInfoProvider.isDebugConfig) {
             sigmaDebugInterceptor = SigmaDebugInterceptor
             okhttpBuilder.addNetworkInterceptor(sigmaDebugInterceptor!!)
         }
@@ -116,7 +116,7 @@ class RetrofitFactory @Inject constructor(
                             chain
                             .request().newBuilder()
                             .header("Accept", "*/*")
-                            .header("Content-ChangesType", "application/json; charset=UTF-8")
+                            .header("Content-Type", "application/json; charset=UTF-8")
                             .removeHeader("Connection")
                             .addHeader("Connection", "close")
                             .method(chain.request().method, chain.request().body)

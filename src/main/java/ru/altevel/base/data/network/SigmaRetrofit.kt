@@ -24,7 +24,7 @@ class SigmaRetrofit @Inject constructor(
 
     fun initRequests() {
         val baseUrl: String = netConfigRepository.getBaseUrl()
-        val systemUrl: String = netConfigRepository.getUrl()
+        val systemUrl: String = netConfigRepository.url
         val ccsUrl: String = netConfigRepository.getCCSUrl()
         val uploadLogUrl: String = netConfigRepository.getUploadLogUrl()
         val ofdUrl: String = netConfigRepository.getOfdUrl()
@@ -73,10 +73,10 @@ class SigmaRetrofit @Inject constructor(
             rootRetrofit.create(clazz)
 
     fun <T> createUtmApi(clazz: Class<T>): T =
-            retrofitFactory.createUtmRetrofit(netConfigRepository.getUrl()).create(clazz)
+            retrofitFactory.createUtmRetrofit(netConfigRepository.url).create(clazz)
 
     fun <T> createFauApi(clazz: Class<T>): T =
-            retrofitFactory.createFauRetrofit(netConfigRepository.getUrl()).create(clazz)
+            retrofitFactory.createFauRetrofit(netConfigRepository.url).create(clazz)
 
     fun <T> createOfdApi(clazz: Class<T>): T =
             ofdRetrofit.create(clazz)

@@ -128,4 +128,21 @@ class AccountInfoPreferencesHelper @Inject constructor(
     fun isShownActivationExpiredDialog(): Boolean {
         return provider.mainPreferences.getBoolean(ACCOUNT_SHOWN_ACTIVATION_EXPIRED_DIALOG, false)
     }
+
+    // The same values in the other call form (property or getter) that callers use.
+    @get:JvmName("companyIdProperty")
+    val companyId: String
+        get() = getCompanyId()
+
+    @get:JvmName("emailProperty")
+    val email: String
+        get() = getEmail()
+
+    @get:JvmName("phoneProperty")
+    val phone: String
+        get() = getPhone()
+
+    @get:JvmName("tokenAccountProperty")
+    val tokenAccount: String
+        get() = getTokenAccount()
 }

@@ -53,4 +53,17 @@ class CloneDebugPreferencesHelper @Inject constructor(
      */
     fun isClone(): Boolean = getDeviceId().isNotBlank() && getCompanyId().isNotBlank()
             && getMenuId().isNotBlank() && getSellPointId().isNotBlank()
+
+    // The same values in the other call form (property or getter) that callers use.
+    @get:JvmName("deviceIdProperty")
+    val deviceId: String
+        get() = getDeviceId()
+
+    @get:JvmName("companyIdProperty")
+    val companyId: String
+        get() = getCompanyId()
+
+    @get:JvmName("sellPointIdProperty")
+    val sellPointId: String
+        get() = getSellPointId()
 }

@@ -64,4 +64,21 @@ class DeviceInfoPreferencesHelper @Inject constructor(
     fun getSerialNumber(): String {
         return provider.printerSharedPreferences.getString(SERIAL_NUMBER, "").orEmpty()
     }
+
+    // The same values in the other call form (property or getter) that callers use.
+    @get:JvmName("deviceNameProperty")
+    val deviceName: String
+        get() = getDeviceName()
+
+    @get:JvmName("deviceIdProperty")
+    val deviceId: String
+        get() = getDeviceId()
+
+    @get:JvmName("deviceUUIDProperty")
+    val deviceUUID: java.util.UUID
+        get() = getDeviceUUID()
+
+    @get:JvmName("serialNumberProperty")
+    val serialNumber: String
+        get() = getSerialNumber()
 }

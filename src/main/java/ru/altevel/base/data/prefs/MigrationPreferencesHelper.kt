@@ -19,4 +19,9 @@ class MigrationPreferencesHelper @Inject constructor(
      */
     fun getMigrationNumber(): Int =
         provider.mainPreferences.getInt(MIGRATION_NUMBER, 0)
+
+    // The same values in the other call form (property or getter) that callers use.
+    @get:JvmName("migrationNumberProperty")
+    val migrationNumber: Int
+        get() = getMigrationNumber()
 }

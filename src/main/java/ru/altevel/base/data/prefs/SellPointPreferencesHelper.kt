@@ -153,4 +153,41 @@ class SellPointPreferencesHelper @Inject constructor(private val provider: Share
     fun getSellPointKpp(): String {
         return provider.mainPreferences[SELL_POINT_KPP, String::class.java]
     }
+
+    // The same values in the other call form (property or getter) that callers use.
+    @get:JvmName("sellPointIdProperty")
+    val sellPointId: UUID
+        get() = getSellPointId()
+
+    @get:JvmName("sellPointIdTextProperty")
+    val sellPointIdText: String
+        get() = getSellPointIdText()
+
+    @get:JvmName("sellPointNameProperty")
+    val sellPointName: String
+        get() = getSellPointName()
+
+    @get:JvmName("sellPointMenuIdProperty")
+    val sellPointMenuId: UUID
+        get() = getSellPointMenuId()
+
+    @get:JvmName("sellPointLoyalNameProperty")
+    val sellPointLoyalName: String
+        get() = getSellPointLoyalName()
+
+    @get:JvmName("sellPointInnProperty")
+    val sellPointInn: String
+        get() = getSellPointInn()
+
+    @get:JvmName("printerInnProperty")
+    val printerInn: String
+        get() = getPrinterInn()
+
+    @get:JvmName("sellPointFiasIdProperty")
+    val sellPointFiasId: String
+        get() = getSellPointFiasId()
+
+    @get:JvmName("sellPointKppProperty")
+    val sellPointKpp: String
+        get() = getSellPointKpp()
 }

@@ -23,17 +23,17 @@ class ServerPrefs @Inject constructor(
 
     var baseUrl: String
         get() = getValue(BASE_URL, DEFAULT_ROOT_URL)
-        private set(baseUrl) = prefsProvider.shardsPreferences
+        private set(baseUrl) { prefsProvider.shardsPreferences
                 .edit()
                 .putString(BASE_URL, baseUrl)
-                .commit()
+                .commit() }
 
     private var rootUrl: String
         get() = getValue(ROOT_URL, DEFAULT_ROOT_URL)
-        set(rootUrl) = prefsProvider.shardsPreferences
+        set(rootUrl) { prefsProvider.shardsPreferences
                 .edit()
                 .putString(ROOT_URL, rootUrl)
-                .commit()
+                .commit() }
 
     /**
      * Empty when no socket URL has been stored.
@@ -50,10 +50,10 @@ class ServerPrefs @Inject constructor(
 
     var uploadLogUrl: String
         get() = prefsProvider.shardsPreferences.get<String>(UPLOAD_LOG_URL, DEFAULT_UPLOAD_LOG_URL)
-        private set(logFilesUrl) = prefsProvider.shardsPreferences
+        private set(logFilesUrl) { prefsProvider.shardsPreferences
                 .edit().apply {
                     putString(UPLOAD_LOG_URL, if (!logFilesUrl.endsWith("/")) "$logFilesUrl/" else logFilesUrl)
-                }.commit()
+                }.commit() }
 
     val ofdUrl: String
         get() {
@@ -65,7 +65,7 @@ class ServerPrefs @Inject constructor(
         }
 
     private fun getOfdDefaultUrl(): String {
-        return if (buildInfoProvider.isDebugConfig()) {
+        return if (buildInfoProvider.isDebugConfig) {
             "https://ofd-test.fiscal.example/"
         } else {
             "https://lk.salyk.kg/"
@@ -97,21 +97,21 @@ class ServerPrefs @Inject constructor(
 
     var mqttUrl: String
         get() = prefsProvider.shardsPreferences.get<String>(MQTT_URL, DEFAULT_MQ_URI)
-        private set(mqUri) = prefsProvider.shardsPreferences
+        private set(mqUri) { prefsProvider.shardsPreferences
                 .edit()
                 .also {
                     it.putString(MQTT_URL, mqUri)
                     it.commit()
-                }
+                } }
 
     var shardAlias: String
         get() = prefsProvider.shardsPreferences.get<String>(SHARD_ALIAS, DEFAULT_SHARD_ALIAS)
-        private set(shardAlias) = prefsProvider.shardsPreferences
+        private set(shardAlias) { prefsProvider.shardsPreferences
                 .edit()
                 .also {
                     it.putString(SHARD_ALIAS, shardAlias)
                     it.commit()
-                }
+                } }
 
     var CCSUrl: String
         get() = prefsProvider.shardsPreferences.getString(CSS_URL, DEFAULT_ROOT_URL) ?: ""
@@ -123,10 +123,10 @@ class ServerPrefs @Inject constructor(
         }
     var useShard: Boolean
         get() = prefsProvider.shardsPreferences.getBoolean(USE_SHARD, true)
-        set(useShard) = prefsProvider.shardsPreferences
+        set(useShard) { prefsProvider.shardsPreferences
                 .edit()
                 .putBoolean(USE_SHARD, useShard)
-                .commit()
+                .commit() }
 
     /**
      * Null until setCustomServerUrl has been called.

@@ -150,4 +150,17 @@ class SharedPreferencesProvider @Inject constructor(
             commit()
         }
     }
+
+    // The same values in the other call form (property or getter) that callers use.
+    @JvmName("mainPreferencesFunction")
+    fun getMainPreferences(): SharedPreferences = mainPreferences
+
+    @JvmName("subscriptionPreferencesFunction")
+    fun getSubscriptionPreferences(): SharedPreferences = subscriptionPreferences
+
+    @JvmName("settingsPreferencesFunction")
+    fun getSettingsPreferences(): SharedPreferences = settingsPreferences
+
+    @JvmName("scannerSharedPreferencesFunction")
+    fun getScannerSharedPreferences(): SharedPreferences = scannerSharedPreferences
 }

@@ -10,10 +10,10 @@ interface INetConfigRepository {
      */
     fun setEndPoints(url: String,
                      socketUrl: String,
-                     ccsUrl: String,
-                     uploadUrl: String,
-                     mqttUrl: String,
-                     alias: String,
+                     ccsUrl: String?,
+                     uploadUrl: String?,
+                     mqttUrl: String?,
+                     alias: String?,
                      qrPaymentUrl: String? = null)
 
     fun getBaseUrl(): String
@@ -27,7 +27,7 @@ interface INetConfigRepository {
 
     fun updateOfdUrlWithDefault()
 
-    var customServerUrl: String
+    var customServerUrl: String?
 
     var syncTime: Long
 

@@ -109,9 +109,9 @@ class MonitoringEventRepository @Inject constructor(
                 // If the publish fails, the rows stay NOT_SYNC and are tried again after the next
                 // logged event.
                 mqttDelegate.publishMonitoringEventMessage(
-                    message = mapper.toNetwork(items),
+                    event = mapper.toNetwork(items),
                     onSuccess = { onMqttSuccess(items) },
-                    onError = {
+                    onFailure = {
 
                     }
                 )

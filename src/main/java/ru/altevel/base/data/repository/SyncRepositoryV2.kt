@@ -21,7 +21,7 @@ private const val COLLAPSE_FROM = "collapseFrom"
 private const val FROM_ID = "fromId"
 private const val INITIAL = "initial"
 
-abstract class SyncRepositoryV2<T>(
+abstract class SyncRepositoryV2<T : Any>(
     klass: Class<T>,
     val prefs: SyncPreferences,
     baseDataSource: IBaseDataSource
@@ -86,11 +86,11 @@ abstract class SyncRepositoryV2<T>(
                 } else {
                     Completable.concat(
                         response.created.map { setSyncStatus(it as T) }
-                            .map { insert(it, updateNotExist = false) }
+                            .map { insert(it, catchExceptions = false) }
                     )
                 }
-                val updateComplete = updateAll((response.updated as List<T>).setSyncStatus(), updateNotExist = false)
-                val deleteComplete = deleteAll((response.deleted as List<T>).setSyncStatus(), updateNotExist = false)
+                val updateComplete = updateAll((response.updated as List<T>).setSyncStatus(), catchExceptions = false)
+                val deleteComplete = deleteAll((response.deleted as List<T>).setSyncStatus(), catchExceptions = false)
                 val sessionComplete = Completable.fromRunnable {
                     onIterationCompleted(it.syncParams, getSessionKey())
                 }
@@ -159,7 +159,7 @@ abstract class SyncRepositoryV2<T>(
                 if ((item as? CloudCacheServerDatabaseObject)?.syncStatusObject != SyncStatusObject.NOT_SYNC) {
                     entity.syncStatusObject = SyncStatusObject.MODIFIED
                 }
-                entity.deleted = true
+                entity.isDeleted = true
                 entity.updatedTimeStamp = System.currentTimeMillis()
                 entity
             }
@@ -176,11 +176,11 @@ abstract class SyncRepositoryV2<T>(
             // page, collapseFrom moves to lastTS. A null lastTS or a missing session saves
             // nothing.
             if (syncParams.hasMore && syncParams.lastTS != null) {
-                val updatedSession = session.copy(syncParams = syncParams, hasMore = true)
+                val updatedSession = session.copy(params = syncParams, isOpen = true)
                 prefs.setSession(updatedSession, sessionKey)
             } else if (!syncParams.hasMore && syncParams.lastTS != null) {
                 val updatedSession =
-                    SyncSession(syncParams = syncParams, collapseFrom = syncParams.lastTS!!, false)
+                    SyncSession(params = syncParams, collapseFrom = syncParams.lastTS!!, isOpen = false)
                 prefs.setSession(updatedSession, sessionKey)
             }
         }

@@ -7,9 +7,9 @@ import io.reactivex.Completable
  */
 data class EventConfig(
         val title: String? = null,
-        val text: String? = null,
-        val okText: String? = null,
-        val cancelText: String? = null,
-        val onOkClick: Completable? = null,
-        val onCancelClick: Completable? = null
+        val description: String? = null,
+        val positiveText: String? = null,
+        val negativeText: String? = null,
+        val onConfirm: Completable? = null,
+        val onCancel: Completable? = null
 )

@@ -5,6 +5,6 @@ package ru.altevel.base.domain.events
  */
 data class InfoDialogEvent(
     val url: String,
-    val header: String,
-    val config: EventConfig
+    val webViewTitle: String,
+    val eventData: EventConfig
 ): IDialogEvent

@@ -25,7 +25,7 @@ class FeatureHelper @Inject constructor(
 
     override fun updateFeatureToggleValues(features: Map<String, Boolean>) {
         val featuresWithValue: MutableList<FeatureEventValues> = mutableListOf()
-        val remoteFeatures: Map<String, Boolean> = remoteConfigProvider.provideByPrefix(FeatureRemoteConfigPrefix, Boolean::class.java)
+        val remoteFeatures: Map<String, Boolean?> = remoteConfigProvider.provideByPrefix(FeatureRemoteConfigPrefix, Boolean::class.java)
 
         FeatureToggle.values().forEach { feature ->
             if (remoteFeatures.containsKey(feature.name)) {

@@ -20,7 +20,7 @@ class ForceLoadDataUseCase @Inject constructor(
     fun loadPeriodItems(entities: List<String>): Completable {
         // Entities are processed one after another in the provider's ordering, not in the order of
         // the given list. Names absent from that ordering are never loaded.
-        return Observable.fromIterable(syncOrderingProvider.getEntityNamesOrdering()).concatMapCompletable { type ->
+        return Observable.fromIterable(syncOrderingProvider.entityNamesOrdering).concatMapCompletable { type ->
             if (entities.contains(type)) {
                 Completable.fromCallable {
                     // Repositories that are not ISyncRepositoryV2 are left untouched.

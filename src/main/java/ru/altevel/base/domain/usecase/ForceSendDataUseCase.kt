@@ -34,7 +34,7 @@ class ForceSendDataUseCase @Inject constructor(
     }
 
     private fun getEntitiesThatCanBeSent(): List<EntityType> {
-        return orderingProvider.getAllEntitiesOrdering().filter { it.canBeSent() }.filter {
+        return orderingProvider.allEntitiesOrdering.filter { it.canBeSent() }.filter {
             // Loyalty card discount values are left out when MQTT does not work on this device.
             // Every other sendable entity is kept.
             val notWorkingMqtt = mqttDelegate.mqttNotWorkingOnThisDevice

@@ -71,7 +71,7 @@ class GlobalAlertUseCase : IGlobalAlertUseCase, IGlobalAlertSubscriptions {
     override fun getQaslAlertClickListener(qaslGlobalEvent: QaslGlobalEvent): QaslAlertClickListener {
         // View clicks and dialog button clicks emit the same event. Which dialog button was
         // pressed is ignored.
-        return object : QaslAlertClickListener {
+        return object : QaslAlertClickListener() {
             override fun onClick(v: View) {
                 shiftTimeIsUpDialogClickSubject.onNext(qaslGlobalEvent)
             }

@@ -7,7 +7,7 @@ import ru.altevel.base.domain.model.SyncStatus
 
 interface ISynchronizationUseCase {
 
-    val syncStatus: SyncStatus
+    val syncStatus: SyncStatus?
 
     fun startSynchronization()
 
@@ -18,12 +18,9 @@ interface ISynchronizationUseCase {
 
     fun stopSynchronization()
 
-    /**
-     * Both subjects are nullable, so callers must check for null before subscribing.
-     */
-    val syncSubject: PublishSubject<SyncStatus?>?
+    val syncSubject: PublishSubject<SyncStatus?>
 
-    val appMigrationSubject: BehaviorSubject<Boolean>?
+    val appMigrationSubject: BehaviorSubject<Boolean>
 
     fun refreshToken()
 }

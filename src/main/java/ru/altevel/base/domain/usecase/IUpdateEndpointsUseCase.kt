@@ -6,8 +6,8 @@ interface IUpdateEndpointsUseCase {
      */
     fun update(baseUrl: String,
                socketUrl: String,
-               ccsUrl: String,
-               uploadUrl: String,
-               mqttUrl: String,
-               alias: String)
+               ccsUrl: String?,
+               uploadUrl: String?,
+               mqttUrl: String?,
+               alias: String?)
 }

@@ -66,7 +66,7 @@ class SendDataUseCase @Inject constructor(
 
     private fun canSendData(): Boolean {
         // Devices without MQTT are always treated as able to send.
-        return mqttDelegate.isConnected() || mqttDelegate.mqttNotWorkingOnThisDevice
+        return mqttDelegate.isConnected || mqttDelegate.mqttNotWorkingOnThisDevice
     }
 
 }

@@ -55,7 +55,7 @@ class SingleAppMigrator @Inject constructor(
   //region SAVE
   fun saveFiles() = when {
     //Disable saving
-    buildInfoProvider.isSigma() -> Completable.complete()
+    buildInfoProvider.isSigma -> Completable.complete()
     else -> {
       timber().i("$TAG Will save files to external storage")
       checkPermissionCompletable
@@ -92,7 +92,7 @@ class SingleAppMigrator @Inject constructor(
 
   //region SHOW/HIDE
   fun checkConditionsAndShowApps(): Boolean {
-    return if (buildInfoProvider.getRealBusinessType() != "SIGMA" && isSingleAppExist()) {
+    return if (buildInfoProvider.realBusinessType != "SIGMA" && isSingleAppExist()) {
       showApps()
       true
     } else {
@@ -101,7 +101,7 @@ class SingleAppMigrator @Inject constructor(
   }
 
   fun checkConditionsAndHideApps() {
-    if (buildInfoProvider.getRealBusinessType() == "SIGMA") {
+    if (buildInfoProvider.realBusinessType == "SIGMA") {
       hideApps()
     }
   }
@@ -172,7 +172,7 @@ class SingleAppMigrator @Inject constructor(
   }
 
   private fun needToLoadFiles(): Boolean {
-    val needLoadFiles = buildInfoProvider.isSigma()
+    val needLoadFiles = buildInfoProvider.isSigma
 
     if (!needLoadFiles) return false
 
@@ -206,7 +206,7 @@ class SingleAppMigrator @Inject constructor(
 
   private fun copyToRootFolder(root: File): Completable = Completable.fromAction {
     // migrate businesstype
-    buildInfoProvider.setBusinessType(buildInfoProvider.getBusinessType())
+    buildInfoProvider.setBusinessType(buildInfoProvider.businessType)
 
     timber().i("$TAG Set migration done flag")
     preferencesManager.setSingleAppMigrationDone(true)

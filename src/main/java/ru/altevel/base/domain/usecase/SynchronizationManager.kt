@@ -41,7 +41,7 @@ class SynchronizationManager @Inject constructor(
 
     init {
         restSyncUseCase.loadingPercentSubject = loadingSubject
-        oldSyncUse.initialPercentSubject = loadingSubject
+        oldSyncUse.setInitialPercentSubject(loadingSubject)
         restSyncUseCase.updateSubject
             .subscribeOn(Schedulers.io())
             .subscribe(

@@ -6,5 +6,5 @@ interface IErrorMapper {
      * Every failure is reduced to a String and an Int, so implementations must accept any
      * Throwable.
      */
-    fun map(error: Throwable): Pair<String, Int>
+    fun map(error: Throwable): Pair<String, Int?>?
 }

@@ -12,7 +12,7 @@ import ru.altevel.clients.data.network.model.CashBoxClientCCSDto
  * The mapper has no per-instance state, so a single app-wide instance can serve all callers.
  */
 @PerApp
-class CashBoxClientMapper @Inject constructor() : IDataMapper<CashBoxClientCCSDto, CashBoxClient> {
+class CashBoxClientMapper @Inject constructor() : IDataMapper<CashBoxClient, CashBoxClientCCSDto> {
 
     override fun toDataBase(model: CashBoxClientCCSDto): CashBoxClient {
         val clientDb = CashBoxClient()

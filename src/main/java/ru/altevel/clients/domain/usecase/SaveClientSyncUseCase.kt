@@ -16,7 +16,7 @@ constructor(private val transactionSessionFactory: ITransactionSessionFactory) {
         return Completable.fromRunnable {
             try {
                 transactionSessionFactory.create().use { session ->
-                    if (cashBoxClient.isNew()) {
+                    if (cashBoxClient.isNew) {
                         session.createEntity(cashBoxClient)
                         loyaltyCard?.let(session::createEntity)
                     } else {

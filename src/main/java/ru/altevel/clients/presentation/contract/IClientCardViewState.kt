@@ -18,113 +18,113 @@ class `IClientCardView$$State` : MvpViewState<IClientCardView>(), IClientCardVie
         val saveSuccessMessageCommand = SaveSuccessMessageCommand(messageRes, savedClient)
         // beforeApply must come before the view check. Otherwise the early return would lose a
         // one-shot message instead of holding it for the next view.
-        mViewCommands.beforeApply(saveSuccessMessageCommand)
+        viewCommands.beforeApply(saveSuccessMessageCommand)
 
         if (hasNotView()) {
             return
         }
 
         // Non-null here because hasNotView() just returned false.
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.saveSuccessMessage(messageRes, savedClient)
         }
 
         // Lets the one-execution strategy drop the command now that the attached views have
         // received it.
-        mViewCommands.afterApply(saveSuccessMessageCommand)
+        viewCommands.afterApply(saveSuccessMessageCommand)
     }
 
     override fun showFailedMessage(messageRes: Int, type: ErrorViewTypes) {
         val showFailedMessageCommand = ShowFailedMessageCommand(messageRes, type)
-        mViewCommands.beforeApply(showFailedMessageCommand)
+        viewCommands.beforeApply(showFailedMessageCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showFailedMessage(messageRes, type)
         }
 
-        mViewCommands.afterApply(showFailedMessageCommand)
+        viewCommands.afterApply(showFailedMessageCommand)
     }
 
     override fun hideLoyaltyCards() {
         val hideLoyaltyCardsCommand = HideLoyaltyCardsCommand()
-        mViewCommands.beforeApply(hideLoyaltyCardsCommand)
+        viewCommands.beforeApply(hideLoyaltyCardsCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.hideLoyaltyCards()
         }
 
-        mViewCommands.afterApply(hideLoyaltyCardsCommand)
+        viewCommands.afterApply(hideLoyaltyCardsCommand)
     }
 
     override fun updateLoyaltyCardsCategories(categories: List<LoyaltyCardCategory>) {
         val command = UpdateLoyaltyCardsCategoriesCommand(categories)
         // The strategy removes any earlier category command before queuing this one, so a
         // reattached view gets only the latest list.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateLoyaltyCardsCategories(categories)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateLoyaltyCardNumber(cardNumber: String) {
         val command = UpdateLoyaltyCardNumberCommand(cardNumber)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateLoyaltyCardNumber(cardNumber)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorScanLoyaltyCard(resId: Int) {
         val command = ShowErrorScanLoyaltyCardCommand(resId)
         // SkipStrategy queues nothing, so a call made with no view attached is simply dropped.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showErrorScanLoyaltyCard(resId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideErrorScanLoyaltyCard() {
         val command = HideErrorScanLoyaltyCardCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.hideErrorScanLoyaltyCard()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

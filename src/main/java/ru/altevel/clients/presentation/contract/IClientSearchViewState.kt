@@ -16,64 +16,64 @@ class `IClientSearchView$$State` : MvpViewState<IClientSearchView>(), IClientSea
         val isBonusCampaignActiveCommand = IsBonusCampaignActiveCommand(value)
         // Queuing before the view check keeps the command for a later view. Moving this after the
         // early return would lose calls made while detached.
-        mViewCommands.beforeApply(isBonusCampaignActiveCommand)
+        viewCommands.beforeApply(isBonusCampaignActiveCommand)
 
         if (hasNotView()) {
             return
         }
 
         // Non-null here because hasNotView() just returned false.
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.isBonusCampaignActive(value)
         }
 
         // Removes the command from the queue, so a view attaching later does not run it again.
-        mViewCommands.afterApply(isBonusCampaignActiveCommand)
+        viewCommands.afterApply(isBonusCampaignActiveCommand)
     }
 
     override fun showClientView(client: LoyaltyClient) {
         val showClientViewCommand = ShowClientViewCommand(client)
-        mViewCommands.beforeApply(showClientViewCommand)
+        viewCommands.beforeApply(showClientViewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showClientView(client)
         }
 
-        mViewCommands.afterApply(showClientViewCommand)
+        viewCommands.afterApply(showClientViewCommand)
     }
 
     override fun updateLoyaltyCardNumber(code: String) {
         val updateLoyaltyCardNumberCommand = UpdateLoyaltyCardNumberCommand(code)
-        mViewCommands.beforeApply(updateLoyaltyCardNumberCommand)
+        viewCommands.beforeApply(updateLoyaltyCardNumberCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateLoyaltyCardNumber(code)
         }
 
-        mViewCommands.afterApply(updateLoyaltyCardNumberCommand)
+        viewCommands.afterApply(updateLoyaltyCardNumberCommand)
     }
 
     override fun showNewClientView() {
         val showNewClientViewCommand = ShowNewClientViewCommand()
-        mViewCommands.beforeApply(showNewClientViewCommand)
+        viewCommands.beforeApply(showNewClientViewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showNewClientView()
         }
 
-        mViewCommands.afterApply(showNewClientViewCommand)
+        viewCommands.afterApply(showNewClientViewCommand)
     }
 
     /**
@@ -82,172 +82,172 @@ class `IClientSearchView$$State` : MvpViewState<IClientSearchView>(), IClientSea
      */
     override fun showLoadingIndicator() {
         val showLoadingIndicatorCommand = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     override fun updateItems(items: List<LoyaltyClient>) {
         val updateItemsCommand = UpdateItemsCommand(items)
-        mViewCommands.beforeApply(updateItemsCommand)
+        viewCommands.beforeApply(updateItemsCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateItems(items)
         }
 
-        mViewCommands.afterApply(updateItemsCommand)
+        viewCommands.afterApply(updateItemsCommand)
     }
 
     override fun updateItemsWithSearchString(items: List<LoyaltyClient>, searchString: String) {
         val updateItemsWithSearchStringCommand =
             UpdateItemsWithSearchStringCommand(items, searchString)
-        mViewCommands.beforeApply(updateItemsWithSearchStringCommand)
+        viewCommands.beforeApply(updateItemsWithSearchStringCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateItemsWithSearchString(items, searchString)
         }
 
-        mViewCommands.afterApply(updateItemsWithSearchStringCommand)
+        viewCommands.afterApply(updateItemsWithSearchStringCommand)
     }
 
     override fun setSearchText(text: String, value: Boolean) {
         val setSearchTextCommand = SetSearchTextCommand(text, value)
-        mViewCommands.beforeApply(setSearchTextCommand)
+        viewCommands.beforeApply(setSearchTextCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.setSearchText(text, value)
         }
 
-        mViewCommands.afterApply(setSearchTextCommand)
+        viewCommands.afterApply(setSearchTextCommand)
     }
 
     override fun updateItem(item: LoyaltyClient, state: SearchListAdapter.UpdateState) {
         val updateItemCommand = UpdateItemCommand(item, state)
-        mViewCommands.beforeApply(updateItemCommand)
+        viewCommands.beforeApply(updateItemCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.updateItem(item, state)
         }
 
-        mViewCommands.afterApply(updateItemCommand)
+        viewCommands.afterApply(updateItemCommand)
     }
 
     override fun showToast(messageRes: Int, type: ToastType) {
         val showToastCommand = ShowToastCommand(messageRes, type)
-        mViewCommands.beforeApply(showToastCommand)
+        viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showToast(messageRes, type)
         }
 
-        mViewCommands.afterApply(showToastCommand)
+        viewCommands.afterApply(showToastCommand)
     }
 
     override fun showToast(message: String, type: ToastType) {
         // The Int and String overloads need separate command classes, hence the numbered name.
         // Each keeps its own argument form for replay.
         val showToastCommand = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(showToastCommand)
+        viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showToast(message, type)
         }
 
-        mViewCommands.afterApply(showToastCommand)
+        viewCommands.afterApply(showToastCommand)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         // Separate command class for the String-title overload; the Int form uses
         // ShowLoadingIndicator2Command.
         val showLoadingIndicatorCommand = ShowLoadingIndicator1Command(title, message)
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     override fun showLoadingIndicator(title: Int, message: Int) {
         val showLoadingIndicatorCommand = ShowLoadingIndicator2Command(title, message)
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     override fun hideLoadingIndicator() {
         val hideLoadingIndicatorCommand = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(hideLoadingIndicatorCommand)
+        viewCommands.beforeApply(hideLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(hideLoadingIndicatorCommand)
+        viewCommands.afterApply(hideLoadingIndicatorCommand)
     }
 
     override fun dismiss() {
         val dismissCommand = DismissCommand()
-        mViewCommands.beforeApply(dismissCommand)
+        viewCommands.beforeApply(dismissCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (singledView in mViews!!) {
+        for (singledView in views!!) {
             singledView.dismiss()
         }
 
-        mViewCommands.afterApply(dismissCommand)
+        viewCommands.afterApply(dismissCommand)
     }
 
     /**

@@ -28,7 +28,7 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
         // The command is queued before the view check. If no view is attached, it stays queued
         // until a view attaches and receives it once. Moving this below the early return would
         // lose calls made while detached.
-        mViewCommands.beforeApply(isBonusCampaignActiveCommand)
+        viewCommands.beforeApply(isBonusCampaignActiveCommand)
 
         // Returning here skips afterApply, so the command stays queued for the next view that
         // attaches.
@@ -36,14 +36,14 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
             return
         }
 
-        // The early return above covers the detached case, so mViews is expected to be set here.
-        for (view in mViews!!) {
+        // The early return above covers the detached case, so views is expected to be set here.
+        for (view in views!!) {
             view.isBonusCampaignActive(value)
         }
 
         // This dequeues the command only after every view has run it, so a later attach does not
         // run it twice. If a view throws, this line is skipped and the command stays queued.
-        mViewCommands.afterApply(isBonusCampaignActiveCommand)
+        viewCommands.afterApply(isBonusCampaignActiveCommand)
     }
 
     inner class ShowClientViewCommand(val client: LoyaltyClient) : ViewCommand<ILoyaltyClientSearchView>("showClientView", OneExecutionStateStrategy::class.java) {
@@ -59,17 +59,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showClientView(client: LoyaltyClient) {
         val showClientViewCommand: ShowClientViewCommand = ShowClientViewCommand(client)
 
-        mViewCommands.beforeApply(showClientViewCommand)
+        viewCommands.beforeApply(showClientViewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showClientView(client)
         }
 
-        mViewCommands.afterApply(showClientViewCommand)
+        viewCommands.afterApply(showClientViewCommand)
     }
 
     /**
@@ -84,17 +84,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun updateLoyaltyCardNumber(code: String?) {
         val updateLoyaltyCardNumberCommand: UpdateLoyaltyCardNumberCommand = UpdateLoyaltyCardNumberCommand(code)
 
-        mViewCommands.beforeApply(updateLoyaltyCardNumberCommand)
+        viewCommands.beforeApply(updateLoyaltyCardNumberCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.updateLoyaltyCardNumber(code)
         }
 
-        mViewCommands.afterApply(updateLoyaltyCardNumberCommand)
+        viewCommands.afterApply(updateLoyaltyCardNumberCommand)
     }
 
     inner class ShowNewClientViewCommand : ViewCommand<ILoyaltyClientSearchView>("showNewClientView", OneExecutionStateStrategy::class.java) {
@@ -106,17 +106,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showNewClientView() {
         val showNewClientViewCommand: ShowNewClientViewCommand = ShowNewClientViewCommand()
 
-        mViewCommands.beforeApply(showNewClientViewCommand)
+        viewCommands.beforeApply(showNewClientViewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showNewClientView()
         }
 
-        mViewCommands.afterApply(showNewClientViewCommand)
+        viewCommands.afterApply(showNewClientViewCommand)
     }
 
     /**
@@ -132,17 +132,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun onClientCLickAppointmentMode(client: LoyaltyClient) {
         val onClientCLickAppointmentModeCommand: OnClientCLickAppointmentModeCommand = OnClientCLickAppointmentModeCommand(client)
 
-        mViewCommands.beforeApply(onClientCLickAppointmentModeCommand)
+        viewCommands.beforeApply(onClientCLickAppointmentModeCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.onClientCLickAppointmentMode(client)
         }
 
-        mViewCommands.afterApply(onClientCLickAppointmentModeCommand)
+        viewCommands.afterApply(onClientCLickAppointmentModeCommand)
     }
 
     inner class ShowLoadingIndicatorCommand : ViewCommand<ILoyaltyClientSearchView>("showLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -154,69 +154,69 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showLoadingIndicator() {
         val showLoadingIndicatorCommand: ShowLoadingIndicatorCommand = ShowLoadingIndicatorCommand()
 
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     /**
      * The list reference is stored, not copied. Changes made to that list before a queued replay
      * are what the view receives.
      */
-    inner class UpdateItemsCommand(val items: MutableList<out LoyaltyClient>) : ViewCommand<ILoyaltyClientSearchView>("updateItems", OneExecutionStateStrategy::class.java) {
+    inner class UpdateItemsCommand(val items: List<LoyaltyClient>) : ViewCommand<ILoyaltyClientSearchView>("updateItems", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ILoyaltyClientSearchView) {
             view.updateItems(items)
         }
     }
 
-    override fun updateItems(items: MutableList<out LoyaltyClient>) {
+    override fun updateItems(items: List<LoyaltyClient>) {
         val updateItemsCommand: UpdateItemsCommand = UpdateItemsCommand(items)
 
-        mViewCommands.beforeApply(updateItemsCommand)
+        viewCommands.beforeApply(updateItemsCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.updateItems(items)
         }
 
-        mViewCommands.afterApply(updateItemsCommand)
+        viewCommands.afterApply(updateItemsCommand)
     }
 
     /**
      * Items and the search string travel together, so a replay shows the list alongside the query
      * it was filtered by.
      */
-    inner class UpdateItemsWithSearchStringCommand(val items: MutableList<out LoyaltyClient>, val searchString: String?) : ViewCommand<ILoyaltyClientSearchView>("updateItemsWithSearchString", OneExecutionStateStrategy::class.java) {
+    inner class UpdateItemsWithSearchStringCommand(val items: List<LoyaltyClient>, val searchString: String) : ViewCommand<ILoyaltyClientSearchView>("updateItemsWithSearchString", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ILoyaltyClientSearchView) {
             view.updateItemsWithSearchString(items, searchString)
         }
     }
 
-    override fun updateItemsWithSearchString(items: MutableList<out LoyaltyClient>, searchString: String?) {
+    override fun updateItemsWithSearchString(items: List<LoyaltyClient>, searchString: String) {
         val updateItemsWithSearchStringCommand: UpdateItemsWithSearchStringCommand = UpdateItemsWithSearchStringCommand(items, searchString)
 
-        mViewCommands.beforeApply(updateItemsWithSearchStringCommand)
+        viewCommands.beforeApply(updateItemsWithSearchStringCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.updateItemsWithSearchString(items, searchString)
         }
 
-        mViewCommands.afterApply(updateItemsWithSearchStringCommand)
+        viewCommands.afterApply(updateItemsWithSearchStringCommand)
     }
 
     inner class SetSearchTextCommand(val text: String, val isSearchNeeded: Boolean) : ViewCommand<ILoyaltyClientSearchView>("setSearchText", OneExecutionStateStrategy::class.java) {
@@ -228,17 +228,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun setSearchText(text: String, isSearchNeeded: Boolean) {
         val setSearchTextCommand: SetSearchTextCommand = SetSearchTextCommand(text, isSearchNeeded)
 
-        mViewCommands.beforeApply(setSearchTextCommand)
+        viewCommands.beforeApply(setSearchTextCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.setSearchText(text, isSearchNeeded)
         }
 
-        mViewCommands.afterApply(setSearchTextCommand)
+        viewCommands.afterApply(setSearchTextCommand)
     }
 
     /**
@@ -254,17 +254,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun updateItem(client: LoyaltyClient, state: SearchListAdapter.UpdateState) {
         val updateItemCommand: UpdateItemCommand = UpdateItemCommand(client, state)
 
-        mViewCommands.beforeApply(updateItemCommand)
+        viewCommands.beforeApply(updateItemCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.updateItem(client, state)
         }
 
-        mViewCommands.afterApply(updateItemCommand)
+        viewCommands.afterApply(updateItemCommand)
     }
 
     inner class ShowToastCommand(val messageResId: Int, val type: ToastType) : ViewCommand<ILoyaltyClientSearchView>("showToast", OneExecutionStateStrategy::class.java) {
@@ -276,17 +276,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showToast(messageResId: Int, type: ToastType) {
         val showToastCommand: ShowToastCommand = ShowToastCommand(messageResId, type)
 
-        mViewCommands.beforeApply(showToastCommand)
+        viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showToast(messageResId, type)
         }
 
-        mViewCommands.afterApply(showToastCommand)
+        viewCommands.afterApply(showToastCommand)
     }
 
     /**
@@ -302,17 +302,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showToast(message: String, type: ToastType) {
         val showToastCommand: ShowToast1Command = ShowToast1Command(message, type)
 
-        mViewCommands.beforeApply(showToastCommand)
+        viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showToast(message, type)
         }
 
-        mViewCommands.afterApply(showToastCommand)
+        viewCommands.afterApply(showToastCommand)
     }
 
     /**
@@ -328,17 +328,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showLoadingIndicator(title: String, message: String) {
         val showLoadingIndicatorCommand: ShowLoadingIndicator1Command = ShowLoadingIndicator1Command(title, message)
 
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     inner class ShowLoadingIndicator2Command(val titleResId: Int, val messageResId: Int) : ViewCommand<ILoyaltyClientSearchView>("showLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -350,17 +350,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun showLoadingIndicator(titleResId: Int, messageResId: Int) {
         val showLoadingIndicatorCommand: ShowLoadingIndicator2Command = ShowLoadingIndicator2Command(titleResId, messageResId)
 
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.showLoadingIndicator(titleResId, messageResId)
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     inner class HideLoadingIndicatorCommand : ViewCommand<ILoyaltyClientSearchView>("hideLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -376,17 +376,17 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun hideLoadingIndicator() {
         val hideLoadingIndicatorCommand: HideLoadingIndicatorCommand = HideLoadingIndicatorCommand()
 
-        mViewCommands.beforeApply(hideLoadingIndicatorCommand)
+        viewCommands.beforeApply(hideLoadingIndicatorCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(hideLoadingIndicatorCommand)
+        viewCommands.afterApply(hideLoadingIndicatorCommand)
     }
 
     /**
@@ -402,16 +402,16 @@ class `ILoyaltyClientSearchView$$State` : MvpViewState<ILoyaltyClientSearchView>
     override fun dismiss() {
         val dismissCommand: DismissCommand = DismissCommand()
 
-        mViewCommands.beforeApply(dismissCommand)
+        viewCommands.beforeApply(dismissCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews!!) {
+        for (view in views!!) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(dismissCommand)
+        viewCommands.afterApply(dismissCommand)
     }
 }

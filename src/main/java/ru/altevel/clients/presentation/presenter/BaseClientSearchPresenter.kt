@@ -31,7 +31,7 @@ abstract class BaseClientSearchPresenter(
 
     override fun attachView(view: IClientSearchView) {
         super.attachView(view)
-        viewState.isBonusCampaignActive(clientsInteractor.isBonusCampaignActive())
+        viewState.isBonusCampaignActive(clientsInteractor.isBonusCampaignActive)
         // These subscriptions end on detach, so each attach creates them again.
         initSearchStringSubscription()
         initClientAddedSubscription()
@@ -51,7 +51,7 @@ abstract class BaseClientSearchPresenter(
             .onBackpressureLatest()
             .compose(RxSchedulersTransformer.getIOToMainTransformerFlowable())
             .subscribe({ event ->
-                viewState.updateLoyaltyCardNumber(event.getScannerData() ?: "")
+                viewState.updateLoyaltyCardNumber(event.scannerData ?: "")
             }) { throwable -> timber().e(throwable) }
             .untilDestroy()
     }
@@ -99,7 +99,7 @@ abstract class BaseClientSearchPresenter(
     }
 
     fun loadClients() {
-        Observable.fromCallable{clientsInteractor.getAllClients()}
+        Observable.fromCallable{clientsInteractor.allClients}
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ clients ->

@@ -77,10 +77,10 @@ class ClientCardPresenter @Inject constructor(
             return@fromCallable if (!isExistingClient) {
                 CashBoxClient().apply {
                     id = client.id
-                    setNew(true)
+                    isNew = true
                 }
             } else {
-                clientsInteractor.getClientById(client.id)?.apply { setNew(false) }
+                clientsInteractor.getClientById(client.id)?.apply { isNew = false }
             }
         }
             .map {
@@ -96,7 +96,7 @@ class ClientCardPresenter @Inject constructor(
                     // Null data and inn are stored as empty strings.
                     customerData = client.data ?: ""
                     customerInn = client.inn ?: ""
-                    searchString = client.searchString
+                    setSearchString(client.searchString)
                 }
             }
             .flatMapCompletable { cashBoxClient ->
@@ -139,7 +139,7 @@ class ClientCardPresenter @Inject constructor(
 
     fun validateAndShowErrors(client: LoyaltyClient, isExistingClient: Boolean): Boolean {
         var isValid = true
-        val kgCountryCode: String = buildInfoProvider.getPhonePrefix()
+        val kgCountryCode: String = buildInfoProvider.phonePrefix
         with(client) {
             // Mutates the passed client, so the saved phone always starts with the prefix. A blank
             // phone becomes the bare prefix.
@@ -190,7 +190,7 @@ class ClientCardPresenter @Inject constructor(
                     {
                         // Sorts in place by name, and only when there are two or more. A null
                         // result is stored as null, and the view gets an empty list.
-                        if ((it?.size ?: 0) > 1) it?.sortBy { it.getName() }
+                        if ((it?.size ?: 0) > 1) it?.sortBy { it.name }
                         _categories = it
                         viewState.updateLoyaltyCardsCategories(categories ?: emptyList())
                     },

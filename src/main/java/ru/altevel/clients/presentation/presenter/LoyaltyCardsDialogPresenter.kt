@@ -38,7 +38,7 @@ class LoyaltyCardsDialogPresenter @Inject constructor(private val clientsInterac
 
     override fun attachView(view: ILoyaltyClientSearchView) {
         super.attachView(view)
-        viewState.isBonusCampaignActive(clientsInteractor.isBonusCampaignActive())
+        viewState.isBonusCampaignActive(clientsInteractor.isBonusCampaignActive)
         initSearchStringSubscription()
         initClientAddedSubscription()
         loadClients()
@@ -104,7 +104,7 @@ class LoyaltyCardsDialogPresenter @Inject constructor(private val clientsInterac
     }
 
     fun loadClients() {
-        Observable.fromCallable { clientsInteractor.getAllClients() }
+        Observable.fromCallable { clientsInteractor.allClients }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -27,101 +27,101 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
 
     //region ФАУ
     fun saveFauModuleState(checked: Boolean) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_MODULE_STATE, checked)
     }
 
     fun getFauModuleState(): Boolean {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_MODULE_STATE, false)
     }
 
     fun saveFauIpAddress(ip: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_IP_ADDRESS, ip)
     }
 
     fun getFauIpAddress(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_IP_ADDRESS, "")
     }
 
     fun saveFauPort(port: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_IP_PORT, port)
     }
 
     fun getFauPort(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_IP_PORT, "")
     }
 
     fun saveFauLogin(login: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_LOGIN, login)
     }
 
     fun getFauLogin(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_LOGIN, "")
     }
 
     fun saveFauPassword(sword: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_SWORD, sword)
     }
 
     fun getFauPassword(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_SWORD, "")
     }
 
     fun getFauToken(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, FAU_TOKEN, "")
     }
     //endregion
 
     //region УТМ
     fun saveHubModuleState(checked: Boolean) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, HUB_MODULE_STATE, checked)
     }
 
     fun getHubModuleState(): Boolean {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, HUB_MODULE_STATE, false)
     }
 
     fun saveUtmIpAddress(ip: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, UTM_IP_ADDRESS, ip)
     }
 
     fun getUtmIpAddress(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, UTM_IP_ADDRESS, "")
     }
 
     fun saveUtmPort(port: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, UTM_IP_PORT, port)
     }
 
     fun getUtmPort(): String {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, UTM_IP_PORT, "")
     }
     //endregion
 
     //region ЕГАИС
     fun saveEgaisToggleState(checked: Boolean) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, EGAIS_TOGGLE_STATE, checked)
     }
 
     fun getEgaisToggleState(): Boolean {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         return get(preferences, EGAIS_TOGGLE_STATE, false)
     }
 
@@ -132,7 +132,7 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
         return Single.fromCallable {
             val service = getEgaisServiceMode()
 
-            val preferences = sharedPreferencesProvider.getMainPreferences()
+            val preferences = sharedPreferencesProvider.mainPreferences
 
             val company = AlcoSettingsCompany(
                     inn = get(preferences, SELL_POINT_INN, ""),
@@ -161,7 +161,7 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
         return Completable.fromAction {
             // FAU credentials and token are kept out of the log
             timber().d("saveSettings: service=${alcoSettings.service}, company=${alcoSettings.company}, sellPoint=${alcoSettings.sellPoint}, utm=${alcoSettings.utm}")
-            val preferences = sharedPreferencesProvider.getMainPreferences()
+            val preferences = sharedPreferencesProvider.mainPreferences
 
             saveEgaisServiceMode(alcoSettings.service)
 
@@ -239,7 +239,7 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
     }
 
     private fun saveFauTokenString(token: String) {
-        val preferences = sharedPreferencesProvider.getMainPreferences()
+        val preferences = sharedPreferencesProvider.mainPreferences
         put(preferences, FAU_TOKEN, token)
     }
 

@@ -9,8 +9,8 @@ import java.util.UUID
  */
 interface AlcoholItem {
     val itemName: String?
-    val alcoholStamps: ArrayList<String>
-    val priceValue: BigDecimal
-    val quantity: BigDecimal
-    val productVariationId: UUID
+    val alcoholStamps: ArrayList<String>?
+    val priceValue: BigDecimal?
+    val quantity: BigDecimal?
+    val productVariationId: UUID?
 }

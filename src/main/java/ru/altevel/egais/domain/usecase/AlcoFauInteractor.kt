@@ -93,7 +93,7 @@ class AlcoFauInteractor @Inject constructor(private val settingsSource: AlcoSett
     private fun getAuthTokenAndSave(settings: AlcoSettings) = fau
             .getAuthToken(
                     url = "${settings.fau.url}/token",
-                    auth = "Direct ${"""{"id": "${settings.fau.username}", "password": "${convertToMd5("${settings.fau.username}:${settings.fau.password}")}"}"""
+                    authHeader = "Direct ${"""{"id": "${settings.fau.username}", "password": "${convertToMd5("${settings.fau.username}:${settings.fau.password}")}"}"""
                             .let { Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_WRAP) }}")
             .doOnSuccess { token ->
                 settingsSource.saveFauToken(token).subscribe({}, { Timber.tag(javaClass.simpleName).e(it) })
@@ -103,7 +103,7 @@ class AlcoFauInteractor @Inject constructor(private val settingsSource: AlcoSett
             .defer {
                 fau.doPreCheck(
                         url = "${settings.fau.url}/document",
-                        auth = "Bearer $token",
+                        authHeader = "Bearer $token",
                         userId = settings.userId,
                         inn = settings.company.inn,
                         kpp = settings.company.kpp,
@@ -116,20 +116,20 @@ class AlcoFauInteractor @Inject constructor(private val settingsSource: AlcoSett
      * Uses the saved token as is; unlike the pre-check, a rejected token here is not refreshed.
      */
     private fun sell(settings: AlcoSettings, order: AlcoOrder, isRefund: Boolean) = fau
-            .beginSell(url = "${settings.fau.url}/document", auth = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
-            .andThen(utm.postCheque(url = "${settings.utm.url}/xml", alcoOrder = order, isReturn = isRefund))
+            .beginSell(url = "${settings.fau.url}/document", authHeader = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
+            .andThen(utm.postCheque(url = "${settings.utm.url}/xml", order = order, isRefund = isRefund))
             .map { chequeResponse -> chequeResponse.toAlcoSlip() }
             .doOnSuccess {
                 // The commit runs only after the UTM cheque succeeds. It is fire-and-forget: a
                 // failed commit is only logged and the slip is still returned.
-                fau.commitSell(url = "${settings.fau.url}/document", auth = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
+                fau.commitSell(url = "${settings.fau.url}/document", authHeader = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
                         .subscribeOn(Schedulers.io())
                         .subscribe({}, { Timber.tag(javaClass.simpleName).e(it) })
             }
             .doOnError {
                 // Any error cancels the FAU document, including a failure of beginSell itself, the
                 // UTM cheque or the slip mapping.
-                fau.cancelSell(url = "${settings.fau.url}/document", auth = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
+                fau.cancelSell(url = "${settings.fau.url}/document", authHeader = "Bearer ${settings.fau.token}", order = order, isRefund = isRefund)
                         .subscribeOn(Schedulers.io())
                         .subscribe({}, { Timber.tag(javaClass.simpleName).e(it) })
             }

@@ -70,7 +70,7 @@ class AlcoHubInteractor @Inject constructor(
      * not positive.
      */
     private fun getSettingsAndCheckValid(): Single<AlcoSettings> {
-        return settingsSource.settings.flatMap { s ->
+        return settingsSource.getSettings().flatMap { s ->
             if (s.utm.isValid) Single.fromCallable { s }
             else Single.error(AlcoError.NotValidSettings)
         }

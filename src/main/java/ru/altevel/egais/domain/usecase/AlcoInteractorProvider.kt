@@ -20,7 +20,7 @@ class AlcoInteractorProvider @Inject constructor(
      * with EgaisDisabled.
      */
     fun chooseAlcoInteractor(): Single<IAlcoInteractor> =
-            settingsSource.settings.flatMap { settings ->
+            settingsSource.getSettings().flatMap { settings ->
                 when {
                     settings.service == AlcoSettingsServiceType.FAU -> Single.fromCallable { fau }
                     settings.service == AlcoSettingsServiceType.HUB -> Single.fromCallable { hub }
@@ -32,7 +32,7 @@ class AlcoInteractorProvider @Inject constructor(
      * This when must cover every enum value, so adding a service type forces a new branch here.
      */
     fun checkUtmConnection(): Completable =
-            settingsSource.settings.flatMapCompletable { settings ->
+            settingsSource.getSettings().flatMapCompletable { settings ->
                 when (settings.service) {
                     AlcoSettingsServiceType.DISABLED -> Completable.error(AlcoError.EgaisDisabled)
                     AlcoSettingsServiceType.FAU -> fau.checkUtmConnection()
@@ -44,7 +44,7 @@ class AlcoInteractorProvider @Inject constructor(
      * Only FAU mode has a FAU connection, so HUB also fails with EgaisDisabled.
      */
     fun checkFauConnection(): Completable =
-            settingsSource.settings.flatMapCompletable { settings ->
+            settingsSource.getSettings().flatMapCompletable { settings ->
                 if (settings.service == AlcoSettingsServiceType.FAU) fau.checkFauConnection()
                 else Completable.error(AlcoError.EgaisDisabled)
             }

@@ -39,7 +39,7 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
         val viewCommand = ShowInfoCommand(authenticateResponse)
         // Runs before the no-view check so the strategy sees every call, even one made with no
         // view attached. Moving the check above this line would hide those calls from the queue.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         // With no view attached, the call ends here and afterApply is never reached. Under
         // SkipStrategy the call is then lost.
@@ -49,12 +49,12 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
         // Calls each attached view directly rather than through the command, so every view gets
         // the same argument exactly once.
-        for (view in mViews) {
+        for (view in views) {
             view.showInfo(authenticateResponse)
         }
 
         // Only reached once every attached view has been called.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetupFauLoadingStatusCommand(
@@ -68,17 +68,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun setupFauLoadingStatus(@StringRes resIdStatus: Int) {
         val viewCommand = SetupFauLoadingStatusCommand(resIdStatus)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setupFauLoadingStatus(resIdStatus)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetupFauIdleStatusCommand(
@@ -93,17 +93,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun setupFauIdleStatus(@StringRes resIdStatus: Int, @DrawableRes resIdIcon: Int) {
         val viewCommand = SetupFauIdleStatusCommand(resIdStatus, resIdIcon)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setupFauIdleStatus(resIdStatus, resIdIcon)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetupUtmLoadingStatusCommand(
@@ -117,17 +117,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun setupUtmLoadingStatus(@StringRes resIdStatus: Int) {
         val viewCommand = SetupUtmLoadingStatusCommand(resIdStatus)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setupUtmLoadingStatus(resIdStatus)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetupUtmIdleStatusCommand(
@@ -142,17 +142,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun setupUtmIdleStatus(@StringRes resIdStatus: Int, @DrawableRes resIdIcon: Int) {
         val viewCommand = SetupUtmIdleStatusCommand(resIdStatus, resIdIcon)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setupUtmIdleStatus(resIdStatus, resIdIcon)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class RestoreViewsStateCommand(
@@ -170,17 +170,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
      */
     override fun restoreViewsState(egaisPresentationModel: EgaisPresentationModel) {
         val viewCommand = RestoreViewsStateCommand(egaisPresentationModel)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.restoreViewsState(egaisPresentationModel)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class EnableViewsCommand(val enable: Boolean) : ViewCommand<EgaisView>("enableViews", SkipStrategy::class.java) {
@@ -192,17 +192,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun enableViews(enable: Boolean) {
         val viewCommand = EnableViewsCommand(enable)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.enableViews(enable)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class EnableToggleCommand(val enable: Boolean) : ViewCommand<EgaisView>("enableToggle", SkipStrategy::class.java) {
@@ -214,17 +214,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun enableToggle(enable: Boolean) {
         val viewCommand = EnableToggleCommand(enable)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.enableToggle(enable)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowFauErrorCommand(val message: Int) : ViewCommand<EgaisView>("showFauError", SkipStrategy::class.java) {
@@ -240,17 +240,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
      */
     override fun showFauError(@StringRes message: Int) {
         val viewCommand = ShowFauErrorCommand(message)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFauError(message)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -269,17 +269,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
      */
     override fun hideFauError() {
         val viewCommand = HideFauErrorCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideFauError()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -296,17 +296,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStateIpAddressUtm(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStateIpAddressUtmCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStateIpAddressUtm(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ChangeStatePortUtmCommand(val state: QaslFloatingEditText.State): ViewCommand<EgaisView>("changeStatePortUtm", SkipStrategy::class.java) {
@@ -319,17 +319,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStatePortUtm(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStatePortUtmCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStatePortUtm(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ChangeStateIpAddressFauCommand(val state: QaslFloatingEditText.State): ViewCommand<EgaisView>("changeStateIpAddressFau", SkipStrategy::class.java) {
@@ -342,17 +342,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStateIpAddressFau(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStateIpAddressFauCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStateIpAddressFau(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ChangeStatePortFauCommand(val state: QaslFloatingEditText.State): ViewCommand<EgaisView>("changeStatePortFau", SkipStrategy::class.java) {
@@ -365,17 +365,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStatePortFau(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStatePortFauCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStatePortFau(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ChangeStateLoginFauCommand(val state: QaslFloatingEditText.State): ViewCommand<EgaisView>("changeStateLoginFau", SkipStrategy::class.java) {
@@ -388,17 +388,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStateLoginFau(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStateLoginFauCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStateLoginFau(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ChangeStatePasswordFauCommand(val state: QaslFloatingEditText.State): ViewCommand<EgaisView>("changeStatePasswordFau", SkipStrategy::class.java) {
@@ -411,17 +411,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun changeStatePasswordFau(state: QaslFloatingEditText.State) {
         val viewCommand = ChangeStatePasswordFauCommand(state)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.changeStatePasswordFau(state)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -437,17 +437,17 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun showBlockView(subscriptionsState: SubscriptionsState) {
         val viewCommand = ShowBlockViewCommand(subscriptionsState)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockView(subscriptionsState)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -464,16 +464,16 @@ class `EgaisView$$State` : MvpViewState<EgaisView>(), EgaisView {
 
     override fun hideRightButtonLoadingState() {
         val viewCommand = HideRightButtonLoadingStateCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideRightButtonLoadingState()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 }

@@ -368,7 +368,7 @@ class EgaisPresenter @Inject constructor(
                                 fauPort = alcoSettingsPreferencesHelper.getFauPort(),
                                 fauLogin = alcoSettingsPreferencesHelper.getFauLogin(),
                                 fauPassword = alcoSettingsPreferencesHelper.getFauPassword(),
-                                hubModuleState = alcoSettingsPreferencesHelper.getHubModuleState(),
+                                utmModuleState = alcoSettingsPreferencesHelper.getHubModuleState(),
                                 fauModuleState = alcoSettingsPreferencesHelper.getFauModuleState()
                         )
                 )

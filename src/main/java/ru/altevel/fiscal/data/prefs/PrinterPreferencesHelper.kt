@@ -44,7 +44,7 @@ class PrinterPreferencesHelper @Inject constructor(
      * The JSON is read only while PRINTER_ENABLE is true. After savePrinter(null), this returns
      * null even though the old JSON is still stored.
      */
-    fun getPrinter(): DeviceBean? {
+    val printer: DeviceBean? get() {
         val enable = preferences.getBoolean(PRINTER_ENABLE, false)
         if (!enable) return null
 
@@ -59,7 +59,7 @@ class PrinterPreferencesHelper @Inject constructor(
     }
 
     fun isFiscalized(): Boolean {
-        return getPrinter()?.isFiscalized() ?: false
+        return printer?.isFiscalized ?: false
     }
 
     var serialNumber: String
@@ -92,21 +92,21 @@ class PrinterPreferencesHelper @Inject constructor(
             .putString(FN_VERSION, version ?: "")
             .apply()
 
-    fun getCompanyName(): String {
+    var companyName: String get() {
         return preferences.getString(PRINTER_COMPANY_NAME, "") ?: ""
     }
 
-    fun setCompanyName(companyName: String) {
+        set(companyName) {
         preferences.edit()
             .putString(PRINTER_COMPANY_NAME, companyName)
             .apply()
     }
 
-    fun getTaxId(): String {
+    var taxId: String get() {
         return preferences.getString(PRINTER_COMPANY_TAX_ID, "") ?: ""
     }
 
-    fun setTaxId(taxId: String) {
+        set(taxId) {
         preferences.edit()
             .putString(PRINTER_COMPANY_TAX_ID, taxId)
             .apply()
@@ -137,23 +137,22 @@ class PrinterPreferencesHelper @Inject constructor(
             .apply()
 
     /**
-     * Falls back to OSN when the key is unset or holds an unknown name. Setting null passes null
-     * to putString, which Android treats as removing the key, so the next read also yields OSN.
+     * Falls back to OSN when the key is unset or holds an unknown name.
      */
-    var defaultTaxation: PrinterTaxationType?
+    var defaultTaxation: PrinterTaxationType
         get() {
             val taxation = preferences.getString(DEFAULT_TAXATION, "")
             return PrinterTaxationType.getByName(taxation ?: "")
                 ?: PrinterTaxationType.OSN
         }
         set(defaultTaxation) = preferences.edit()
-            .putString(DEFAULT_TAXATION, defaultTaxation?.name)
+            .putString(DEFAULT_TAXATION, defaultTaxation.name)
             .apply()
 
     /**
      * Unlike defaultTaxation, this returns null instead of OSN when nothing valid is stored.
      */
-    fun getDefaultTaxationNullable(): PrinterTaxationType? {
+    val defaultTaxationNullable: PrinterTaxationType? get() {
         val taxation = preferences.getString(DEFAULT_TAXATION, "")
         return PrinterTaxationType.getByName(taxation ?: "")
     }
@@ -162,7 +161,7 @@ class PrinterPreferencesHelper @Inject constructor(
      * Re-reads and re-parses the stored list on every call.
      */
     fun getTaxationCount(): Int {
-        return getTaxation().size
+        return taxation.size
     }
 
     /**
@@ -170,7 +169,7 @@ class PrinterPreferencesHelper @Inject constructor(
      * getByName maps to null are skipped. Round-tripping through setTaxation only holds while no
      * enum name contains SEPARATOR.
      */
-    fun getTaxation(): List<PrinterTaxationType> {
+    var taxation: List<PrinterTaxationType> get() {
         val list = arrayListOf<PrinterTaxationType>()
         preferences
             .getString(TAXATION, "")
@@ -183,13 +182,13 @@ class PrinterPreferencesHelper @Inject constructor(
         return list
     }
 
-    fun setTaxation(taxation: List<PrinterTaxationType>) {
+        set(taxation) {
         preferences.edit()
             .putString(TAXATION, taxation.map { it.name }.joinToString(SEPARATOR))
             .apply()
     }
 
-    fun getAgentTypes(): List<AgentType> {
+    var agentTypes: List<AgentType> get() {
         val list = arrayListOf<AgentType>()
         preferences
             .getString(AGENT_TYPES, "")
@@ -202,7 +201,7 @@ class PrinterPreferencesHelper @Inject constructor(
         return list
     }
 
-    fun setAgentTypes(agentTypes: List<AgentType>) {
+        set(agentTypes) {
         preferences.edit()
             .putString(AGENT_TYPES, agentTypes.map { it.name }.joinToString(SEPARATOR))
             .apply()
@@ -308,7 +307,7 @@ class PrinterPreferencesHelper @Inject constructor(
             .putBoolean(KKT_VAT, vat)
             .apply()
 
-    fun getPaymentObjectTypes(): List<PaymentObjectType> {
+    var paymentObjectTypes: List<PaymentObjectType> get() {
         val list = arrayListOf<PaymentObjectType>()
         preferences
             .getString(KKT_PAYMENT_OBJECTS, "")
@@ -321,7 +320,7 @@ class PrinterPreferencesHelper @Inject constructor(
         return list
     }
 
-    fun setPaymentObjectTypes(types: List<PaymentObjectType>) {
+        set(types) {
         preferences.edit()
             .putString(KKT_PAYMENT_OBJECTS, types.map { it.name }.joinToString(SEPARATOR))
             .apply()
@@ -335,16 +334,16 @@ class PrinterPreferencesHelper @Inject constructor(
         return ffdVersion == "1.2"
     }
 
-    fun getLastClosedShiftNumber(): String {
+    var lastClosedShiftNumber: String get() {
         return preferences.getString(LAST_CLOSED_SHIFT_NUMBER, "") ?: ""
     }
 
     /**
-     * Null is stored as "", matching the getter's default.
+     * An empty string stands for no number, matching the getter's default.
      */
-    fun setLastClosedShiftNumber(number: String?) {
+        set(number) {
         preferences.edit()
-            .putString(LAST_CLOSED_SHIFT_NUMBER, number ?: "")
+            .putString(LAST_CLOSED_SHIFT_NUMBER, number)
             .apply()
     }
 
@@ -353,12 +352,12 @@ class PrinterPreferencesHelper @Inject constructor(
      * through Float.toString keeps short values readable (1234.56 reads back as 1234.56), but
      * 12345678.91 reads back as 1.2345679E7, i.e. 12345679. An unset key yields BigDecimal("0.0").
      */
-    fun getLastClosedShiftBalance(): BigDecimal {
+    var lastClosedShiftBalance: BigDecimal get() {
         val number = preferences.getFloat(LAST_CLOSED_SHIFT_BALANCE, 0f).toString()
         return BigDecimal(number)
     }
 
-    fun setLastClosedShiftBalance(balance: BigDecimal) {
+        set(balance) {
         preferences.edit()
             .putFloat(LAST_CLOSED_SHIFT_BALANCE, balance.toFloat())
             .apply()
@@ -399,25 +398,25 @@ class PrinterPreferencesHelper @Inject constructor(
         return true
     }
 
-    fun getFfd12FfdVersion(): String? =
+    var ffd12FfdVersion: String? get() =
         preferences.getString(FFD12_FFD_VERSION, null)
 
     /**
      * A null version is ignored and the previously stored value is kept, not cleared.
      */
-    fun setFfd12FfdVersion(version: String?) {
+        set(version) {
         if (version != null) {
             preferences.edit().putString(FFD12_FFD_VERSION, version).apply()
         }
     }
 
-    fun getFfd12ConfigurationVersion(): String? =
+    var ffd12ConfigurationVersion: String? get() =
         preferences.getString(FFD12_CONFIGURATION_VERSION, null)
 
     /**
      * As with the FFD version, null leaves the earlier value untouched.
      */
-    fun setFfd12ConfigurationVersion(version: String?) {
+        set(version) {
         if (version != null) {
             preferences.edit().putString(FFD12_CONFIGURATION_VERSION, version).apply()
         }

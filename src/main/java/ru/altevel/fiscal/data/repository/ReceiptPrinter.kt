@@ -32,7 +32,7 @@ import ru.altevel.fiscal.domain.model.ShiftTotals
  */
 interface ReceiptPrinter {
 
-    fun getDevice(): DeviceBean
+    val device: DeviceBean
 
     @Throws(PrintException::class)
     fun getOfdExchangeStatus(): OfdExchangeStatusResult?
@@ -42,14 +42,14 @@ interface ReceiptPrinter {
      *
      * @return `true` если принтер фискальный, иначе `false`.
      */
-    fun isFiscal(): Boolean
+    val isFiscal: Boolean
 
     /**
      * Метод `isFiscalized` возвращает `true` если принтер зарегистрирован в ФНС, иначе `false`.
      *
      * @return `true` если принтер зарегистрирован в ФНС, иначе `false`.
      */
-    fun isFiscalized(): Boolean
+    val isFiscalized: Boolean
 
     /**
      * Метод `getDayInfo` возвращает информацию о дне с фискальным модулем.
@@ -64,7 +64,7 @@ interface ReceiptPrinter {
      *
      * @return Имя устройства.
      */
-    fun getDeviceName(): String
+    val deviceName: String
 
 
     /**
@@ -73,7 +73,7 @@ interface ReceiptPrinter {
      * @param userName Имя сотрудника, открывающего смену.
      * @param taxId ИНН сотрудника, открывающего смену.
      */
-    fun openShift(userName: String?, taxId: String?, electronically: Boolean): Boolean
+    fun openShift(userName: String, taxId: String?, electronically: Boolean): Boolean
 
     /**
      * The default body does nothing, so implementations that do not override it silently ignore
@@ -101,7 +101,7 @@ interface ReceiptPrinter {
      * @return Объект `FiscalParams` с фискальными параметрами чека.
      */
     @Throws(PrintException::class)
-    fun printReceipt(taxId: String, model: ReceiptPrintModel): FiscalParams
+    fun printReceipt(taxId: String?, model: ReceiptPrintModel): FiscalParams
 
     fun setKKTParameters(parameters: ArrayList<DeviceParameter>)
 
@@ -246,20 +246,20 @@ interface ReceiptPrinter {
     /**
      * Запросить данные для валидации кода маркировки в ЧЗ
      *
-     * @param waitForResult Ожидание результата
-     * @param mark Код маркировки для валидации
-     * @param status Тип чека для валидации (int)
-     * @param itemFractionalAmount Дробное количество товара
+     * @param withResponse Ожидание результата
+     * @param dataMatrix Код маркировки для валидации
+     * @param productFlag Тип чека для валидации (int)
+     * @param quantityPartial Дробное количество товара
      * @param quantity Количество товара
-     * @param units Еденица измерения товара
+     * @param measurementUnit Еденица измерения товара
      */
     fun beginMarkingCodeValidation(
-        waitForResult: Boolean,
-        mark: String,
-        status: Int,
-        itemFractionalAmount: String? = null,
+        withResponse: Boolean,
+        dataMatrix: String,
+        productFlag: Int,
+        quantityPartial: String? = null,
         quantity: BigDecimal?,
-        units: MeasurementUnit?,
+        measurementUnit: MeasurementUnit?,
     ): OfflineValidation {
         // The default throws NotImplementedError, which is an Error rather than a PrintException.
         // Handlers for PrintException will not catch it, so this should only be called on
@@ -303,14 +303,14 @@ interface ReceiptPrinter {
      * User name and tax ID are nullable here, unlike in printXReport and printZReport, where the
      * user name is required.
      */
-    fun accountingStateReport(userName: String?, taxId: String?)
+    fun accountingStateReport(userName: String, taxId: String?)
 
     /**
      * Two overloads differ only in the recalculation model type. Kotlin picks one at compile time
      * from the argument's static type.
      */
     fun recalculation(
-        userName: String?,
+        userName: String,
         taxId: String?,
         taxationType: PrinterTaxationType,
         recalculation: Recalculation,
@@ -323,7 +323,7 @@ interface ReceiptPrinter {
      * neither has a default body.
      */
     fun recalculation(
-        userName: String?,
+        userName: String,
         taxId: String?,
         taxationType: PrinterTaxationType,
         recalculation: RecalculationNewFfd,
@@ -368,7 +368,7 @@ interface ReceiptPrinter {
      */
     @Throws(PrintException::class)
     fun printWorkshopReceipt(
-        workshopId: UUID,
-        model: ReceiptPrintModel,
+        workshopId: UUID?,
+        model: ReceiptPrintModel?,
     )
 }

@@ -69,7 +69,7 @@ class FiscalPrinterProvider @Inject constructor(
     fun updateFnInfo(): Completable {
         return Completable.fromAction {
             printer?.let {
-                it.fnInfo?.let {
+                it.getFnInfo()?.let {
                     printerPreferencesHelper.fnSerialNumber = it.serial
                     printerPreferencesHelper.fnVersion = it.fnFfdVersion
                     printerPreferencesHelper.expirationDate = it.validityDate
@@ -90,7 +90,7 @@ class FiscalPrinterProvider @Inject constructor(
     private fun internalInit(printer: ReceiptPrinter) {
         val bean = printer.device
         try {
-            val deviceInfo = printer.deviceInfo
+            val deviceInfo = printer.getDeviceInfo()
             bean.model = deviceInfo.modelName
             bean.beltWidth = deviceInfo.receiptLineLength
             printerPreferencesHelper.serialNumber = deviceInfo.serial
@@ -98,12 +98,12 @@ class FiscalPrinterProvider @Inject constructor(
             printerPreferencesHelper.ffd12FfdVersion = deviceInfo.fnFfdVersion
             printerPreferencesHelper.ffd12ConfigurationVersion = deviceInfo.configurationVersion
 
-            val deviceStatus = printer.deviceStatus
+            val deviceStatus = printer.getDeviceStatus()
             // Kirgizia builds always count as fiscalized, whatever the device reports; a null
             // status counts as not fiscalized.
-            bean.isFiscalized = buildInfoProvider.isKirgizia || (deviceStatus?.isFiscalized ?: false)
+            bean.isFiscalized = buildInfoProvider.isKirgizia || (deviceStatus?.isFiscalized() ?: false)
             if (bean.isFiscalized) {
-                val registrationInfo = printer.registrationInfo
+                val registrationInfo = printer.getRegistrationInfo()
                 // Without registration info, only the device info and the fiscalized flag get
                 // stored.
                 if (registrationInfo != null) {
@@ -130,7 +130,7 @@ class FiscalPrinterProvider @Inject constructor(
                     // Null flags are stored as false.
                     printerPreferencesHelper.kktInsurance = device.insurance ?: false
                     printerPreferencesHelper.kktPawnShop = device.pawnShop ?: false
-                    printerPreferencesHelper.deviceSupportsMarking = device.marking ?: false
+                    printerPreferencesHelper.setDeviceSupportsMarking(device.marking ?: false)
 
                     // The device's own default wins, otherwise the first organization type. If
                     // both are absent, the previously stored default is kept.
@@ -151,7 +151,7 @@ class FiscalPrinterProvider @Inject constructor(
                     val ofd = registrationInfo.ofd
                     printerPreferencesHelper.ofdName = ofd.name
                     printerPreferencesHelper.ofdVatin = ofd.vatin
-                    val fnInfo = printer.fnInfo
+                    val fnInfo = printer.getFnInfo()
                     printerPreferencesHelper.fnSerialNumber = fnInfo.serial
                     // If the FN reports no FFD version, the device registration's FFD version is
                     // used instead.
@@ -161,8 +161,8 @@ class FiscalPrinterProvider @Inject constructor(
                     val ism = registrationInfo.ism
                     // Without ISM data, the previously stored host and port remain.
                     if (ism != null) {
-                        printerPreferencesHelper.ismHost = ism.host
-                        printerPreferencesHelper.ismPort = ism.port
+                        printerPreferencesHelper.setIsmHost(ism.host)
+                        printerPreferencesHelper.setIsmPort(ism.port)
                     }
                 }
             }

@@ -24,14 +24,14 @@ abstract class BasePrinterManager {
         timber().e("%s, processNoPaperError = %s", throwable.message, isRepeatable)
         if (throwable is PrintException) {
             printerResponseSubject.onNext(PrinterResponse.error(
-                code = throwable.code,
-                message = throwable.message.orEmpty(),
+                errorCode = throwable.code,
+                errorMessage = throwable.message.orEmpty(),
                 isRepeatable = isRepeatable,
                 isCancellable = isCancellable))
         } else {
             printerResponseSubject.onNext(PrinterResponse.error(
-                code = -1,
-                message = "Внутренняя ошибка:" + throwable.message,
+                errorCode = -1,
+                errorMessage = "Внутренняя ошибка:" + throwable.message,
                 isRepeatable = false))
         }
     }

@@ -65,8 +65,8 @@ class WorkshopPrinterManager @Inject constructor(
     fun printWorkshopReceipt(workshopId: UUID?, receipt: ReceiptPrintModel) {
         getWorkshopsPrinter(workshopId)?.let {
             val printer = printerFactory.createReceiptPrinter(it)
-            receipt.PrintOptions.BeltWidth = it.beltWidth
-            receipt.PrintOptions.CodePage = it.codePage
+            receipt.printOptions.beltWidth = it.beltWidth
+            receipt.printOptions.codePage = it.codePage
             printer?.printWorkshopReceipt(workshopId, receipt)
         }
     }
@@ -75,8 +75,8 @@ class WorkshopPrinterManager @Inject constructor(
         // Runs on subscribe. A workshop without a printer still completes and reports success.
         return Completable.fromAction {
             getWorkshopsPrinter(workshopId)?.let {
-                testReceipt.PrintOptions.BeltWidth = it.beltWidth
-                testReceipt.PrintOptions.CodePage = it.codePage
+                testReceipt.printOptions.beltWidth = it.beltWidth
+                testReceipt.printOptions.codePage = it.codePage
                 printerFactory.createReceiptPrinter(it)?.printNoFiscalReceipt(testReceipt)
             }
         }.doOnComplete {

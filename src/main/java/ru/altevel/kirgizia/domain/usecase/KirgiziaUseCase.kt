@@ -111,7 +111,7 @@ class KirgiziaUseCase @Inject constructor(
     }
 
     fun sendTaxationCategoryToServer(): Completable = repository.putTaxationCategoryIndexes(
-        taxationCategories = repository.queryAllTaxationCategories()
+        taxationCategoryIndexes = repository.queryAllTaxationCategories()
     ).retryWhen { it.retryIfNotAuth() }
 
     fun refreshVats(fn: String, regnum: String): Single<Boolean> =
@@ -175,9 +175,9 @@ class KirgiziaUseCase @Inject constructor(
     fun getCatalogModel(position: KirgiziaPosition): Single<CatalogPositionModel> = Single.fromCallable {
         CatalogPositionModel.map(
             position = position,
-            vat = repository.getVatByCode(position.vatCode).rate,
-            stCash = repository.getStByCode(position.cashStCode).rate,
-            stCard = repository.getStByCode(position.cardStCode).rate
+            vatRate = repository.getVatByCode(position.vatCode).rate,
+            cashStRate = repository.getStByCode(position.cashStCode).rate,
+            cardStRate = repository.getStByCode(position.cardStCode).rate
         )
     }
 

@@ -12,7 +12,7 @@ import ru.altevel.loyalty.data.network.model.DiscountCCSDto
  * default.
  */
 @PerApp
-class DiscountMapper @Inject constructor() : IDataMapper<DiscountCCSDto, Discount> {
+class DiscountMapper @Inject constructor() : IDataMapper<Discount, DiscountCCSDto> {
 
     override fun toDataBase(model: DiscountCCSDto): Discount =
         Discount(value = model.value, type = model.type)

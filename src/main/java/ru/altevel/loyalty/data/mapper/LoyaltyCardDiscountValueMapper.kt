@@ -11,7 +11,7 @@ import ru.altevel.loyalty.data.network.model.LoyaltyCardDiscountValueCCSDto
 
 @PerApp
 class LoyaltyCardDiscountValueMapper @Inject constructor() :
-    IDataMapper<LoyaltyCardDiscountValueCCSDto, LoyaltyCardDiscountValue> {
+    IDataMapper<LoyaltyCardDiscountValue, LoyaltyCardDiscountValueCCSDto> {
 
     override fun toDataBase(model: LoyaltyCardDiscountValueCCSDto): LoyaltyCardDiscountValue =
         LoyaltyCardDiscountValue().apply {

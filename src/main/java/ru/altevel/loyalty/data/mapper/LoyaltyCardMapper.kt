@@ -12,7 +12,7 @@ import ru.altevel.loyalty.data.db.model.LoyaltyCardCategory
 import ru.altevel.loyalty.data.network.model.LoyaltyCardCCSDto
 
 @PerApp
-class LoyaltyCardMapper @Inject constructor() : IDataMapper<LoyaltyCardCCSDto, LoyaltyCard> {
+class LoyaltyCardMapper @Inject constructor() : IDataMapper<LoyaltyCard, LoyaltyCardCCSDto> {
 
     override fun toDataBase(model: LoyaltyCardCCSDto): LoyaltyCard =
         LoyaltyCard().apply {

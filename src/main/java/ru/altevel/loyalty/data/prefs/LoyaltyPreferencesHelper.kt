@@ -14,7 +14,7 @@ class LoyaltyPreferencesHelper @Inject constructor(
     sharedPreferencesProvider: SharedPreferencesProvider
 ) {
 
-    private val preferences: SharedPreferences = sharedPreferencesProvider.getLoyaltyPreferences()
+    private val preferences: SharedPreferences = sharedPreferencesProvider.loyaltyPreferences
 
     fun setLoyaltyMigrationProcessed(processed: Boolean) {
         preferences.edit().apply {

@@ -46,7 +46,8 @@ class LoyaltyCampaignRepository @Inject constructor(
         return getApi().getLoyaltyCampaigns(companyId, sellPointId, deviceId, params)
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String
+        get() {
         return LOYALTY_CAMPAIGN
     }
 
@@ -58,7 +59,7 @@ class LoyaltyCampaignRepository @Inject constructor(
             super.load(companyId, sellPointId, deviceId, toTS, isInitial)
         } else {
             // Until the migration is processed, start over from a fresh session and load everything
-            val session = createSession(sessionKey)
+            val session = createSession(getSessionKey())
             // Request params come from the new session, so the stored sync progress is not used.
             val params = createDefaultRequestParams(session, toTS, true)
             // When toTS matches the fresh session's lastTS the server has nothing newer, so no
@@ -134,7 +135,7 @@ class LoyaltyCampaignRepository @Inject constructor(
                 .andThen(super.deleteAll(items, catchExceptions))
     }
 
-    fun queryLoyaltyCampaignById(loyaltyCampaignId: UUID): LoyaltyCampaign {
+    fun queryLoyaltyCampaignById(loyaltyCampaignId: UUID): LoyaltyCampaign? {
         return loyaltyCampaignDao().queryForId(loyaltyCampaignId)
     }
 

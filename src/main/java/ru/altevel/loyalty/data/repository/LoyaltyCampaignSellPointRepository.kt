@@ -42,7 +42,8 @@ class LoyaltyCampaignSellPointRepository @Inject constructor(
         return getApi().getLoyaltyCampaignSellPoints(companyId, sellPointId, deviceId, params)
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String
+        get() {
         return LOYALTY_CAMPAIGN_SELL_POINT
     }
 

@@ -38,7 +38,8 @@ class LoyaltyCardCategoryRepository @Inject constructor(
         return sigmaRetrofit.createCCSApi(LoyaltyCardCategoriesApi::class.java)
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String
+        get() {
         return LOYALTY_CARD_CATEGORY
     }
 
@@ -48,16 +49,16 @@ class LoyaltyCardCategoryRepository @Inject constructor(
     }
 
     /**
-     * The declared return type is non-null, so callers do not check for a missing category.
+     * Null when no category has this id.
      */
-    fun queryLoyaltyCardCategoryById(lCardCategoryId: UUID): LoyaltyCardCategory {
+    fun queryLoyaltyCardCategoryById(lCardCategoryId: UUID): LoyaltyCardCategory? {
         return loyaltyCardCategoryDao().queryForId(lCardCategoryId)
     }
 
     /**
      * Loads every stored category in one query, with no filtering by company or sell point.
      */
-    fun queryLoyaltyCardCategoryAll(): List<LoyaltyCardCategory> {
+    fun queryLoyaltyCardCategoryAll(): MutableList<LoyaltyCardCategory> {
         return loyaltyCardCategoryDao().queryForAll()
     }
 

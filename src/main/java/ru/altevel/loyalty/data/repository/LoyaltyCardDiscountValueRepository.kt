@@ -46,7 +46,7 @@ class LoyaltyCardDiscountValueRepository @Inject constructor(
         ISyncRepositoryV2<LoyaltyCardDiscountValueCCSDto>,
         IBaseApiRepository<LoyaltyCardDiscountValuesApi> {
 
-    override fun getMigrations() = listOf(63)
+    override val migrations = listOf(63)
 
     /**
      * Nothing is cached here: loadFromApi asks createCCSApi for the API on every load.
@@ -56,7 +56,7 @@ class LoyaltyCardDiscountValueRepository @Inject constructor(
     override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<LoyaltyCardDiscountValueCCSDto>> =
             getApi().getLoyaltyCardDiscountValues(companyId, sellPointId, deviceId, params)
 
-    override fun getEntityType(): EntityType = EntityType.LoyaltyCardDiscountValue
+    override val entityType: EntityType = EntityType.LoyaltyCardDiscountValue
 
     /**
      * Выборка значений скидки по заданной карте лояльности
@@ -81,7 +81,7 @@ class LoyaltyCardDiscountValueRepository @Inject constructor(
         return qaslDatabase.getDao(LoyaltyCardDiscountValueDao::class.java) as LoyaltyCardDiscountValueDao
     }
 
-    override fun getEntityName() = LOYALTY_CARD_DISCOUNT_VALUE
+    override val entityName = LOYALTY_CARD_DISCOUNT_VALUE
     /**
      * The anonymous TypeToken subclass keeps the element type at runtime; without it Gson would
      * fill the list with generic maps instead of LoyaltyCardDiscountValueCCSDto objects. The gson

@@ -55,7 +55,7 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
     override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<LoyaltyCardCCSDto>> =
             getApi().getLoyaltyCards(companyId, sellPointId, deviceId, params)
 
-    override fun getEntityType(): EntityType = EntityType.LoyaltyCard
+    override val entityType: EntityType = EntityType.LoyaltyCard
 
     /**
      * TypeToken keeps the element type at runtime so Gson builds LoyaltyCardCCSDto objects rather
@@ -71,7 +71,7 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
      * @return true - есть активная кампания, false в обратном случае
      */
     fun queryBonusLoyaltyCampaignIsActive(): Boolean {
-        return loyaltyCampaignDao().isCampaignActive
+        return loyaltyCampaignDao().isCampaignActive()
     }
 
     /**
@@ -152,5 +152,5 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
         return qaslDatabase.getDao(LoyaltyCampaignDao::class.java) as LoyaltyCampaignDao
     }
 
-    override fun getEntityName() = LOYALTY_CARD
+    override val entityName = LOYALTY_CARD
 }

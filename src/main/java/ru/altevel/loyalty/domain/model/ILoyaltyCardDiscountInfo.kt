@@ -10,7 +10,7 @@ interface ILoyaltyCardDiscountInfo {
     /**
      * Id категории на карте лояльности
      */
-    val loyaltyCardCategoryId: UUID
+    val loyaltyCardCategoryId: UUID?
 
     /**
      * Значение скидки

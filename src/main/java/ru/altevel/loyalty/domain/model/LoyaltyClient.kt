@@ -28,14 +28,14 @@ data class LoyaltyClient(
      * A null card number, data or inn adds nothing, but its separating space stays.
      */
     val searchString: String
-        get() = firstName.toLowerCase(Locale.getDefault()) + " " +
-                lastName.toLowerCase(Locale.getDefault()) + " " +
-                phone.toLowerCase(Locale.getDefault()) + " " +
-                comment.toLowerCase(Locale.getDefault()) + " " +
-                email.toLowerCase(Locale.getDefault()) + " " +
-                (cardNumber?.toLowerCase(Locale.getDefault()) ?: "") + " " +
-                (data?.toLowerCase(Locale.getDefault()) ?: "") + " " +
-                (inn?.toLowerCase(Locale.getDefault()) ?: "")
+        get() = firstName.lowercase(Locale.getDefault()) + " " +
+                lastName.lowercase(Locale.getDefault()) + " " +
+                phone.lowercase(Locale.getDefault()) + " " +
+                comment.lowercase(Locale.getDefault()) + " " +
+                email.lowercase(Locale.getDefault()) + " " +
+                (cardNumber?.lowercase(Locale.getDefault()) ?: "") + " " +
+                (data?.lowercase(Locale.getDefault()) ?: "") + " " +
+                (inn?.lowercase(Locale.getDefault()) ?: "")
 
     val fullName: String
         get() {

@@ -7,24 +7,24 @@ import ru.altevel.base.utils.UuidUtil
 
 data class OrderDiscountInfo(
         /**Этот список отражает какие скидки и на какие позиции заказа были предоставлены**/
-        var orderItemsAndTheirDiscounts: List<OrderItemDiscountInfo>,
+        var orderItemsAndTheirDiscounts: MutableList<OrderItemDiscountInfo>,
         var giftedProducts: List<OrderGiftInfo>?,
         var giftedServices: List<OrderGiftInfo>?
 ) {
     /**
      * Null gift lists count as empty.
      */
-    fun isAnyDiscountApplied() = orderItemsAndTheirDiscounts.isNotEmpty() || !giftedProducts.isNullOrEmpty() || !giftedServices.isNullOrEmpty()
+    val isAnyDiscountApplied get() = orderItemsAndTheirDiscounts.isNotEmpty() || !giftedProducts.isNullOrEmpty() || !giftedServices.isNullOrEmpty()
 
     /**
      * Entries whose campaign id is the nil UUID are manual discounts; getManualDiscount returns
      * only the first one.
      */
-    fun isManualDiscount(): Boolean = orderItemsAndTheirDiscounts.any { it.loyaltyCampaignId == UuidUtil.NIL_UUID }
+    val isManualDiscount: Boolean get() = orderItemsAndTheirDiscounts.any { it.loyaltyCampaignId == UuidUtil.NIL_UUID }
 
     fun getManualDiscount() = orderItemsAndTheirDiscounts.firstOrNull { it.loyaltyCampaignId == UuidUtil.NIL_UUID }
 
-    fun getTotalDiscount() = orderItemsAndTheirDiscounts.fold(BigDecimal.ZERO) { acc, info -> acc.plus(info.discount) }
+    val totalDiscount: BigDecimal get() = orderItemsAndTheirDiscounts.fold(BigDecimal.ZERO) { acc, info -> acc.plus(info.discount) }
 
     /**
      * One item may have several entries, so discounts are summed per item, e.g. 10 and 5 give 15.

@@ -82,18 +82,18 @@ class CalculateGiftsUseCase @Inject constructor(private val conjunctionsCountUse
         return Pair(
             result.first.map {
                 OrderGiftInfo(
-                    id = it.itemId,
+                    giftId = it.itemId,
                     type = it.type,
                     count = BigDecimal(it.count),
-                    campaignId = campaign.id
+                    loyaltyCampaignId = campaign.id
                 )
             },
             result.second.map {
                 OrderGiftInfo(
-                    id = it.itemId,
+                    giftId = it.itemId,
                     type = it.type,
                     count = BigDecimal(it.count),
-                    campaignId = campaign.id
+                    loyaltyCampaignId = campaign.id
                 )
             }
         )

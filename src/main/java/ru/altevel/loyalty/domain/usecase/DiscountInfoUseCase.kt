@@ -273,7 +273,7 @@ class DiscountInfoUseCase @Inject constructor(
                     if (discountModel.discountType == LoyaltyDiscountType.Absolute) {
                         discounts += OrderItemDiscountInfo(
                             orderItemId = item.id!!,
-                            appliedCampaignId = UuidUtil.NIL_UUID,
+                            loyaltyCampaignId = UuidUtil.NIL_UUID,
                             discount = discountModel.discountValue,
                         )
                     } else {
@@ -282,7 +282,7 @@ class DiscountInfoUseCase @Inject constructor(
                             .divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
                         discounts += OrderItemDiscountInfo(
                             orderItemId = item.id!!,
-                            appliedCampaignId = UuidUtil.NIL_UUID,
+                            loyaltyCampaignId = UuidUtil.NIL_UUID,
                             discount = price,
                         )
                     }
@@ -490,7 +490,7 @@ class DiscountInfoUseCase @Inject constructor(
 
                     discounts += OrderItemDiscountInfo(
                         orderItemId = item.id!!,
-                        appliedCampaignId = loyaltyCampaignId,
+                        loyaltyCampaignId = loyaltyCampaignId,
                         discount = pricePercentCommonDiscounted,
                     )
                 }
@@ -512,7 +512,7 @@ class DiscountInfoUseCase @Inject constructor(
                         .divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
                     discounts += OrderItemDiscountInfo(
                         orderItemId = item.id!!,
-                        appliedCampaignId = loyaltyCampaignId,
+                        loyaltyCampaignId = loyaltyCampaignId,
                         discount = price,
                     )
                 }
@@ -588,12 +588,12 @@ class DiscountInfoUseCase @Inject constructor(
                 .setScale(2, RoundingMode.HALF_UP)
             calculatedDiscountSum = calculatedDiscountSum.add(pricePercentCommonDiscounted)
             val id = item.id!!
-            // A null appliedCampaignId marks bonus-ball entries, apart from manual ones with
+            // A null loyaltyCampaignId marks bonus-ball entries, apart from manual ones with
             // NIL_UUID.
             discounts.add(
                 OrderItemDiscountInfo(
                     orderItemId = id,
-                    appliedCampaignId = null,
+                    loyaltyCampaignId = null,
                     discount = pricePercentCommonDiscounted
                 )
             )

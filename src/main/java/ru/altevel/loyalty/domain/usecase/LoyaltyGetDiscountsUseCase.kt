@@ -127,20 +127,20 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
             // A manual discount of zero or less does not return here. Because of the else-if it
             // also skips the order.isManualDiscount branch and falls through to campaign
             // selection.
-            if (currentManualDiscount.getDiscountValue() > BigDecimal.ZERO) {
-                timber().i("order custom manual discount will be ${currentManualDiscount.getDiscountValue()}")
+            if (currentManualDiscount.discountValue > BigDecimal.ZERO) {
+                timber().i("order custom manual discount will be ${currentManualDiscount.discountValue}")
 
                 val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
                     // Gift campaigns are checked in the cashier list in every branch below as
                     // well.
-                    NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                    NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                     NewLoyaltyCampaignModel
                 }
 
                 val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                    NewLoyaltyCampaignModel.isSelected = preselectedCampaigns.any { preselectedCampaign ->
+                    NewLoyaltyCampaignModel.selected = preselectedCampaigns.any { preselectedCampaign ->
                         preselectedCampaign.id == NewLoyaltyCampaignModel.id
                     }
                     NewLoyaltyCampaignModel
@@ -153,17 +153,17 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
             }
         } else if (order.isManualDiscount) {
             // order.loyaltyDiscount is passed on as is and may be null.
-            timber().i("order.isManualDiscount() is true, discount will be ${order.loyaltyDiscount?.getDiscountValue()}")
+            timber().i("order.isManualDiscount() is true, discount will be ${order.loyaltyDiscount?.discountValue}")
 
             val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                 NewLoyaltyCampaignModel
             }
 
             val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = preselectedCampaigns.any { preselectedCampaign ->
+                NewLoyaltyCampaignModel.selected = preselectedCampaigns.any { preselectedCampaign ->
                     preselectedCampaign.id == NewLoyaltyCampaignModel.id
                 }
                 NewLoyaltyCampaignModel
@@ -202,13 +202,13 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                 NewLoyaltyCampaignModel
             }
 
             val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = currentlySelectedCampaign == campaign
+                NewLoyaltyCampaignModel.selected = currentlySelectedCampaign == campaign
                 NewLoyaltyCampaignModel
             }
 
@@ -231,14 +231,14 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                         || campaign.isSummed
                 NewLoyaltyCampaignModel
             }
 
             val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = campaign.isSummed && preselectedCampaigns.contains(campaign)
+                NewLoyaltyCampaignModel.selected = campaign.isSummed && preselectedCampaigns.contains(campaign)
                 NewLoyaltyCampaignModel
             }
 
@@ -265,13 +265,13 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                 NewLoyaltyCampaignModel
             }
 
             val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = oneOnCheck == campaign
+                NewLoyaltyCampaignModel.selected = oneOnCheck == campaign
                 NewLoyaltyCampaignModel
             }
 
@@ -296,7 +296,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                         || campaign.isSummed
                 NewLoyaltyCampaignModel
             }
@@ -305,7 +305,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
                 val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
                 // At this point currentlySelectedCampaign is null or a gift, since the non-gift
                 // cases already returned.
-                NewLoyaltyCampaignModel.isSelected = preselectedCampaigns.contains(campaign)
+                NewLoyaltyCampaignModel.selected = preselectedCampaigns.contains(campaign)
                         || currentlySelectedCampaign == campaign
                 NewLoyaltyCampaignModel
             }
@@ -350,14 +350,14 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
                 val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                    NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                    NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                             || summedCampaigns.contains(campaign)
                     NewLoyaltyCampaignModel
                 }
 
                 val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                    NewLoyaltyCampaignModel.isSelected = preselectedCampaigns.contains(campaign)
+                    NewLoyaltyCampaignModel.selected = preselectedCampaigns.contains(campaign)
                     NewLoyaltyCampaignModel
                 }
 
@@ -379,14 +379,14 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
                 val NewLoyaltyCampaignModels = campaignsCondOnCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                    NewLoyaltyCampaignModel.isSelected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
+                    NewLoyaltyCampaignModel.selected = NewLoyaltyCampaignModel.campaignType == LoyaltyCampaign.CampaignType.GIFT
                             || selectedOnCheck == campaign
                     NewLoyaltyCampaignModel
                 }
 
                 val NewLoyaltyCampaignModelsOnPrice = campaignsCondWithoutCashier.map { campaign ->
                     val NewLoyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-                    NewLoyaltyCampaignModel.isSelected = preselectedCampaigns.contains(campaign)
+                    NewLoyaltyCampaignModel.selected = preselectedCampaigns.contains(campaign)
                     NewLoyaltyCampaignModel
                 }
 
@@ -463,16 +463,18 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
             cardDiscounts?.get(0)
         }
         val cardDiscountPercent: BigDecimal
-                = if (cardDiscount == null) BigDecimal.ZERO else cardDiscount.discountPercent
+                = if (cardDiscount == null) BigDecimal.ZERO else cardDiscount.discountPercent ?: BigDecimal.ZERO
         val cardCategoryId: UUID? = loyaltyCard?.loyaltyCardCategory?.id
 
         return object : ILoyaltyCardDiscountInfo {
 
-            override fun getCardNumber(): String {
+            override val cardNumber: String
+                get() {
                 return loyaltyCard?.number ?: ""
             }
 
-            override fun getDiscountPercent(): BigDecimal {
+            override val discountPercent: BigDecimal
+                get() {
                 return cardDiscountPercent
             }
 
@@ -499,7 +501,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
             !campaign.isCondOnCashierDecision
         }.map { campaign ->
             val loyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-            loyaltyCampaignModel.isSelected = true
+            loyaltyCampaignModel.selected = true
             loyaltyCampaignModel
         }
 
@@ -507,7 +509,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
             campaign.isCondOnCashierDecision
         }.map { campaign ->
             val loyaltyCampaignModel = NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign)
-            loyaltyCampaignModel.isSelected = true
+            loyaltyCampaignModel.selected = true
             loyaltyCampaignModel
         }
 
@@ -549,7 +551,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val onCheckList = if (!campaign.isCondOnCashierDecision){
                 listOf(NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign).apply {
-                    isSelected = true
+                    selected = true
                 })
             } else {
                 listOf()
@@ -557,7 +559,7 @@ class LoyaltyGetDiscountsUseCase @Inject constructor(
 
             val onCashierList = if (campaign.isCondOnCashierDecision){
                 listOf(NewLoyaltyCampaignModel.mapToNewLoyaltyCampaignModel(campaign).apply {
-                    isSelected = true
+                    selected = true
                 })
             } else {
                 listOf()

@@ -17,17 +17,17 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
         val command = SetCampaignsListCommand(list)
         // The command is stored before the no-view check, so a call made while no view is attached
         // is kept and replayed on attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCampaignsList(list)
         }
 
         // With AddToEndStrategy this leaves the command queued, so the queue grows with each call.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -50,16 +50,16 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
      */
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -80,16 +80,16 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
      */
     override fun showLoading() {
         val command = ShowLoadingCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoading()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -106,16 +106,16 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
 
     override fun hideLoading() {
         val command = HideLoadingCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoading()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -132,16 +132,16 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
 
     override fun showInfoDialog(campaign: LoyaltyCampaignDetailVM) {
         val command = ShowInfoDialogCommand(campaign)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInfoDialog(campaign)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -163,16 +163,16 @@ open class `IAddDiscountView$$State` : MvpViewState<IAddDiscountView>(), IAddDis
      */
     override fun showManualCampaignView(currentManualDiscount: DiscountPresentationModel?) {
         val command = ShowManualCampaignViewCommand(currentManualDiscount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showManualCampaignView(currentManualDiscount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 

@@ -13,17 +13,17 @@ open class `ILoyaltyItemManualDiscountView$$State` : MvpViewState<ILoyaltyItemMa
 
     override fun sendResultDiscount() {
         val command = SendResultDiscountCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, the command stays queued and runs when a view attaches, then is
         // dropped.
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.sendResultDiscount()
         }
         // Removes the command so sendResultDiscount is not sent again to a view that reattaches.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SendResultDiscountCommand : ViewCommand<ILoyaltyItemManualDiscountView>(
@@ -37,14 +37,14 @@ open class `ILoyaltyItemManualDiscountView$$State` : MvpViewState<ILoyaltyItemMa
 
     override fun setSum(sum: String?) {
         val command = SetSumCommand(sum)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setSum(sum)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -63,14 +63,14 @@ open class `ILoyaltyItemManualDiscountView$$State` : MvpViewState<ILoyaltyItemMa
 
     override fun setPercent(percent: String?) {
         val command = SetPercentCommand(percent)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setPercent(percent)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetPercentCommand(
@@ -86,14 +86,14 @@ open class `ILoyaltyItemManualDiscountView$$State` : MvpViewState<ILoyaltyItemMa
 
     override fun applyInsertSumModeOn(insertSumModeOn: Boolean) {
         val command = ApplyInsertSumModeOnCommand(insertSumModeOn)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.applyInsertSumModeOn(insertSumModeOn)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ApplyInsertSumModeOnCommand(

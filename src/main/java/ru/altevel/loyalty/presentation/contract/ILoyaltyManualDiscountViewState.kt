@@ -18,14 +18,14 @@ open class `ILoyaltyManualDiscountView$$State` : MvpViewState<ILoyaltyManualDisc
         val command = SendResultDiscountCommand(discount)
         // Stored before the no-view check, so a result sent while no view is attached is delivered
         // on attach and then dropped.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.sendResultDiscount(discount)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SendResultDiscountCommand(
@@ -41,16 +41,16 @@ open class `ILoyaltyManualDiscountView$$State` : MvpViewState<ILoyaltyManualDisc
 
     override fun setSum(sum: String?) {
         val command = SetSumCommand(sum)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setSum(sum)
         }
         // AddToEndStrategy never drops this command. Every setSum call stays queued and is
         // replayed in order, ending with the latest value.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetSumCommand(
@@ -66,14 +66,14 @@ open class `ILoyaltyManualDiscountView$$State` : MvpViewState<ILoyaltyManualDisc
 
     override fun setPercent(percent: String?) {
         val command = SetPercentCommand(percent)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setPercent(percent)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetPercentCommand(
@@ -89,14 +89,14 @@ open class `ILoyaltyManualDiscountView$$State` : MvpViewState<ILoyaltyManualDisc
 
     override fun applyInsertSumModeOn(insertSumModeOn: Boolean) {
         val command = ApplyInsertSumModeOnCommand(insertSumModeOn)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.applyInsertSumModeOn(insertSumModeOn)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -117,7 +117,7 @@ class AddDiscountPresenter @Inject constructor(
 
         val discountList = DiscountList(currentManualDiscount, autoDiscounts, cashierDiscounts)
 
-        loyaltyInteractor.setManualDiscount(currentManualDiscount, saveBeforeReset = false, needSync = true)
+        loyaltyInteractor.setManualDiscount(currentManualDiscount, updateOrder = false, setFlagInOrder = true)
 
         loyaltyInteractor.updatePriceForCurrentOrderWithDiscounts(discountList)
                 .subscribeIOAndObserveMain()

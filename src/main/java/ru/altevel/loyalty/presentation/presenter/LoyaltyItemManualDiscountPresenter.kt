@@ -19,7 +19,7 @@ import ru.altevel.loyalty.presentation.contract.ILoyaltyItemManualDiscountView
 import ru.altevel.loyalty.presentation.model.LoyaltyOrderItemModel
 
 @InjectViewState
-internal class LoyaltyItemManualDiscountPresenter @Inject constructor(
+class LoyaltyItemManualDiscountPresenter @Inject constructor(
     private val interactor: ILoyaltyOrderUseCase
 ) : BasePresenter<ILoyaltyItemManualDiscountView>() {
 
@@ -94,7 +94,7 @@ internal class LoyaltyItemManualDiscountPresenter @Inject constructor(
             resultDiscountValue.value = BigDecimal(100)
         }
         val subscribe = interactor.applyManualDiscountToOrderItem(
-            orderItemVM!!.itemId,
+            orderItemVM!!.itemId!!,
             resultDiscountValue
         ).subscribeIOAndObserveMain()
             .subscribe({
@@ -126,7 +126,7 @@ internal class LoyaltyItemManualDiscountPresenter @Inject constructor(
     private fun calcDiscounts(value: BigDecimal) {
         // pair.first is the percent as a Float and pair.second the money amount, both derived from
         // the one input value.
-        val pair = interactor.calcDiscountForOrderItem(orderItemVM!!.itemId, value, isMoneyMode)
+        val pair = interactor.calcDiscountForOrderItem(orderItemVM!!.itemId!!, value, isMoneyMode)
         currentMoneyValue = pair.second
         currentPercentValue = pair.first
         if (isMoneyMode) {

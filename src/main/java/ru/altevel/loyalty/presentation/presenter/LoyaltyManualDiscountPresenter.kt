@@ -17,7 +17,7 @@ import ru.altevel.loyalty.presentation.contract.ILoyaltyManualDiscountView
 import ru.altevel.loyalty.presentation.model.DiscountPresentationModel
 
 @InjectViewState
-internal class LoyaltyManualDiscountPresenter @Inject constructor(
+class LoyaltyManualDiscountPresenter @Inject constructor(
     private val interactor: ILoyaltyOrderUseCase
 ) : MvpPresenter<ILoyaltyManualDiscountView>() {
 
@@ -83,7 +83,7 @@ internal class LoyaltyManualDiscountPresenter @Inject constructor(
     }
 
     fun initTextViews() {
-        val activeOrderDiscountValue = interactor.activeOrderDiscountValue
+        val activeOrderDiscountValue = interactor.getActiveOrderDiscountValue()
         // Money mode when the active order discount is zero or Absolute. setUpDiscount may
         // override this.
         isMoneyMode = activeOrderDiscountValue.discountValue.compareTo(BigDecimal.ZERO) == 0

@@ -9,7 +9,7 @@ import ru.altevel.mainmenu.data.network.model.AlcoholDetailsCCSDto
 
 @PerApp
 class AlcoholDetailsMapper @Inject constructor() :
-    IDataMapper<AlcoholDetailsCCSDto, AlcoholDetails> {
+    IDataMapper<AlcoholDetails, AlcoholDetailsCCSDto> {
 
     override fun toDataBase(model: AlcoholDetailsCCSDto): AlcoholDetails {
         // Arguments are positional, so their order must match the AlcoholDetails constructor;

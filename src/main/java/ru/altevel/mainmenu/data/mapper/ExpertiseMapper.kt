@@ -8,7 +8,7 @@ import ru.altevel.mainmenu.data.db.model.Expertise
 import ru.altevel.mainmenu.data.network.model.ExpertiseCCSDto
 
 @PerApp
-class ExpertiseMapper @Inject constructor() : IDataMapper<ExpertiseCCSDto, Expertise> {
+class ExpertiseMapper @Inject constructor() : IDataMapper<Expertise, ExpertiseCCSDto> {
     override fun toDataBase(model: ExpertiseCCSDto) =
         Expertise(
             name = model.name,

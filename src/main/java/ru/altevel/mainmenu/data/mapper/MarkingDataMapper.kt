@@ -13,7 +13,7 @@ import ru.altevel.mainmenu.data.network.model.MarkingDataCCSDto
 
 @PerApp
 class MarkingDataMapper @Inject constructor() :
-    IDataMapper<MarkingDataCCSDto, MarkingData> {
+    IDataMapper<MarkingData, MarkingDataCCSDto> {
 
     override fun toDataBase(model: MarkingDataCCSDto): MarkingData {
         // A missing productVariationId is stored as UuidUtil.NIL_UUID, not null. validUntil
@@ -33,8 +33,8 @@ class MarkingDataMapper @Inject constructor() :
         ).apply {
             id = model.id
             isDeleted = model.isDeleted
-            // Without modifiedAt, updatedTimestamp keeps whatever value MarkingData starts with.
-            model.modifiedAt?.also { updatedTimestamp = it }
+            // Without modifiedAt, updatedTimeStamp keeps whatever value MarkingData starts with.
+            model.modifiedAt?.also { setUpdatedTimestamp(it) }
         }
     }
 

@@ -8,7 +8,7 @@ import ru.altevel.mainmenu.data.db.model.MarkingRules
 import ru.altevel.mainmenu.data.network.model.MarkingRulesCCSDto
 
 @PerApp
-class MarkingRulesMapper @Inject constructor() : IDataMapper<MarkingRulesCCSDto, MarkingRules> {
+class MarkingRulesMapper @Inject constructor() : IDataMapper<MarkingRules, MarkingRulesCCSDto> {
     /**
      * The DTO's productType becomes productTypeName here, and toNetwork maps it back, so a rename
      * must change both directions.

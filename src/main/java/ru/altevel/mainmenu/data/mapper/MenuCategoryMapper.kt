@@ -9,7 +9,7 @@ import ru.altevel.mainmenu.data.db.model.MenuCategory
 import ru.altevel.mainmenu.data.network.model.MenuCategoryCCSDto
 
 @PerApp
-class MenuCategoryMapper @Inject constructor() : IDataMapper<MenuCategoryCCSDto, MenuCategory> {
+class MenuCategoryMapper @Inject constructor() : IDataMapper<MenuCategory, MenuCategoryCCSDto> {
 
     override fun toDataBase(model: MenuCategoryCCSDto) = MenuCategory().apply {
             id = model.id

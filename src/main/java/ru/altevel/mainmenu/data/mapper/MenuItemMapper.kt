@@ -12,7 +12,7 @@ class MenuItemMapper @Inject constructor(
     private val menuMapper: MenuMapper,
     private val productMapper: MenuProductMapper,
     private val categoryMapper: MenuCategoryMapper
-) : IDataMapper<MenuItemCCSDto, MenuItem> {
+) : IDataMapper<MenuItem, MenuItemCCSDto> {
 
     /**
      * Each nested reference goes through its own mapper. A null menu, product or category stays

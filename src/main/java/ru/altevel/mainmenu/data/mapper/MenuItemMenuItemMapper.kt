@@ -8,7 +8,7 @@ import ru.altevel.mainmenu.data.network.model.MenuItemMenuItemCCSDto
 
 class MenuItemMenuItemMapper @Inject constructor(
     private val menuItemMapper: MenuItemMapper
-) : IDataMapper<MenuItemMenuItemCCSDto, MenuItemMenuItem> {
+) : IDataMapper<MenuItemMenuItem, MenuItemMenuItemCCSDto> {
 
     override fun toDataBase(model: MenuItemMenuItemCCSDto) = MenuItemMenuItem().apply {
         id = model.id

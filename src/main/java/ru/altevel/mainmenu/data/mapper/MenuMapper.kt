@@ -9,12 +9,12 @@ import ru.altevel.mainmenu.data.db.model.Menu
 import ru.altevel.mainmenu.data.network.model.MenuCCSDto
 
 @PerApp
-class MenuMapper @Inject constructor() : IDataMapper<MenuCCSDto, Menu> {
+class MenuMapper @Inject constructor() : IDataMapper<Menu, MenuCCSDto> {
 
     override fun toDataBase(model: MenuCCSDto) = Menu().apply {
         id = model.id
         isDeleted = model.isDeleted
-        enableWorkshops = model.enableWorkshops
+        isEnableWorkshops = model.enableWorkshops
     }
 
     /**

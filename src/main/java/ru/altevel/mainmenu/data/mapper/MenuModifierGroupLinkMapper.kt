@@ -11,7 +11,7 @@ import ru.altevel.mainmenu.data.network.model.MenuModifierGroupLinkCCSDto
 class MenuModifierGroupLinkMapper @Inject constructor(
     private val menuModifierGroupMapper: MenuModifierGroupMapper,
     private val menuModifierMapper: MenuModifierMapper
-) : IDataMapper<MenuModifierGroupLinkCCSDto, MenuModifierGroupLink> {
+) : IDataMapper<MenuModifierGroupLink, MenuModifierGroupLinkCCSDto> {
 
     /**
      * Either side of the link may be null and stays null. Each non-null side is converted in full

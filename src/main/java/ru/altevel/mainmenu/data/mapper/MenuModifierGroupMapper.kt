@@ -11,7 +11,7 @@ import ru.altevel.mainmenu.data.network.model.MenuModifierGroupCCSDto
  * deletion flag are set afterwards; toNetwork copies all five fields back unchanged.
  */
 @PerApp
-class MenuModifierGroupMapper @Inject constructor() : IDataMapper<MenuModifierGroupCCSDto, MenuModifierGroup> {
+class MenuModifierGroupMapper @Inject constructor() : IDataMapper<MenuModifierGroup, MenuModifierGroupCCSDto> {
 
     override fun toDataBase(model: MenuModifierGroupCCSDto): MenuModifierGroup {
         return MenuModifierGroup(

@@ -9,7 +9,7 @@ import ru.altevel.mainmenu.data.network.model.MenuModifierCCSDto
 import ru.altevel.mainmenu.data.network.model.PriceCCSDto
 
 @PerApp
-class MenuModifierMapper @Inject constructor() : IDataMapper<MenuModifierCCSDto, MenuModifier> {
+class MenuModifierMapper @Inject constructor() : IDataMapper<MenuModifier, MenuModifierCCSDto> {
 
     override fun toDataBase(model: MenuModifierCCSDto): MenuModifier {
         return MenuModifier(
@@ -26,7 +26,7 @@ class MenuModifierMapper @Inject constructor() : IDataMapper<MenuModifierCCSDto,
             // A missing sort order is stored as 0, so it comes back from toNetwork as 0 rather
             // than null.
             sortOrder = (model.sortOrder ?: 0L).toBigDecimal()
-            barcodes = model.barcodes
+            setBarcodes(model.barcodes)
         }
     }
 

@@ -9,7 +9,7 @@ import ru.altevel.mainmenu.data.db.model.MenuProduct
 import ru.altevel.mainmenu.data.network.model.MenuProductCCSDto
 
 @PerApp
-class MenuProductMapper @Inject constructor() : IDataMapper<MenuProductCCSDto, MenuProduct> {
+class MenuProductMapper @Inject constructor() : IDataMapper<MenuProduct, MenuProductCCSDto> {
 
     override fun toDataBase(model: MenuProductCCSDto): MenuProduct {
         return MenuProduct().apply {

@@ -15,7 +15,7 @@ class MenuProductMenuModifierGroupLinkMapper @Inject constructor(
         private val menuModifierGroupMapper: MenuModifierGroupMapper,
         private val menuProductMapper: MenuProductMapper
 ) :
-        IDataMapper<MenuProductMenuModifierGroupLinkCCSDto, MenuProductMenuModifierGroupLink> {
+        IDataMapper<MenuProductMenuModifierGroupLink, MenuProductMenuModifierGroupLinkCCSDto> {
 
     override fun toDataBase(model: MenuProductMenuModifierGroupLinkCCSDto): MenuProductMenuModifierGroupLink {
         // A null product or group stays null in both directions rather than failing. A nested

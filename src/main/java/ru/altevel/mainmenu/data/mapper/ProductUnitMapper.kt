@@ -11,7 +11,7 @@ import ru.altevel.mainmenu.data.network.model.ProductUnitCCSDto
  * both directions.
  */
 @PerApp
-class ProductUnitMapper @Inject constructor() : IDataMapper<ProductUnitCCSDto, ProductUnit> {
+class ProductUnitMapper @Inject constructor() : IDataMapper<ProductUnit, ProductUnitCCSDto> {
 
     override fun toDataBase(model: ProductUnitCCSDto): ProductUnit {
         return ProductUnit().apply {

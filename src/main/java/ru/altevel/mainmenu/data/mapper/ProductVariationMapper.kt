@@ -22,7 +22,7 @@ class ProductVariationMapper @Inject constructor(
     private val productVariationTaxValueMapper: ProductVariationTaxValueMapper,
     private val alcoholDetailsMapper: AlcoholDetailsMapper
 ) :
-    IDataMapper<ProductVariationCCSDto, ProductVariation> {
+    IDataMapper<ProductVariation, ProductVariationCCSDto> {
 
     override fun toDataBase(model: ProductVariationCCSDto): ProductVariation {
         // The sixth argument is always null here. The payment object category is stored by its
@@ -57,8 +57,8 @@ class ProductVariationMapper @Inject constructor(
             // Sort order is widened from Long to BigDecimal. toNetwork narrows it with toLong,
             // which drops any fraction, so 2.7 is sent as 2.
             sortOrder = (model.sortOrder ?: 0L).toBigDecimal()
-            barcodes = model.barcodes
-            alcoholDetails = model.alcoholDetails?.let { alcoholDetailsMapper.toDataBase(it) }
+            setBarcodes(model.barcodes)
+            setAlcoholDetails(model.alcoholDetails?.let { alcoholDetailsMapper.toDataBase(it) })
         }
     }
 

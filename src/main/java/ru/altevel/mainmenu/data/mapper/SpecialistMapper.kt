@@ -22,7 +22,7 @@ class SpecialistMapper @Inject constructor(): IDataMapper<Specialist, Specialist
         lastName = model.lastName,
         patronymic = model.patronymic,
         isFired = model.fired,
-        sellPointsIds = model.sellPoints?.let {
+        sellPoints = model.sellPoints?.let {
             // Only the sell point ids are kept, wrapped in SpecialistSellPoint and serialized by
             // Gson. Null sellPoints gives a null column, while an empty list still gives JSON
             // holding an empty id list.

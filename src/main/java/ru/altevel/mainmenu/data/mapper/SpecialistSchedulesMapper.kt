@@ -22,12 +22,12 @@ class SpecialistSchedulesMapper @Inject constructor() : IDataMapper<SpecialistSc
             // Only non-null values replace what the constructor set, so a missing id or date keeps
             // its default.
             model.id?.let { id = it }
-            model.dateFrom?.let { dateFrom = it }
-            model.dateTo?.let { dateTo = it }
+            model.dateFrom?.let { setDateFrom(it) }
+            model.dateTo?.let { setDateTo(it) }
             timber().e(model.toString())
             // Entries keep their order. A null scheduleData leaves dateList as constructed.
             model.scheduleData?.let {
-                dateList = Data(it.map { DateEntity(it.date, it.startTime, it.finishTime) })
+                setDateList(Data(it.map { DateEntity(it.date, it.startTime, it.finishTime) }))
             }
         }
 
@@ -44,8 +44,8 @@ class SpecialistSchedulesMapper @Inject constructor() : IDataMapper<SpecialistSc
             isDeleted = model.isDeleted,
             specialistId = model.specialistId,
             sellPointId = model.sellPoint,
-            dateFrom = model.dateFrom,
-            dateTo = model.dateTo,
+            dateFrom = model.getDateFrom(),
+            dateTo = model.getDateTo(),
             scheduleData = model.dateList?.map {
                 ScheduleData(date = it.date, startTime = it.startTime, finishTime = it.finishTime)
             })

@@ -21,7 +21,7 @@ class CreateProductRepository @Inject constructor(
 
 ) {
 
-    fun queryAllCategoriesWithItsMenuItemIdsFromMenu(menuId: UUID): List<Pair<UUID, MenuCategory?>> {
+    fun queryAllCategoriesWithItsMenuItemIdsFromMenu(menuId: UUID): List<Pair<UUID, MenuCategory>> {
         return menuAndProductsQueriesDbSource.queryAllCategoriesWithItsMenuItemIdsFromMenu(menuId)
     }
 
@@ -30,9 +30,9 @@ class CreateProductRepository @Inject constructor(
     }
 
     /**
-     * The emitted product is nullable, so callers must handle a null result.
+     * The product that the barcode service knows for this barcode.
      */
-    fun getProduct(barcode: String): Single<RateGoodProduct?> {
+    fun getProduct(barcode: String): Single<RateGoodProduct> {
         return serverCreateProductDataSource.getProduct(barcode)
     }
 }

@@ -42,23 +42,23 @@ class ExpertiseRepository @Inject constructor(
     /**
      * The getter calls createCCSApi on every access instead of keeping the result.
      */
-    override val api: ExpertiseApi
-        get() = sigmaRetrofit.createCCSApi(ExpertiseApi::class.java)
+    override fun getApi(): ExpertiseApi =
+        sigmaRetrofit.createCCSApi(ExpertiseApi::class.java)
 
     override fun loadFromApi(
             companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>
-    ): Single<SyncResponse<ExpertiseCCSDto?>> {
-        return api.getExpertises(companyId, sellPointId, deviceId, params)
+    ): Single<SyncResponse<ExpertiseCCSDto>> {
+        return getApi().getExpertises(companyId, sellPointId, deviceId, params)
     }
 
-    override fun jsonArrayToNetList(jsonArray: JsonArray): List<ExpertiseCCSDto?> {
+    override fun jsonArrayToNetList(jsonArray: JsonArray): List<ExpertiseCCSDto> {
         // The anonymous TypeToken subclass keeps the generic list type at runtime, which Gson
         // needs to build ExpertiseCCSDto elements.
-        val token = object : TypeToken<List<ExpertiseCCSDto?>?>() {}
+        val token = object : TypeToken<List<ExpertiseCCSDto>>() {}
         return gson.fromJson(jsonArray, token.type)
     }
 
-    override fun getEntityType(): EntityType {
+    override val entityType: EntityType get() {
         return EntityType.Expertise
     }
 
@@ -78,7 +78,7 @@ class ExpertiseRepository @Inject constructor(
         return expertise
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String get() {
         return EXPERTISE
     }
 }

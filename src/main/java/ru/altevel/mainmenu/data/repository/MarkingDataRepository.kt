@@ -26,6 +26,7 @@ import ru.altevel.mainmenu.data.mapper.MarkingDataMapper
 import ru.altevel.mainmenu.data.network.api.MarkingDataApi
 import ru.altevel.mainmenu.data.network.model.MarkingDataCCSDto
 import ru.altevel.mainmenu.data.repository.contract.IMarkingDataRepository
+import ru.altevel.mainmenu.domain.exceptions.DataMatrixNotFoundException
 
 class MarkingDataRepository @Inject constructor(
         private val dataBaseSource: QaslDatabase,
@@ -44,11 +45,11 @@ class MarkingDataRepository @Inject constructor(
         return sigmaRetrofit.createCCSApi(MarkingDataApi::class.java)
     }
 
-    override fun getMigrations(): List<Int>? {
+    override val migrations: List<Int> get() {
         return listOf(88)
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String get() {
         return MARKING_DATA
     }
 
@@ -64,7 +65,7 @@ class MarkingDataRepository @Inject constructor(
         return gson.fromJson(jsonArray, object : TypeToken<List<MarkingDataCCSDto>>() {}.type)
     }
 
-    override fun find(originalDataMatrix: String, checkedDataMatrixWithoutTail: String?, uncheckedDataMatrixWithoutTail: String?): Single<MarkingData?> {
+    override fun find(originalDataMatrix: String, checkedDataMatrixWithoutTail: String?, uncheckedDataMatrixWithoutTail: String?): Single<MarkingData> {
         return Single.fromCallable {
             // поиск по распознанному DM без крипхвоста
             var tStart = System.nanoTime()
@@ -114,7 +115,7 @@ class MarkingDataRepository @Inject constructor(
                 timber().i("Search with uncheckedDataMatrixWithoutTail returned block")
                 return@fromCallable MarkingData(
                         dataMatrix = originalDataMatrix,
-                        serialNumbers = blockList
+                        children = blockList
                 )
             }
 
@@ -123,15 +124,15 @@ class MarkingDataRepository @Inject constructor(
             timber().i("uncheckedDMTime: ${String.format(Locale.US, "%,d", unCheckedDMTime).replace(',', '.')} ns, ${unCheckedDMTime / 1_000_000_000} s")
 
             timber().i("Search with uncheckedDataMatrixWithoutTail returned nothing")
-            return@fromCallable null
+            throw DataMatrixNotFoundException()
         }
     }
 
-    override fun find(id: UUID): Single<MarkingData?> {
+    override fun find(id: UUID): Single<MarkingData> {
         return Single.fromCallable { return@fromCallable markingDataDao.queryForId(id).also { timber().i("Search for marking data with id: $id, returns: $it") } }
     }
 
-    override fun findByProductVariationId(productVariationId: UUID): Single<List<MarkingData?>> {
+    override fun findByProductVariationId(productVariationId: UUID): Single<List<MarkingData>> {
         return Single.fromCallable { return@fromCallable markingDataDao.queryForEq("product_variation_id", productVariationId).also { timber().i("Search for marking data with productVariationId: $productVariationId, returns: $it") } }
     }
 
@@ -145,7 +146,7 @@ class MarkingDataRepository @Inject constructor(
         return Completable.fromCallable {
             dataMatrixes.forEach {
                 markingDataDao.createOrUpdate(it.apply {
-                    setSold(sold)
+                    isSold = sold
                 })
             }
         }
@@ -159,7 +160,7 @@ class MarkingDataRepository @Inject constructor(
         }
     }
 
-    override fun findByBeerTapId(beerTapId: UUID): Single<Optional<MarkingData>?> {
+    override fun findByBeerTapId(beerTapId: UUID): Single<Optional<MarkingData>> {
         return Single.fromCallable {
             return@fromCallable markingDataDao.queryForEq("beer_tap", beerTapId).firstOrNull().also { timber().i("Search for marking data with beerTapId: $beerTapId, returns: $it") }.let { if (it == null) Optional.None else Optional.Some(it) }
         }

@@ -30,7 +30,7 @@ class MarkingRulesRepository @Inject constructor(
 ) : SyncRepositoryV3<MarkingRules, MarkingRulesCCSDto>(MarkingRules::class.java, prefs, defaultDataSource, mapper),
         IMarkingRulesRepository, IBaseApiRepository<MarkingRulesApi> {
 
-    override fun getEntityName(): String {
+    override val entityName: String get() {
         return MARKING_RULES
     }
 

@@ -41,7 +41,7 @@ class MenuCategoryRepository @Inject constructor(
      * MenuItemRepository returns the same single entry; the other repositories here do not
      * override this list.
      */
-    override fun getMigrations(): List<Int> = listOf(54)
+    override val migrations: List<Int> get() = listOf(54)
 
     override fun loadFromApi(
             companyId: String,
@@ -61,5 +61,5 @@ class MenuCategoryRepository @Inject constructor(
         return gson.fromJson(jsonArray, token.type)
     }
 
-    override fun getEntityName() = ENTITY_NAME
+    override val entityName get() = ENTITY_NAME
 }

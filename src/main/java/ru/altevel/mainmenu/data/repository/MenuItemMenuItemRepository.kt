@@ -57,5 +57,5 @@ class MenuItemMenuItemRepository @Inject constructor(
         return gson.fromJson(jsonArray, token.type)
     }
 
-    override fun getEntityName() = MENU_ITEM_MENU_ITEM
+    override val entityName get() = MENU_ITEM_MENU_ITEM
 }

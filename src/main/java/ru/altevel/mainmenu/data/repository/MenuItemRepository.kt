@@ -50,9 +50,9 @@ class MenuItemRepository @Inject constructor(
     private val menuCategoryDao: MenuCategoryDao
         get() = qaslDatabase.getDao(MenuCategoryDao::class.java)
 
-    override fun getEntityName() = MENU_ITEM
+    override val entityName get() = MENU_ITEM
 
-    override fun getMigrations(): List<Int> = listOf(54)
+    override val migrations: List<Int> get() = listOf(54)
 
     override fun getApi() = sigmaRetrofit.createCCSApi(MenuItemApi::class.java)
 

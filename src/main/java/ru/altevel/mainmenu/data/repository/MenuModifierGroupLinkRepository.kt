@@ -53,5 +53,5 @@ class MenuModifierGroupLinkRepository @Inject constructor(
         return gson.fromJson(jsonArray, token.type)
     }
 
-    override fun getEntityName() = MENU_MODIFIER_GROUP_LINK
+    override val entityName get() = MENU_MODIFIER_GROUP_LINK
 }

@@ -53,5 +53,5 @@ class MenuModifierGroupRepository @Inject constructor(
         return gson.fromJson(jsonArray, token.type)
     }
 
-    override fun getEntityName() = MENU_MODIFIER_GROUP
+    override val entityName get() = MENU_MODIFIER_GROUP
 }

@@ -50,9 +50,9 @@ class MenuModifierRepository @Inject constructor(
     /**
      * Migration numbers for the base class; MenuProductRepository also lists 54.
      */
-    override fun getMigrations() = listOf(54)
+    override val migrations get() = listOf(54)
 
-    override fun getEntityName() = MENU_MODIFIER
+    override val entityName get() = MENU_MODIFIER
 
     override fun loadFromApi(
         companyId: String,
@@ -82,7 +82,7 @@ class MenuModifierRepository @Inject constructor(
             val params = createDefaultRequestParams(session, toTS, isInitial)
             remaindersApi.loadRemainders(
                 companyId,
-                EntityType.ProductVariationRemainders.getEntityName(),
+                EntityType.ProductVariationRemainders.entityName,
                 sellPointId,
                 deviceId,
                 params

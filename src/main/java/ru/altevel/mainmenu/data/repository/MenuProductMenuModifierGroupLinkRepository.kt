@@ -36,7 +36,7 @@ class MenuProductMenuModifierGroupLinkRepository @Inject constructor(
      */
     override fun getApi() = sigmaRetrofit.createCCSApi(MenuProductMenuModifierGroupLinkApi::class.java)
 
-    override fun getEntityName() = MENU_PRODUCT_MENU_MODIFIER_GROUP_LINK
+    override val entityName get() = MENU_PRODUCT_MENU_MODIFIER_GROUP_LINK
 
     /**
      * Passes params through unchanged to the link endpoint.

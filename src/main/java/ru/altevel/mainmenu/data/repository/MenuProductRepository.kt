@@ -39,9 +39,9 @@ class MenuProductRepository @Inject constructor(
     /**
      * Migration numbers for the base class; 54 is also listed by MenuModifierRepository.
      */
-    override fun getMigrations() = listOf(54, 55)
+    override val migrations get() = listOf(54, 55)
 
-    override fun getEntityName() = MENU_PRODUCT
+    override val entityName get() = MENU_PRODUCT
 
     override fun loadFromApi(
         companyId: String,

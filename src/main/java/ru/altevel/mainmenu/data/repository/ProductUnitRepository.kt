@@ -36,7 +36,7 @@ class ProductUnitRepository @Inject constructor(
      */
     override fun getApi() = sigmaRetrofit.createCCSApi(ProductUnitsApi::class.java)
 
-    override fun getEntityName() = PRODUCT_UNIT
+    override val entityName get() = PRODUCT_UNIT
 
     /**
      * Passes params through unchanged to the product units endpoint.

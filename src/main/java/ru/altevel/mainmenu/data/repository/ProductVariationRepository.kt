@@ -37,7 +37,7 @@ class ProductVariationRepository @Inject constructor(
     private val menuProductDataSource: IMenuProductDataSource,
     productVariationMapper: ProductVariationMapper,
     private val productVariationPostAction: ProductVariationPostAction
-) : SyncRepositoryV3<ProductVariation>(
+) : SyncRepositoryV3<ProductVariation, ProductVariationCCSDto>(
     ProductVariation::class.java, prefs, productDataSouce, productVariationMapper
 ), IProductVariationRepository, IBaseApiRepository<ProductVariationsApi> {
 
@@ -50,14 +50,14 @@ class ProductVariationRepository @Inject constructor(
             return sigmaRetrofit.createCCSApi(RemaindersApi::class.java)
         }
 
-    override fun getMigrations() = listOf(54, 55)
+    override val migrations get() = listOf(54, 55)
 
     override fun loadFromApi(
         companyId: String,
         sellPointId: String,
         deviceId: String,
-        params: Map<String, *>
-    ): Single<*> {
+        params: Map<String, String>
+    ): Single<SyncResponse<ProductVariationCCSDto>> {
         timber().i("loadFromApi: params = $params")
         return getApi().getProductVariations(companyId, sellPointId, deviceId, params)
     }
@@ -130,7 +130,7 @@ class ProductVariationRepository @Inject constructor(
         // class, so each cursor advances independently.
         val syncSession = getOrCreateSession(remaindersSessionKey)
         val hmParams = createDefaultRequestParams(
-            syncSession = syncSession,
+            session = syncSession,
             toTS = toTS,
             isInitial = isInitial
         )
@@ -143,10 +143,10 @@ class ProductVariationRepository @Inject constructor(
             timber().i("[CCS] syncChanges request: for ${EntityType.ProductVariationRemainders.entityName}: companyId=$companyId sellPointId=$sellPointId deviceId=$deviceId hm=$hmParams")
             return remaindersApi.loadRemainders(
                 companyId = companyId,
-                entity = EntityType.ProductVariationRemainders.entityName,
-                sellpointId = sellPointId,
+                entityName = EntityType.ProductVariationRemainders.entityName,
+                sellPointId = sellPointId,
                 deviceId = deviceId,
-                hmParams = hmParams
+                params = hmParams
             )
         }
         return Single.just(SyncResponse.createEmptyResponse(syncSession))

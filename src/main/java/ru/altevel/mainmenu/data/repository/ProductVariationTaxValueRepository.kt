@@ -61,5 +61,5 @@ class ProductVariationTaxValueRepository @Inject constructor(
             object : TypeToken<List<ProductVariationTaxValueCCSDto>>() {}.type
         )
 
-    override fun getEntityName() = PRODUCT_VARIATION_TAX_VALUE
+    override val entityName get() = PRODUCT_VARIATION_TAX_VALUE
 }

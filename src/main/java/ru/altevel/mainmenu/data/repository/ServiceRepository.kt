@@ -44,7 +44,7 @@ class ServiceRepository @Inject constructor(
 
     override fun getApi() = sigmaRetrofit.createCCSApi(ServiceApi::class.java)
 
-    override fun getMigrations(): List<Int> = listOf(54)
+    override val migrations: List<Int> get() = listOf(54)
 
     override fun loadFromApi(
         companyId: String,
@@ -69,9 +69,9 @@ class ServiceRepository @Inject constructor(
         return super.insertAll(items, catchExceptions, true)
     }
 
-    override fun getEntityType() = EntityType.Service
+    override val entityType get() = EntityType.Service
 
-    override fun queryServiceById(id: UUID): Service {
+    override fun queryServiceById(id: UUID): Service? {
         return serviceDao().queryForId(id)
     }
 
@@ -116,7 +116,7 @@ class ServiceRepository @Inject constructor(
         }
     }
 
-    override fun getEntityName(): String {
+    override val entityName: String get() {
         return SERVICE
     }
 }

@@ -56,5 +56,5 @@ class SpecialistExpertiseLinkRepository @Inject constructor(
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<SpecialistExpertiseLinkCCSDto> =
             gson.fromJson(jsonArray, object : TypeToken<List<SpecialistExpertiseLinkCCSDto>>() {}.type)
 
-    override fun getEntityName() = SPECIALIST_EXPERTISE_LINK
+    override val entityName get() = SPECIALIST_EXPERTISE_LINK
 }

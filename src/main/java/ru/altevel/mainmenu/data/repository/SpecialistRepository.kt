@@ -37,7 +37,7 @@ class SpecialistRepository @Inject constructor(
 ), ISpecialistRepository, IBaseApiRepository<SpecialistApi> {
 
     override fun getApi() = sigmaRetrofit.createCCSApi(SpecialistApi::class.java)
-    override fun getMigrations(): List<Int> = listOf(54, 76)
+    override val migrations: List<Int> get() = listOf(54, 76)
     override fun querySpecialistById(id: UUID) = specialistDbSource.querySpecialistById(id)
 
     override fun loadFromApi(
@@ -63,6 +63,6 @@ class SpecialistRepository @Inject constructor(
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<SpecialistCCSDto> =
             gson.fromJson(jsonArray, object : TypeToken<List<SpecialistCCSDto>>() {}.type)
 
-    override fun getEntityName() = SPECIALIST
+    override val entityName get() = SPECIALIST
 
 }

@@ -39,8 +39,8 @@ class SpecialistSchedulesRepository @Inject constructor(
     /**
      * A getter with no backing field, so every use of api calls createCCSApi again.
      */
-    override val api: SpecialistSchedulesApi
-        get() = sigmaRetrofit.createCCSApi(SpecialistSchedulesApi::class.java)
+    override fun getApi(): SpecialistSchedulesApi =
+        sigmaRetrofit.createCCSApi(SpecialistSchedulesApi::class.java)
 
     override fun loadFromApi(
         companyId: String,
@@ -50,11 +50,11 @@ class SpecialistSchedulesRepository @Inject constructor(
     ): Single<SyncResponse<SpecialistSchedulesCCSDto>> {
         // The company, sell point and device ids and the sync params are passed to getSpecialists
         // unchanged.
-        return api.getSpecialists(companyId, sellPointId, deviceId, params)
+        return getApi().getSpecialists(companyId, sellPointId, deviceId, params)
     }
 
     @Throws(SQLException::class)
-    override fun getSpecialistSchedulesBySpecialistId(specialistId: UUID): SpecialistSchedules {
+    override fun getSpecialistSchedulesBySpecialistId(specialistId: UUID): SpecialistSchedules? {
         // The sell point comes from preferences, not from the caller, so the result depends on the
         // currently selected sell point.
         val sellPointId = sellPointPreferencesHelper.sellPointId

@@ -39,8 +39,7 @@ class SupplierRepository @Inject constructor(
     override val entityName: String
         get() = SUPPLIER
 
-    override val api: SupplierApi
-        get() {
+    override fun getApi(): SupplierApi {
             // Evaluated on every access of api, so a new createCCSApi call happens each time.
             return sigmaRetrofit.createCCSApi(SupplierApi::class.java)
         }
@@ -51,7 +50,7 @@ class SupplierRepository @Inject constructor(
         deviceId: String,
         params: Map<String, String>
     ): Single<SyncResponse<SupplierCCSDto>> {
-        return api.getSupplier(companyId, sellPointId, deviceId, params)
+        return getApi().getSupplier(companyId, sellPointId, deviceId, params)
     }
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<SupplierCCSDto> {

@@ -45,7 +45,7 @@ class ProductTypeHelper @Inject constructor(
         return if (buildInfoProvider.isKirgizia) {
             // valueOf throws IllegalArgumentException when the configured business type string
             // matches no BusinessType constant.
-            when (BusinessType.valueOf(buildInfoProvider.getBusinessType())) {
+            when (BusinessType.valueOf(buildInfoProvider.businessType)) {
                 RETAIL -> listOf(OTHER, ALCOHOL)
                 RESTAURANT -> listOf(OTHER, ALCOHOL)
                 SERVICE -> listOf(OTHER)
@@ -53,7 +53,7 @@ class ProductTypeHelper @Inject constructor(
                 else -> listOf(OTHER)
             }
         } else {
-            when (BusinessType.valueOf(buildInfoProvider.getBusinessType())) {
+            when (BusinessType.valueOf(buildInfoProvider.businessType)) {
                 // RETAIL offers all eighteen types that mapProductTypeToString can name.
                 RETAIL -> listOf(OTHER, ALCOHOL, TOBACCO, SHOES, MILK, ALTERNATIVE_TOBACCO, TIRES,
                         PERFUMERY, LIGHT_INDUSTRY, PHOTO_EQUIPMENT, WATER, BEER, FUR, NCP, EXCISE_COMMODITY,

@@ -250,7 +250,7 @@ class DataMatrixInteractor @Inject constructor(
      * Never returns null.
      */
     fun parseDataMatrix(dataMatrixString: String, productType: ProductType?): IDataMatrixInfo {
-        return if (productType == ProductType.ALTERNATIVE_TOBACCO
+        return (if (productType == ProductType.ALTERNATIVE_TOBACCO
             && altTobaccoParser.matches(dataMatrixString)
         ) {
             altTobaccoParser.parse(dataMatrixString)
@@ -298,7 +298,7 @@ class DataMatrixInteractor @Inject constructor(
             antisepticParser.parse(dataMatrixString)
         } else {
             null
-        } ?: when {
+        }) ?: when {
             shoesParser.matches(dataMatrixString) -> shoesParser.parse(dataMatrixString)
             milkParser.matches(dataMatrixString) -> milkParser.parse(dataMatrixString)
             cigarettesBlockParser.matches(dataMatrixString) ->
@@ -456,3 +456,8 @@ class DataMatrixInteractor @Inject constructor(
         return strings.minByOrNull { it.length } ?: dataMatrix
     }
 }
+
+/**
+ * Lower bound for an MRC cost; a cost of zero falls below it.
+ */
+private const val MINIMAL_COST_OF_MRC = 1

@@ -37,7 +37,7 @@ class MainMenuItemModelMapper @Inject constructor(
                                       firstVariation: ProductVariation? = null): ProductMainMenuItemModel {
         return ProductMainMenuItemModel(
                 MainMenuItemModel(
-                        id = id,
+                        itemId = id,
                         name = menuProduct.name,
                         // fallback color when the category color can't be parsed
                         color = ColorUtil.parseColor(categoryColor, 0xFF20375F.toInt()),
@@ -45,12 +45,12 @@ class MainMenuItemModelMapper @Inject constructor(
                         imageUrl = menuProduct.imageUrl,
                         firstVariation = firstVariation?.toVariationModel()
                 ),
-                source = menuProduct.id,
-                quantity = menuProduct.remainderQuantity ?: BigDecimal.ZERO,
-                units = menuProduct.remainderUnits ?: "",
+                productId = menuProduct.id,
+                remainders = menuProduct.remainderQuantity ?: BigDecimal.ZERO,
+                unitsName = menuProduct.remainderUnits ?: "",
                 barcode = menuProduct.barcode ?: "",
-                groupName = menuProduct.productTypeName,
-                transportType = if (buildInfoProvider.isTransport) transportPreferencesHelper.transportType else null
+                productTypeName = menuProduct.productTypeName,
+                transportType = if (buildInfoProvider.isTransport) transportPreferencesHelper.getTransportType() else null
         )
     }
 
@@ -72,22 +72,22 @@ class MainMenuItemModelMapper @Inject constructor(
         if (specialists.isEmpty()) {
             variations.add(VariationModel(
                     id = service.id,
-                    productId = null,
+                    parentId = null,
                     name = service.name,
-                    price = price,
+                    priceValue = price,
                     variationModelType = VariationModelType.SERVICE,
                     productUnitType = productUnitType,
                     productUnitName = productUnitName
             ))
         } else {
-            // Specialist variations link back through productId to the service, always use INTEGER
+            // Specialist variations link back through parentId to the service, always use INTEGER
             // units, and ignore the passed unit values.
             specialists.forEach { specialist ->
                 variations.add(VariationModel(
                         id = specialist.id,
-                        productId = service.id,
+                        parentId = service.id,
                         name = specialist.fullName,
-                        price = price,
+                        priceValue = price,
                         variationModelType = VariationModelType.SPECIALIST,
                         productUnitType = ProductUnit.ProductUnitType.INTEGER,
                         productUnitName = null
@@ -96,7 +96,7 @@ class MainMenuItemModelMapper @Inject constructor(
         }
         return ServiceMainMenuItemModel(
                 mainMenuItemModel = MainMenuItemModel(
-                        id = service.id,
+                        itemId = service.id,
                         name = service.name ?: "",
                         color = ColorUtil.parseColor(service.expertise?.color, 0xFF20375F.toInt()),
                         price = price,

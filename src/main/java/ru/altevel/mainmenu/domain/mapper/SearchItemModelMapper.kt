@@ -25,9 +25,9 @@ class SearchItemModelMapper @Inject constructor(
                                         searchString: String?,
                                         firstVariation: ProductVariation? = null): ProductMenuSearchItemModel {
         return ProductMenuSearchItemModel(
-                productMainMenuItemModel = mainMenuItemModelMapper.mapToProductMainMenuItemModel(
+                mainMenuItemModel = mainMenuItemModelMapper.mapToProductMainMenuItemModel(
                         menuProduct, categoryColor, id, firstVariation),
-                searchText = searchString
+                searchString = searchString
         )
     }
 
@@ -41,9 +41,9 @@ class SearchItemModelMapper @Inject constructor(
                                         productUnitType: ProductUnit.ProductUnitType?,
                                         productUnitName: String?): ServiceMenuSearchItemModel {
         return ServiceMenuSearchItemModel(
-                serviceMainMenuItemModel = mainMenuItemModelMapper.mapToServiceMainMenuItemModel(
+                mainMenuItemModel = mainMenuItemModelMapper.mapToServiceMainMenuItemModel(
                         service, specialists, service.expertise!!.id, null, productUnitType, productUnitName),
-                searchText = searchString
+                searchString = searchString
         )
     }
 }

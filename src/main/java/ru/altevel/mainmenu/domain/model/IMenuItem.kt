@@ -22,7 +22,7 @@ interface IMenuItem : Serializable {
     val shortName: String
         get() = when {
             name.isEmpty() -> ""
-            name.length == 1 -> name.toUpperCase(Locale.getDefault())
-            else -> name.substring(0, 2).toUpperCase(Locale.getDefault())
+            name.length == 1 -> name.uppercase(Locale.getDefault())
+            else -> name.substring(0, 2).uppercase(Locale.getDefault())
         }
 }

@@ -43,7 +43,8 @@ data class ProductCardModel(
     var productUnit: UUID? = null,
     var unit: String? = null,
     var isMarked: Boolean? = null,
-    var isExcise: Boolean? = null
+    var isExcise: Boolean? = null,
+    var isTapItem: Boolean = false
 ) : Parcelable, Serializable {
 
     /**
@@ -118,12 +119,12 @@ data class ProductCardModel(
      */
     fun freePrice() = taxSection != null
 
-    fun getPaymentObjectType(): PaymentObjectType {
-        if (isCatalog()) return catalogPositionModel?.paymentObjectType ?: PaymentObjectType.COMMODITY
+    val paymentObjectType: PaymentObjectType get() {
+        if (isCatalog) return catalogPositionModel?.getPaymentObjectType() ?: PaymentObjectType.COMMODITY
         else return selectedVariation?.paymentObjectType ?: PaymentObjectType.COMMODITY
     }
 
-    fun isMeasureInKg(): Boolean {
+    val isMeasureInKg: Boolean get() {
         if (variations.isNullOrEmpty()) return false
         // Checks every variation, not just the selected one, and ignores case.
         return variations.any { it.productUnitShortName.equals("кг", true) }
@@ -133,13 +134,13 @@ data class ProductCardModel(
      * True only for a catalog position with no variation chosen. A selected variation takes
      * precedence.
      */
-    fun isCatalog() = !(catalogPositionModel == null || selectedVariation != null)
+    val isCatalog get() = !(catalogPositionModel == null || selectedVariation != null)
 
     fun getCatalogTaxes(): List<ProductVariationTaxValueVM> {
         val taxValueVM = ProductVariationTaxValueVM()
         // Requires catalogPositionModel; when it is null this throws.
         taxValueVM.name = Money.create(catalogPositionModel!!.vatRate).format(false, false) + "%"
-        taxValueVM.def = true
+        taxValueVM.isDef = true
         taxValueVM.taxSection = catalogPositionModel!!.vatCode.toByte()
         return ArrayList<ProductVariationTaxValueVM>().apply { add(taxValueVM) }
     }
@@ -150,13 +151,13 @@ data class ProductCardModel(
     /**
      * Catalog rates win over the variation's own tax names.
      */
-    fun getVatName(): String? = getTaxName(catalogPositionModel?.vatRate)
+    val vatName: String? get() = getTaxName(catalogPositionModel?.vatRate)
         ?: selectedVariation?.taxValue?.name
 
-    fun getStCashName(): String? = getTaxName(catalogPositionModel?.cashStRate)
+    val stCashName: String? get() = getTaxName(catalogPositionModel?.cashStRate)
         ?: selectedVariation?.cashSalesTax
 
-    fun getStCardName(): String? = getTaxName(catalogPositionModel?.cardStRate)
+    val stCardName: String? get() = getTaxName(catalogPositionModel?.cardStRate)
         ?: selectedVariation?.cashlessSalesTax
 
     fun getTaxationCategoryIndex(): String? = selectedVariation?.taxationCategoryIndex

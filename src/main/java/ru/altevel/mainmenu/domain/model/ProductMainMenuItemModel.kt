@@ -32,16 +32,16 @@ data class ProductMainMenuItemModel(
     /**
      * The click id is productId, not itemId.
      */
-    override val clickableMainMenuItemId: UUID?
+    override val clickableMainMenuItemId: UUID
         get() = productId
 
-    fun getProductType(): ProductType {
+    val productType: ProductType? get() {
         return ProductType.getByName(productTypeName)
     }
 
     fun isBeerInLitres(): Boolean {
         // True only for BEER whose unit name is exactly "л".
-        return getProductType() == ProductType.BEER && unitsName == "л"
+        return productType == ProductType.BEER && unitsName == "л"
     }
 
     /**
@@ -69,7 +69,7 @@ data class ProductMainMenuItemModel(
         get() = mainMenuItemModel.name
     override val price: BigDecimal
         get() = mainMenuItemModel.price
-    override val shortName: String?
+    override val shortName: String
         get() = mainMenuItemModel.shortName
     override val isZeroPrice: Boolean
         get() = mainMenuItemModel.isZeroPrice

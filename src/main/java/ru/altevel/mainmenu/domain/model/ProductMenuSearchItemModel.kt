@@ -14,7 +14,7 @@ data class ProductMenuSearchItemModel(val mainMenuItemModel: ProductMainMenuItem
         get() = mainMenuItemModel.price
     override val name: String
         get() = mainMenuItemModel.name
-    override val barCode: String
+    override val barCode: String?
         get() = mainMenuItemModel.barcode
     /**
      * Empty string, not null, when the product has no first variation.
@@ -28,8 +28,8 @@ data class ProductMenuSearchItemModel(val mainMenuItemModel: ProductMainMenuItem
         set(value) {
             mainMenuItemModel.firstVariation = value
         }
-    override fun isZeroPrice(): Boolean {
-        return mainMenuItemModel.isZeroPrice()
+    override val isZeroPrice: Boolean get() {
+        return mainMenuItemModel.isZeroPrice
     }
 
     override val imageUrl: String?
@@ -46,6 +46,6 @@ data class ProductMenuSearchItemModel(val mainMenuItemModel: ProductMainMenuItem
         get() = mainMenuItemModel.moreThanOneVariation
         set(value) { mainMenuItemModel.moreThanOneVariation = value }
 
-    override val shortName: String?
+    override val shortName: String
         get() = mainMenuItemModel.shortName
 }

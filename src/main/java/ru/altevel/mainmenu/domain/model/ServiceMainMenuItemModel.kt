@@ -33,8 +33,8 @@ data class ServiceMainMenuItemModel(val mainMenuItemModel: MainMenuItemModel,
         set(value) {
             mainMenuItemModel.firstVariation = value
         }
-    override fun isZeroPrice(): Boolean {
-        return mainMenuItemModel.isZeroPrice()
+    override val isZeroPrice: Boolean get() {
+        return mainMenuItemModel.isZeroPrice
     }
 
     override val imageUrl: String?
@@ -47,6 +47,6 @@ data class ServiceMainMenuItemModel(val mainMenuItemModel: MainMenuItemModel,
         get() = mainMenuItemModel.moreThanOneVariation
         set(value) { mainMenuItemModel.moreThanOneVariation = value }
 
-    override val shortName: String?
+    override val shortName: String
         get() = mainMenuItemModel.shortName
 }

@@ -27,8 +27,8 @@ data class ServiceMenuSearchItemModel(val mainMenuItemModel: ServiceMainMenuItem
         set(value) {
             mainMenuItemModel.firstVariation = value
         }
-    override fun isZeroPrice(): Boolean {
-        return mainMenuItemModel.isZeroPrice()
+    override val isZeroPrice: Boolean get() {
+        return mainMenuItemModel.isZeroPrice
     }
 
     override val imageUrl: String?
@@ -41,6 +41,6 @@ data class ServiceMenuSearchItemModel(val mainMenuItemModel: ServiceMainMenuItem
         get() = mainMenuItemModel.moreThanOneVariation
         set(value) { mainMenuItemModel.moreThanOneVariation = value }
 
-    override val shortName: String?
+    override val shortName: String
         get() = mainMenuItemModel.shortName
 }

@@ -13,7 +13,7 @@ import ru.altevel.mainmenu.data.db.model.ProductType
  */
 data class SimplifiedProductVM(
     var name: String,
-    var price: BigDecimal?,
+    var price: BigDecimal? = null,
     var simplifiedCategoryVM: SimplifiedCategoryVM? = null,
     var vendorCode: String? = null,
     var productUnit: UUID? = null,

@@ -35,7 +35,7 @@ data class VariationModel(
     val vendorCode: String?,
     val barcode: String?,
     var mrc: BigDecimal?,
-    var markingData: MutableList<MarkingData>?,
+    var markingData: List<MarkingData>?,
 
     val taxValue: ProductVariationTaxValue? = null,
 
@@ -52,7 +52,7 @@ data class VariationModel(
      * Returns null when there is no remainder. Otherwise it gives the quantity with three
      * decimals, then the unit short name and a dot.
      */
-    fun getRemainderCount(): String? =
+    val remainderCount: String? get() =
         remainderQuantity?.run { StringUtil.getCurrencyString(remainderQuantity, 3) + " $productUnitShortName." }
 
     /**
@@ -97,13 +97,13 @@ data class VariationModel(
             productType.packable
     }
 
-    fun isMarkedWeightMilk() = isMarked && productUnitType == ProductUnit.ProductUnitType.WEIGHT &&
+    val isMarkedWeightMilk get() = isMarked && productUnitType == ProductUnit.ProductUnitType.WEIGHT &&
         productType == ProductType.MILK
 
     /**
      * Liters are recognised only by the exact short name "л".
      */
-    fun isMarkedBeerInLiters() = isMarked && productType == ProductType.BEER && productUnitShortName == "л"
+    val isMarkedBeerInLiters get() = isMarked && productType == ProductType.BEER && productUnitShortName == "л"
 
     override fun describeContents(): Int {
         return 0

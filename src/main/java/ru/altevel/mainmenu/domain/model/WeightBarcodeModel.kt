@@ -10,7 +10,7 @@ data class WeightBarcodeModel(
         val weightG: String
 ) {
 
-    fun getQuantity(units: ProductUnit.ProductUnitType): BigDecimal {
+    fun getQuantity(units: ProductUnit.ProductUnitType?): BigDecimal {
         return if (units != ProductUnit.ProductUnitType.INTEGER) {
             // Grams become the fraction digits: weightKg "1", weightG "250" gives 1.250; INTEGER
             // units always count one.

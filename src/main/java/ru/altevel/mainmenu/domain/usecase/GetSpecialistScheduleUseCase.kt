@@ -36,8 +36,8 @@ class GetSpecialistScheduleUseCase @Inject constructor(
                 return@fromCallable SpecialistScheduleModel(
                         specialistId = specialistId,
                         date = date,
-                        specialistWorkingHourStartList = dbScheduleDate.startTime,
-                        specialistWorkingHourFinishList = dbScheduleDate.finishTime
+                        startTime = dbScheduleDate.startTime,
+                        finishTime = dbScheduleDate.finishTime
                 )
 
             } else {
@@ -46,8 +46,8 @@ class GetSpecialistScheduleUseCase @Inject constructor(
                 return@fromCallable SpecialistScheduleModel(
                         specialistId = specialistId,
                         date = date,
-                        specialistWorkingHourStartList = listOf(),
-                        specialistWorkingHourFinishList = listOf()
+                        startTime = listOf(),
+                        finishTime = listOf()
                 )
             }
         }

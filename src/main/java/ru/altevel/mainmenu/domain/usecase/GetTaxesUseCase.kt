@@ -15,8 +15,9 @@ class GetTaxesUseCase @Inject constructor(
     /**
      * Empty until the first load succeeds, then replaced as a whole on each successful load.
      */
-    var productVariationTaxValues: List<ProductVariationTaxValue> = listOf()
-        private set
+    private var productVariationTaxValues: List<ProductVariationTaxValue> = listOf()
+
+    fun getProductVariationTaxValues(): List<ProductVariationTaxValue> = productVariationTaxValues
 
     /**
      * Returns before the load finishes. If the load fails, the previous list is kept.

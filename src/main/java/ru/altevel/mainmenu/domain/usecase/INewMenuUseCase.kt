@@ -32,14 +32,14 @@ interface INewMenuUseCase {
 
     fun getProductMainMenuItemModelByVariation(variation: ProductVariation): ProductMainMenuItemModel?
 
-    fun getMenuItemsByCategoryId(categoryId: UUID,
+    fun getMenuItemsByCategoryId(categoryId: UUID?,
                                  offset: Long,
                                  limit: Int): Single<Pair<Long, List<IMenuItem>>>
 
     /**
      * The categoryId argument is passed to the repository as the expertise id.
      */
-    fun getMenuItemsByExpertiseId(categoryId: UUID): Single<Pair<Long, List<IMenuItem>>>
+    fun getMenuItemsByExpertiseId(categoryId: UUID?): Single<Pair<Long, List<IMenuItem>>>
 
     @Throws(SQLException::class)
     fun getServicesAndExpertisesCount(): Int

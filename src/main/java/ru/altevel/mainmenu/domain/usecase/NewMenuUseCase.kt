@@ -46,7 +46,7 @@ class NewMenuUseCase constructor(
         get() = sellPointPrefs.sellPointId
 
     override fun getMenuItemsByCategoryId(
-        categoryId: UUID,
+        categoryId: UUID?,
         offset: Long,
         limit: Int
     ): Single<Pair<Long, List<IMenuItem>>> {
@@ -64,7 +64,7 @@ class NewMenuUseCase constructor(
         }
     }
 
-    override fun getMenuItemsByExpertiseId(categoryId: UUID): Single<Pair<Long, List<IMenuItem>>> {
+    override fun getMenuItemsByExpertiseId(categoryId: UUID?): Single<Pair<Long, List<IMenuItem>>> {
         return Single.fromCallable { menuRepository.queryMenuItemsByExpertiseId(menuId, sellPointId, categoryId) }
     }
 
@@ -175,7 +175,7 @@ class NewMenuUseCase constructor(
             ?.mapNotNull {
                 val mod = it.menuModifierGroup
                 if (mod != null && !mod.isDeleted) {
-                    ModifierGroupInfo(mod.name ?: "", isRequired = mod.isRequired, id = mod.id, modifierConditionType = mod.conditionType)
+                    ModifierGroupInfo(mod.name ?: "", isRequired = mod.isRequired, id = mod.id, conditionType = mod.conditionType)
                 } else null
             }
     }

@@ -93,8 +93,8 @@ class ProductCardInteractor @Inject constructor(
 
         val selectedModifiers = ArrayList(itemProperties.filterIsInstance<ModifierPropertyItem>().filter { it.selected }.map {
             MenuModifierAndGroup(
-                menuModifierItemId = it.id,
-                menuModifierGroupItemId = it.modifierGroupId
+                menuModifierId = it.id,
+                menuModifierGroupId = it.modifierGroupId
             )
         })
         val selectedVariation = item.selectedVariation!!
@@ -117,7 +117,7 @@ class ProductCardInteractor @Inject constructor(
             ArrayList(selectedModifiers),
             getSelectedModifiersPrice(item, itemProperties),
             item.quantity,
-            item.menuCategoryItemId ?: menuInteractor.currentCategoryMenuItemId,
+            item.menuCategoryItemId ?: menuInteractor.getCurrentCategoryMenuItemId(),
             false,
             item.stamps,
             getPriceForPaymentIfMrcExists(item.priceForOneItem, selectedVariation.mrc, item),
@@ -152,8 +152,8 @@ class ProductCardInteractor @Inject constructor(
     fun modifyItemInOrderWithoutChecks(item: ProductCardModel, itemProperties: List<IProductProperty>, checkRemainders: Boolean): Completable {
         val selectedModifiers = ArrayList(itemProperties.filterIsInstance<ModifierPropertyItem>().filter { it.selected }.map {
             MenuModifierAndGroup(
-                menuModifierItemId = it.id,
-                menuModifierGroupItemId = it.modifierGroupId
+                menuModifierId = it.id,
+                menuModifierGroupId = it.modifierGroupId
             )
         })
 
@@ -184,14 +184,14 @@ class ProductCardInteractor @Inject constructor(
         return item.needToEnterWeight()
     }
 
-    fun getTaxInfo(): MutableList<ProductVariationTaxValueVM> {
+    val taxInfo: MutableList<ProductVariationTaxValueVM> get() {
         return mutableListOf<ProductVariationTaxValueVM>()
                 .also {
                     for (productVariationTaxValue in getTaxesUseCase.getProductVariationTaxValues()) {
                         val tax = ProductVariationTaxValueVM()
 
                         tax.name = productVariationTaxValue.name
-                        tax.def = productVariationTaxValue.isDefaultProductTax
+                        tax.isDef = productVariationTaxValue.isDefaultProductTax
                         tax.taxSection = ProductVariationTaxValue.getTaxSectionForValue(productVariationTaxValue.tax)
 
                         it.add(tax)
@@ -203,7 +203,7 @@ class ProductCardInteractor @Inject constructor(
      * The list depends on two things: the full-list setting and whether this is the Kyrgyzstan
      * build.
      */
-    fun getPaymentObjectTypes(): List<PaymentObjectType> {
+    val paymentObjectTypes: List<PaymentObjectType> get() {
         return if (settingsRepository.useFullPaymentObjectList) {
             if (buildInfo.isKirgizia)
             PaymentObjectType.getKirgiziaFullList()
@@ -256,9 +256,9 @@ class ProductCardInteractor @Inject constructor(
         // variation's type decides whether the title reads as variations or as specialists.
         if (variations!!.size > 1) {
             if (variations.first().variationModelType == VariationModelType.PRODUCT) {
-                properties.add(ProductPropertyTitle(titleId = R.string.order_item_details_variations_title, isRequired = false))
+                properties.add(ProductPropertyTitle(titleRes = R.string.order_item_details_variations_title, required = false))
             } else {
-                properties.add(ProductPropertyTitle(titleId = R.string.order_item_details_specialists, isRequired = false))
+                properties.add(ProductPropertyTitle(titleRes = R.string.order_item_details_specialists, required = false))
             }
 
             variations.forEach { variation ->
@@ -288,8 +288,8 @@ class ProductCardInteractor @Inject constructor(
 
                 properties.add(
                     ProductPropertyTitle(
-                        name = modifierGroup.name,
-                        isRequired = modifierGroup.isRequired
+                        title = modifierGroup.name,
+                        required = modifierGroup.isRequired
                     )
                 )
 
@@ -431,7 +431,7 @@ class ProductCardInteractor @Inject constructor(
 
 
                 val dmdData = dataMatrixInteractor.parseDataMatrix(
-                    dataMatrix = dataMatrix,
+                    dataMatrixString = dataMatrix,
                     productType = productVariation.productType
                 )
 

@@ -34,8 +34,8 @@ class GetBannerUseCase @Inject constructor(
             }
 
             val banner = remoteConfigProvider.provideByPrefix(
-                prefix = Prefix,
-                clazz = BannerModel::class.java
+                key = Prefix,
+                type = BannerModel::class.java
             ).map {
                 // Entries with a null value are dropped by the following filterNotNull.
                 it.value?.copy(uniqueId = it.key)

@@ -37,8 +37,8 @@ class GetStoriesUseCase @Inject constructor(
 
             // The key becomes uniqueId, so SetStoryWasShownUseCase writes the same flag read here.
             remoteConfigProvider.provideByPrefix(
-                prefix = Prefix,
-                clazz = StoryModel::class.java
+                key = Prefix,
+                type = StoryModel::class.java
             ).mapNotNull {
                 it.value?.copy(
                     uniqueId = it.key,
@@ -86,8 +86,8 @@ class GetStoriesUseCase @Inject constructor(
 
             val whatsNew =
                 remoteConfigProvider.provide(
-                    prefix = TechWhatsNew,
-                    clazz = TechWhatsNewModel::class.java
+                    key = TechWhatsNew,
+                    type = TechWhatsNewModel::class.java
                 )
             // An empty or missing title leaves the story with its configured pages. A non-empty
             // title also proves whatsNew is non-null for the `!!` below.
@@ -112,7 +112,7 @@ class GetStoriesUseCase @Inject constructor(
     }
 
     private fun mapWhatsNewToPages(whatsNewModel: TechWhatsNewModel): List<StoriesPageModel> {
-        return listOf(StoriesPageModel(index = 0, whatsNew = whatsNewModel))
+        return listOf(StoriesPageModel(index = 0, whatsNewModel = whatsNewModel))
     }
 
     private fun filterByDueDate(dueDate: String): Boolean {

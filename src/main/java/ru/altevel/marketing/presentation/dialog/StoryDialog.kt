@@ -47,7 +47,7 @@ class StoryDialog(
     private val onReadPage: (StoryModel, StoriesPageModel) -> Unit,
     private val onReadStory: (StoryModel) -> Unit,
     private val onPrimaryButtonClick: (StoryModel) -> Unit
-) : Dialog(activity, true, null), StoriesProgressView.StoriesListener {
+) : Dialog(activity, true, null as android.content.DialogInterface.OnCancelListener?), StoriesProgressView.StoriesListener {
 
     private lateinit var binding: FragmentDialogStoryBinding
     private var counter = 0

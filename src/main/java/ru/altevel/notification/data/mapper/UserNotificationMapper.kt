@@ -11,7 +11,7 @@ import ru.altevel.notification.data.db.model.UserNotification
 import ru.altevel.notification.data.network.model.UserNotificationCCSDto
 
 @PerApp
-class UserNotificationMapper @Inject constructor(): IDataMapper<UserNotificationCCSDto, UserNotification> {
+class UserNotificationMapper @Inject constructor(): IDataMapper<UserNotification, UserNotificationCCSDto> {
 
     /**
      * A null start or end time becomes the epoch (0 ms) and a null readAt becomes zero, so mapping

@@ -12,7 +12,7 @@ import ru.altevel.order.data.network.model.AgentDataCCSDto
  * values. A field added to either model must be added to both functions.
  */
 @PerApp
-class AgentDataMapper @Inject constructor() : IDataMapper<AgentDataCCSDto, AgentData> {
+class AgentDataMapper @Inject constructor() : IDataMapper<AgentData, AgentDataCCSDto> {
 
     /**
      * Values, including any nulls, pass through unchanged; no defaults are filled in.

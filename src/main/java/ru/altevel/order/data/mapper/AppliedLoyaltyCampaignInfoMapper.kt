@@ -12,7 +12,7 @@ import ru.altevel.order.data.network.model.AppliedLoyaltyCampaignInfoCCSDto
 
 @PerApp
 class AppliedLoyaltyCampaignInfoMapper @Inject constructor() :
-        IDataMapper<AppliedLoyaltyCampaignInfoCCSDto, AppliedLoyaltyCampaignInfo> {
+        IDataMapper<AppliedLoyaltyCampaignInfo, AppliedLoyaltyCampaignInfoCCSDto> {
 
     /**
      * A discount without a price object is stored as null.

@@ -9,12 +9,12 @@ import ru.altevel.loyalty.data.db.model.IDiscount
 import ru.altevel.loyalty.data.network.model.DiscountCCSDto
 
 @PerApp
-class DiscountMapper @Inject constructor() : IDataMapper<DiscountCCSDto, IDiscount> {
+class DiscountMapper @Inject constructor() : IDataMapper<IDiscount, DiscountCCSDto> {
 
     override fun toDataBase(model: DiscountCCSDto): IDiscount =
             Discount(
-                    discountValue = model.value,
-                    discountType = model.type
+                    value = model.value,
+                    type = model.type
             )
 
     /**

@@ -12,7 +12,7 @@ import ru.altevel.order.data.network.model.MenuModifierAndGroupCCSDto
  * pass through exactly as received.
  */
 @PerApp
-class MenuModifierAndGroupMapper @Inject constructor() : IDataMapper<MenuModifierAndGroupCCSDto, MenuModifierAndGroup> {
+class MenuModifierAndGroupMapper @Inject constructor() : IDataMapper<MenuModifierAndGroup, MenuModifierAndGroupCCSDto> {
 
     override fun toDataBase(model: MenuModifierAndGroupCCSDto) = MenuModifierAndGroup(
                     menuModifierId = model.menuModifierId,

@@ -8,7 +8,7 @@ import ru.altevel.order.data.db.model.OrderCancelReason
 import ru.altevel.order.data.network.model.OrderCancelReasonCCSDto
 
 @PerApp
-class OrderCancelReasonMapper @Inject constructor() : IDataMapper<OrderCancelReasonCCSDto, OrderCancelReason> {
+class OrderCancelReasonMapper @Inject constructor() : IDataMapper<OrderCancelReason, OrderCancelReasonCCSDto> {
 
     override fun toDataBase(model: OrderCancelReasonCCSDto): OrderCancelReason {
         val reason = OrderCancelReason(

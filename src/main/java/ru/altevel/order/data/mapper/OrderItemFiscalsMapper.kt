@@ -23,7 +23,7 @@ class OrderItemFiscalsMapper @Inject constructor(
         private val agentDataMapper: AgentDataMapper,
         private val supplierDataMapper: SupplierDataMapper,
         private val markingDataMapper: MarkingDataMapper
-) : IDataMapper<OrderItemFiscalsCCSDto, OrderItemFiscals> {
+) : IDataMapper<OrderItemFiscals, OrderItemFiscalsCCSDto> {
 
     override fun toDataBase(model: OrderItemFiscalsCCSDto) : OrderItemFiscals{
         val orderItemFiscals = OrderItemFiscals()
@@ -31,22 +31,22 @@ class OrderItemFiscalsMapper @Inject constructor(
         orderItemFiscals.order = model.order?.let { orderMapper.toDataBase(it) }
         orderItemFiscals.sellPointId = model.sellPointId
         orderItemFiscals.itemName = model.name
-        orderItemFiscals.quantity = model.quantity
+        orderItemFiscals.quantity = model.quantity ?: BigDecimal.ZERO
         orderItemFiscals.price = model.price?.value
         orderItemFiscals.unitPrice = model.unitPrice?.value
         orderItemFiscals.measurementUnit = model.measurementUnit
         // VAT arrives as a string. For example, "10" becomes 10, "10/110" becomes 110, and "free"
         // becomes -1.
-        orderItemFiscals.vat = model.vat.toTaxBigDecimal()
+        orderItemFiscals.vat = model.vat?.toTaxBigDecimal()
         orderItemFiscals.paymentMethod = model.paymentType?.let { paymentMethodMapper.toDataBase(it) }
         orderItemFiscals.paymentObject = model.paymentObject
         orderItemFiscals.agentSign = model.agentSign
         orderItemFiscals.agentData = model.agentData?.let { agentDataMapper.toDataBase(it) }
         orderItemFiscals.supplierData = model.supplierData?.let { supplierDataMapper.toDataBase(it) }
         // Received marking codes are kept as the real data matrix as well
-        orderItemFiscals.markingDatas = model.markingData?.let { markingDataMapper.toDataBase(it).map {
+        orderItemFiscals.setMarkingDatas(model.markingData?.let { markingDataMapper.toDataBase(it).map {
             it.realDataMatrix = it.dataMatrix
-            it } }
+            it } })
         return orderItemFiscals
     }
 

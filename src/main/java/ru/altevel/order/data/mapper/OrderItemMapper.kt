@@ -46,7 +46,7 @@ class OrderItemMapper @Inject constructor(
             order = model.order?.let {
                 orderMapper.toDataBase(it)
             }
-            quantity = model.quantity
+            quantity = model.quantity ?: BigDecimal.ZERO
             itemName = model.name
             price = model.price?.value
             isBonus = model.isBonus
@@ -63,14 +63,14 @@ class OrderItemMapper @Inject constructor(
             productVariation = model.productVariation?.let { productVariationMapper.toDataBase(it) }
             freePriceTaxSection = model.freePriceTaxSection
             alcoholStamps = model.alcoholStamps?.let { ArrayList(it) }
-            markingData = model.markingData?.let { markingData ->
+            setMarkingData(model.markingData?.let { markingData ->
                 ArrayList(markingDataMapper.toDataBase(markingData).apply {
                     // Each marking record gets this item's id, so the rows stay tied to the item
                     // once it is stored.
                     forEach { it.orderItemId = model.id }
                 })
-            }
-            menuModifiers = model.menuModifiers?.let { ArrayList(mmAndGroupMapper.toDataBase(it)) }
+            })
+            menuModifiers = model.menuModifiers?.let { ArrayList(mmAndGroupMapper.toDataBase(it)) } ?: ArrayList()
             isMarked = model.isMarked
             isExcise = model.isExcise
             packCount = model.packCount

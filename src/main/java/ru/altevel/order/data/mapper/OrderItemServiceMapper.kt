@@ -36,7 +36,7 @@ class OrderItemServiceMapper @Inject constructor(
             order = model.order?.let {
                 orderMapper.toDataBase(it)
             }
-            quantity = model.quantity
+            quantity = model.quantity ?: BigDecimal.ZERO
             itemName = model.name
             price = model.price?.value
             isBonus = model.isBonus

@@ -57,12 +57,12 @@ class OrderCancelReasonRepository @Inject constructor(
         companyId: String,
         sellPointId: String,
         deviceId: String,
-        params: MutableMap<String, String>
+        params: Map<String, String>
     ): Single<SyncResponse<OrderCancelReasonCCSDto>> = getApi().getOrderCancelReasons(
         companyId = companyId,
         sellPointId = sellPointId,
         deviceId = deviceId,
-        options = params
+        params = params
     )
 
     /**

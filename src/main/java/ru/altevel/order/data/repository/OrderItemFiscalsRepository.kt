@@ -56,7 +56,7 @@ class OrderItemFiscalsRepository @Inject constructor(
         companyId: String,
         sellPointId: String,
         deviceId: String,
-        params: MutableMap<String, String>
+        params: Map<String, String>
     ): Single<SyncResponse<OrderItemFiscalsCCSDto>> =
         getApi().getOrderItemFiscals(companyId, sellPointId, deviceId, params)
 

@@ -28,7 +28,7 @@ class OrderItemPostAction @Inject constructor(
         entity ?: return
 
         try {
-            val order = orderDao.queryForId(entity.orderId)
+            val order = entity.orderId?.let { orderDao.queryForId(it) }
             // The local item is deleted when it is flagged deleted, when its order is absent
             // locally, or when that order canBeDeleted.
             if (entity.isDeleted || (order == null || order.canBeDeleted())) {

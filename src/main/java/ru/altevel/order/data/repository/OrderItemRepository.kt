@@ -28,6 +28,7 @@ import ru.altevel.order.data.network.api.OrderItemsApi
 import ru.altevel.order.data.network.datasource.IOrderItemCCSDataSource
 import ru.altevel.order.data.network.model.OrderItemCCSDto
 import ru.altevel.order.data.repository.contract.IOrderItemRepository
+import ru.altevel.base.data.network.model.SyncResponse
 
 private const val ORDER_ITEM = "order_item"
 
@@ -57,11 +58,10 @@ class OrderItemRepository @Inject constructor(
      */
     private val orderItemDao get() = qaslDatabase.getDao(OrderItemDao::class.java)
 
-    override val api: OrderItemsApi
-        get() = sigmaRetrofit.createCCSApi(OrderItemsApi::class.java)
+    override fun getApi(): OrderItemsApi = sigmaRetrofit.createCCSApi(OrderItemsApi::class.java)
 
-    override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: MutableMap<String, Any>): Single<JsonArray> {
-        return api.getOrderItems(companyId, sellPointId, deviceId, params)
+    override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<OrderItemCCSDto>> {
+        return getApi().getOrderItems(companyId, sellPointId, deviceId, params)
     }
 
     override val entityName: String

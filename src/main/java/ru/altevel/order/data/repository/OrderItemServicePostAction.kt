@@ -26,7 +26,7 @@ class OrderItemServicePostAction @Inject constructor(
         // Failures are logged and swallowed, so a batch loop calling execute continues with the
         // next item.
         try {
-            val order = orderDao.queryForId(entity.orderId)
+            val order = entity.orderId?.let { orderDao.queryForId(it) }
             // The local row is removed in three cases: it is flagged deleted, its order is not
             // stored locally, or the order reports canBeDeleted.
             if (entity.isDeleted || order == null || order.canBeDeleted()) {

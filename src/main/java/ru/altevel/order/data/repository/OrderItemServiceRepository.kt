@@ -23,6 +23,7 @@ import ru.altevel.order.data.network.api.OrderItemsServiceApi
 import ru.altevel.order.data.network.datasource.IOrderItemServiceCCSDataSource
 import ru.altevel.order.data.network.model.OrderItemServiceCCSDto
 import ru.altevel.order.data.repository.contract.IOrderItemServiceRepository
+import ru.altevel.base.data.network.model.SyncResponse
 
 private const val ORDER_ITEM_SERVICE = "order_item_service"
 
@@ -47,11 +48,10 @@ class OrderItemServiceRepository @Inject constructor(
     override val migrations: List<Int>
         get() = listOf(54)
 
-    override val api: OrderItemsServiceApi
-        get() = sigmaRetrofit.createCCSApi(OrderItemsServiceApi::class.java)
+    override fun getApi(): OrderItemsServiceApi = sigmaRetrofit.createCCSApi(OrderItemsServiceApi::class.java)
 
-    override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: MutableMap<String, Any>): Single<JsonArray> {
-        return api.getOrderItemServices(companyId, sellPointId, deviceId, params)
+    override fun loadFromApi(companyId: String, sellPointId: String, deviceId: String, params: Map<String, String>): Single<SyncResponse<OrderItemServiceCCSDto>> {
+        return getApi().getOrderItemServices(companyId, sellPointId, deviceId, params)
     }
 
     override val entityName: String

@@ -48,6 +48,6 @@ class OrderTypeRepository @Inject constructor(
      * Identifies this entity to SyncRepositoryV3; keep it distinct from the names the other
      * repositories return.
      */
-    override fun getEntityName(): String = ORDER_TYPE
+    override val entityName: String = ORDER_TYPE
 
 }

@@ -48,6 +48,6 @@ class OrderWithdrawReasonRepository @Inject constructor(
     /**
      * Name reported to SyncRepositoryV3 for this entity; keep it distinct from other repositories.
      */
-    override fun getEntityName(): String = ORDER_WITHDRAW_REASON
+    override val entityName: String = ORDER_WITHDRAW_REASON
 
 }

@@ -64,5 +64,5 @@ class QrcTipsRepository @Inject constructor(
         return qrcTipsDao.getQrcTipsByCompanyId(companyId)
     }
 
-    override fun getEntityName(): String = QRC_TIPS
+    override val entityName: String = QRC_TIPS
 }

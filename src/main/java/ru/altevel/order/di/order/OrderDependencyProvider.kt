@@ -4,8 +4,9 @@ import ru.altevel.base.di.BaseDependencyProvider
 
 interface OrderDependencyProvider: BaseDependencyProvider {
 
-    fun getOrderComponent() : OrderComponent {
-        // Created on the first call with a new OrderModule and reused until releaseOrderComponent
+    val orderComponent : OrderComponent
+        get() {
+        // Created on the first read with a new OrderModule and reused until releaseOrderComponent
         // clears the field.
         if (orderComponentField == null) {
             orderComponentField = getCastedAppComponent().addOrderComponent(

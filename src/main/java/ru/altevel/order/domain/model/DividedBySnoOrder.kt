@@ -78,7 +78,7 @@ class DividedBySnoOrder(order: Order,
         order.comment = comment
         order.selectedCampaigns = selectedCampaigns
         order.createdDate = createdDate
-        order.isManualDiscount = manualDiscount
+        order.manualDiscount = manualDiscount
         order.priceWithoutDiscount = priceWithoutDiscount
         order.tradingType = tradingType
         return order

@@ -13,5 +13,5 @@ class OrderServiceItemVM(
     /**
      * Read once at construction, so a later reassignment on the service item is not seen here.
      */
-    val serviceId: UUID = orderItemService.serviceId
+    val serviceId: UUID? = orderItemService.serviceId
 }

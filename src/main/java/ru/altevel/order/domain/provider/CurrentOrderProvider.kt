@@ -40,13 +40,13 @@ class CurrentOrderProvider @Inject constructor(
         onOrderChanged()
     }
 
-    fun getOrder(): Order? = currentOrder?.order
+    val order: Order? get() = currentOrder?.order
 
-    fun getOrderItems(): List<IOrderItem> = currentOrder?.orderItems ?: emptyList()
+    val orderItems: List<IOrderItem> get() = currentOrder?.orderItems ?: emptyList()
 
-    fun getOffsetAdvanceOrderItem(): IOrderItem? = currentOrder?.getOffsetAdvanceOrderItem()
+    val offsetAdvanceOrderItem: IOrderItem? get() = currentOrder?.offsetAdvanceOrderItem
 
-    fun getAdvanceOrderItem(): IOrderItem? = currentOrder?.getAdvanceOrderItem()
+    val advanceOrderItem: IOrderItem? get() = currentOrder?.advanceOrderItem
 
     fun updateItem(orderItem: IOrderItem) {
         // Items belonging to another order are ignored.
@@ -58,7 +58,7 @@ class CurrentOrderProvider @Inject constructor(
     fun addItem(orderItem: IOrderItem, forceAddBottom: Boolean = false) {
         if (orderItem.orderId == orderId) {
             // forceAddBottom overrides the add-on-top setting.
-            val topOrder = if(forceAddBottom) false else settingsRepository.getOrderDirectionAddOnTop()
+            val topOrder = if(forceAddBottom) false else settingsRepository.orderDirectionAddOnTop
             currentOrder?.addItem(orderItem, topOrder)
         }
     }
@@ -76,13 +76,13 @@ class CurrentOrderProvider @Inject constructor(
     val currentOrderPublishSubject: BehaviorSubject<CurrentOrder> = BehaviorSubject.create()
     val currentOrderAddedOrUpdatedItemPublishSubject: PublishSubject<IOrderItem> = PublishSubject.create()
 
-    fun getOrderItemList(): List<OrderItem> = getOrderItems().filterIsInstance(OrderItem::class.java)
+    val orderItemList: List<OrderItem> get() = orderItems.filterIsInstance(OrderItem::class.java)
 
-    fun getOrderItemServiceList(): List<OrderItemService> = getOrderItems().filterIsInstance(OrderItemService::class.java)
+    val orderItemServiceList: List<OrderItemService> get() = orderItems.filterIsInstance(OrderItemService::class.java)
 
-    fun getOrderItemFiscals(): List<OrderItemFiscals> = getOrderItems().filterIsInstance(OrderItemFiscals::class.java)
+    val orderItemFiscals: List<OrderItemFiscals> get() = orderItems.filterIsInstance(OrderItemFiscals::class.java)
 
-    fun getMarkedOrderItems(): List<IMarkedOrderItem> = getOrderItems().filterIsInstance(IMarkedOrderItem::class.java)
+    val markedOrderItems: List<IMarkedOrderItem> get() = orderItems.filterIsInstance(IMarkedOrderItem::class.java)
 
     fun removeOrderItems(items: List<IOrderItem>) {
         currentOrder?.removeOrderItems(items)
@@ -95,7 +95,7 @@ class CurrentOrderProvider @Inject constructor(
     fun anyItems(predicate: (IOrderItem) -> Boolean): Boolean = currentOrder?.anyItems(predicate) ?: false
 
 
-    fun createCopyOfOrderItems(): List<IOrderItem> = getOrderItems()
+    fun createCopyOfOrderItems(): List<IOrderItem> = orderItems
         .map { it.copy() }
 
     fun isCurrentOrderAdvance(): Boolean {
@@ -112,7 +112,7 @@ class CurrentOrderProvider @Inject constructor(
     }
 
     val orderId: UUID?
-        get() = getOrder()?.id
+        get() = order?.id
 
 
     fun findOrderItemById(orderItemId: UUID, bonus: Boolean): IOrderItem? {
@@ -130,7 +130,7 @@ class CurrentOrderProvider @Inject constructor(
             "findOrderItemByVariationAndModifiers variationId: %s modifierAndGroupArrayList: %s bonus: %s price: %s",
             variationId, modifierAndGroupArrayList, bonus, price
         )
-        val orderItem = getOrderItemList().firstOrNull {
+        val orderItem = orderItemList.firstOrNull {
             it.productVariationId == variationId
                     && it.isBonus == bonus
                     && it.price?.compareTo(price ?: BigDecimal.ZERO) == 0
@@ -165,7 +165,7 @@ class CurrentOrderProvider @Inject constructor(
 
         currentOrder?.order = order
         // A null list keeps the existing items; an empty list clears them.
-        items?.let { updateOrderItems -> currentOrder?.orderItems = updateOrderItems }
+        items?.let { updateOrderItems -> currentOrder?.setOrderItems(updateOrderItems) }
 
         // Subscribers hear only real order switches: same id, including null to null, or a split
         // by SNO emits nothing.
@@ -175,7 +175,7 @@ class CurrentOrderProvider @Inject constructor(
     }
 
     fun deleteOrder() {
-        timber().i("deleteOrder order: ${getOrder()}")
+        timber().i("deleteOrder order: ${order}")
         currentOrder?.clearOrderItems()
         // Passing null publishes an empty Optional when an order was set.
         updateOrder(null)

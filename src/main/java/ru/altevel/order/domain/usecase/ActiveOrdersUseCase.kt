@@ -41,7 +41,7 @@ class ActiveOrdersUseCase @Inject constructor(
         // Each call adds another subscription to the same subjects.
         val startActiveOrdersDisposable = Observable.merge(
                 boardsManager.onBoardSelected(),
-                OrderInteractorSubjectProvider.orderUpdateSubject)
+                OrderInteractorSubjectProvider.getOrderUpdateSubject())
                 .startWith(Any())
                 .switchMapSingle { getActiveOrders() }
                 .subscribeIO()
@@ -59,7 +59,7 @@ class ActiveOrdersUseCase @Inject constructor(
     fun getActiveOrders(): Single<List<ActiveOrder>> = Single.fromCallable {
         // Filters by board only when both the sell point flag and the subscription allow boards.
         // Otherwise it passes null.
-        orderRepository.queryActiveOrPaymentOrders(if (isBoardsSupported) boardsManager.getCurrentBoardId() else null)
+        orderRepository.queryActiveOrPaymentOrders(if (isBoardsSupported) boardsManager.currentBoardId else null)
     }
 
     fun updateOrdersList(orderId: UUID) {
@@ -75,5 +75,5 @@ class ActiveOrdersUseCase @Inject constructor(
     }
 
     private val isBoardsSupported: Boolean
-        get() = sellPointPreferencesHelper.isBoardsSupported && subscriptionHelper.isEnabled(Subscription.BOARDS)
+        get() = sellPointPreferencesHelper.isBoardsSupported() && subscriptionHelper.isEnabled(Subscription.BOARDS)
 }

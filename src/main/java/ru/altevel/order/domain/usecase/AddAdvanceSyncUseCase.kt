@@ -42,7 +42,7 @@ class AddAdvanceSyncUseCase @Inject constructor(
                     checkCurrentOrderInPaymentOrThrow()
                     // An advance must be the only item in its order. It is refused if the order
                     // already has items.
-                    if (currentOrderProvider.getOrderItems().isNotEmpty()) {
+                    if (currentOrderProvider.orderItems.isNotEmpty()) {
                         timber().i("throw add advance to not empty order exception")
                         throw AddAdvanceToNotEmptyOrderException()
                     }
@@ -60,10 +60,10 @@ class AddAdvanceSyncUseCase @Inject constructor(
 
     @Throws(CurrentOrderInPaymentException::class)
     private fun checkCurrentOrderInPaymentOrThrow() {
-        timber().i("check current order in payment with status: ${currentOrderProvider.order?.status} current board: ${boardsManager.getCurrentBoardId()}")
+        timber().i("check current order in payment with status: ${currentOrderProvider.order?.status} current board: ${boardsManager.currentBoardId}")
         // Rejects only when all three hold: the order is in Payment, the tariff includes boards,
         // and a board is selected.
-        if (currentOrderProvider.order?.status == OrderStatus.Payment && doesTariffIncludeBoards() && boardsManager.getCurrentBoardId() != null) {
+        if (currentOrderProvider.order?.status == OrderStatus.Payment && doesTariffIncludeBoards() && boardsManager.currentBoardId != null) {
             timber().i("throw current order in payment exception")
             throw CurrentOrderInPaymentException()
         }

@@ -70,7 +70,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                         // updateCurrentOrder.
                         addFreePriceItemModel.catalogPosition?.let {
                             catalogData = it.toJson()
-                            paymentObjectType = it.paymentObjectType
+                            paymentObjectType = it.getPaymentObjectType()
                             Timber.i("Catalog data saved for $this")
                         }
                     }
@@ -94,7 +94,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                     if (existingOrderItem != null) {
                         // A merge changes only quantity. Marking data, pack count and catalog data
                         // from the model are not applied. A null quantity stays null.
-                        existingOrderItem.quantity = existingOrderItem.quantity?.add(addFreePriceItemModel.quantity)
+                        existingOrderItem.quantity = existingOrderItem.quantity.add(addFreePriceItemModel.quantity)
                         try {
                             sessionFactory.create().use { session ->
                                 session.modifyEntity(existingOrderItem)
@@ -167,10 +167,10 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
             freePriceTaxSection = addFreePriceItemModel.taxSection
             freePriceProductUnitId = addFreePriceItemModel.productUnitId
             paymentObjectType = addFreePriceItemModel.paymentObjectType
-            freePriceProductType = addFreePriceItemModel.productType
+            freePriceProductType = addFreePriceItemModel.productType ?: ProductType.OTHER
             this.packCount = addFreePriceItemModel.packCount
-            this.excise = addFreePriceItemModel.isExcise ?: false
-            this.marked = addFreePriceItemModel.isMarked ?: false
+            this.isExcise = addFreePriceItemModel.isExcise ?: false
+            this.isMarked = addFreePriceItemModel.isMarked ?: false
 
             markingData?.let {
                 addMarkingData(listOf(markingData))
@@ -212,7 +212,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
 
     private fun checkCurrentOrderIsAdvance() {
         timber().i("checkCurrentOrderIsAdvance")
-        if (currentOrderProvider.isCurrentOrderAdvance) {
+        if (currentOrderProvider.isCurrentOrderAdvance()) {
             timber().i("throw AddFreePriceToAdvanceOrderException")
             throw AddFreePriceToAdvanceOrderException
         }
@@ -236,7 +236,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
             return Completable.complete()
         }
 
-        return getOrderSnoUseCase.currentOrderSnoList
+        return getOrderSnoUseCase.getCurrentOrderSnoList()
             .doOnSuccess { taxationTypes ->
                 timber().i("taxation types: $taxationTypes")
                 val taxationType =

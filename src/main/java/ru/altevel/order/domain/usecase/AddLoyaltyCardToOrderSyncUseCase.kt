@@ -27,7 +27,7 @@ class AddLoyaltyCardToOrderSyncUseCase @Inject constructor(
         // The current order is read at subscription, not when this method is called; with no
         // current order the Completable completes without changes.
         return Completable.fromAction {
-            timber().i("current order: ${currentOrderProvider.order?.getDescription()}")
+            timber().i("current order: ${currentOrderProvider.order?.description}")
 
             currentOrderProvider.order?.let { order ->
                 val loyaltyCard = getLoyaltyCard(loyaltyCardId)
@@ -39,8 +39,8 @@ class AddLoyaltyCardToOrderSyncUseCase @Inject constructor(
                 try {
                     sessionFactory.create().use {
                         // Zero marks an unset creation time, which is stamped before saving.
-                        if (order.getCreatedTimeStamp() == 0L) {
-                            order.setCreatedTimeStamp(System.currentTimeMillis())
+                        if (order.createdTimeStamp == 0L) {
+                            order.createdTimeStamp = System.currentTimeMillis()
                         }
                         it.modifyEntity(order)
                     }
@@ -69,22 +69,22 @@ class AddLoyaltyCardToOrderSyncUseCase @Inject constructor(
         if (loyaltyCard == null) {
             // NIL_UUID means no client, so the order's client is cleared.
             if (clientId != UuidUtil.NIL_UUID) {
-                order.setClientId(clientId)
+                order.clientId = clientId
             } else {
-                order.setClientId(null)
+                order.clientId = null
             }
-            order.setLoyaltyCardId(null)
-            order.setLoyaltyCardNumber(null)
+            order.loyaltyCardId = null
+            order.loyaltyCardNumber = null
 
         } else {
             // The card's own client replaces the clientId argument.
-            order.setClientId(loyaltyCard.getClientId())
-            order.setLoyaltyCardId(loyaltyCard.getId())
-            order.setLoyaltyCardNumber(loyaltyCard.getNumber())
+            order.clientId = loyaltyCard.clientId
+            order.loyaltyCardId = loyaltyCard.id
+            order.loyaltyCardNumber = loyaltyCard.number
         }
 
         // Bonus balls are reset to zero on every call, whether a card is set or cleared.
-        order.setAppliedBonusBallsQuantity(0L)
+        order.appliedBonusBallsQuantity = 0L
     }
 
 }

@@ -194,7 +194,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
         // it becomes a separate line.
         val orderItem = currentOrderProvider.findOrderItemByVariationAndModifiers(
             variationId = variationModel.id,
-            modifiers = modifierAndGroupArrayList,
+            modifierAndGroupArrayList = modifierAndGroupArrayList,
             bonus = bonus,
             price = price
         )
@@ -235,15 +235,15 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                     // The exception carries the stored variation price and the requested quantity,
                     // not the combined total.
                     throw ZeroRemaindersException(
-                        variationId = variation.id,
+                        id = variation.id,
                         modifiers = modifierAndGroupArrayList,
-                        modifiersPrice = modifiersPriceForOneItem,
-                        currentMenuCategoryId = currentMenuCategoryId,
+                        modifiersPriceForOneItem = modifiersPriceForOneItem,
+                        categoryId = currentMenuCategoryId,
                         markingData = markingData,
                         stamps = stamps,
                         price = variation.price,
                         quantity = quantity,
-                        packCount
+                        packCount = packCount
                     )
                 }
 
@@ -252,7 +252,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                 // empty list.
                 orderItem?.let { item ->
                     item.currentModifiersPriceForOneItem = modifiersPriceForOneItem
-                    item.quantity = newQuantity
+                    item.quantity = newQuantity!!
                     item.packCount = packCount
                     item.paymentObjectType = variationModel.paymentObjectType
                     item.noRemainderLeft = orderManagerActionsUseCase.remaindersLeft(
@@ -288,7 +288,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                 // An excise-type stamp must not already appear on any line in the order.
                 // Non-excise stamps are not checked here.
                 if (!stamps.isNullOrEmpty() && ExciseHelper.isExciseType(stamps.first())) {
-                    currentOrderProvider.getOrderItems().forEach { item: IOrderItem ->
+                    currentOrderProvider.orderItems.forEach { item: IOrderItem ->
                         val duplicatesFound = hasAlcoStampsDuplicates(item, stamps.first())
                         if (duplicatesFound) {
                             timber().i("throw AlcoholStampDuplicateException")
@@ -300,15 +300,15 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                 if (variation != null && remainderQuantity != null && checkRemainders && quantity > remainderQuantity && orderManagerActionsUseCase.needToCheckZeroRemaindersViaTariff()
                 ) {
                     throw ZeroRemaindersException(
-                        variationId = variation.id,
+                        id = variation.id,
                         modifiers = modifierAndGroupArrayList,
-                        modifiersPrice = modifiersPriceForOneItem,
-                        currentMenuCategoryId = currentMenuCategoryId,
+                        modifiersPriceForOneItem = modifiersPriceForOneItem,
+                        categoryId = currentMenuCategoryId,
                         markingData = markingData,
                         stamps = stamps,
                         price = variation.price,
                         quantity = quantity,
-                        packCount
+                        packCount = packCount
                     )
                 }
 
@@ -330,7 +330,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                 newOrderItem.quantity = quantity
                 newOrderItem.packCount = packCount
                 newOrderItem.currentModifiersPriceForOneItem = modifiersPriceForOneItem
-                newOrderItem.bonus = bonus
+                newOrderItem.isBonus = bonus
                 newOrderItem.paymentObjectType = variationModel.paymentObjectType
                 // The line stores the result of ObjectUtil.deepCopy, not the queried instance.
                 newOrderItem.productVariation = ObjectUtil.deepCopy(variation as Serializable?) as ProductVariation?
@@ -350,8 +350,8 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                     }
                 }
                 // If the variation was not found, the excise and marked flags default to false.
-                newOrderItem.excise = variation?.isExcise ?: false
-                newOrderItem.marked = variation?.isMarked ?: false
+                newOrderItem.isExcise = variation?.isExcise ?: false
+                newOrderItem.isMarked = variation?.isMarked ?: false
                 addMarkingDataToOrder(newOrderItem, markingData)
                 newOrderItem.timber().i("[THREAD] check before saving ${newOrderItem.id}")
                 // The new line is created in the database before it is added to the current order.
@@ -400,10 +400,10 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
             if (checkRemainders && quantity > variationModel.remainderQuantity && orderManagerActionsUseCase.needToCheckZeroRemaindersViaTariff()
             ) {
                 throw ZeroRemaindersException(
-                    variationId = variationModel.id,
+                    id = variationModel.id,
                     modifiers = modifierAndGroupArrayList,
-                    modifiersPrice = modifiersPriceForOneItem,
-                    currentMenuCategoryId = currentMenuCategoryId,
+                    modifiersPriceForOneItem = modifiersPriceForOneItem,
+                    categoryId = currentMenuCategoryId,
                     markingData = markingData,
                     stamps = stamps,
                     price = price,
@@ -439,7 +439,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
         markingData: List<MarkingData>
     ) {
         timber().i("addMarkingDataToOrder item: ${item.description} markingData: $markingData")
-        if (item.productVariation?.isBeerInLitresItem == true) {
+        if (item.productVariation?.isBeerInLitresItem() == true) {
             addBeerInLitresMarkingDataInOrder(item, markingData)
             return
         }
@@ -453,7 +453,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                 DataMatrixStatus(
                     markingDataId = it.id,
                     markingDataDM = it.dataMatrix,
-                    realDM = it.realDataMatrix,
+                    realMarkingDataDM = it.realDataMatrix,
                     0L,
                     null,
                     null,
@@ -488,7 +488,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
     private fun addBeerInLitresMarkingDataInOrder(item: OrderItem, markingData: List<MarkingData>) {
         val newList = item.markingDatas.toMutableList()
         markingData.forEach { data ->
-            data.sold = false
+            data.isSold = false
             // The merged entry is removed and added back, so it moves to the end of the list.
             newList.firstOrNull { it.dataMatrix == data.dataMatrix }
                 ?.let { oldData ->
@@ -517,7 +517,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                         DataMatrixStatus(
                             markingDataId = data.id,
                             markingDataDM = data.dataMatrix,
-                            realDM = data.realDataMatrix,
+                            realMarkingDataDM = data.realDataMatrix,
                             0L,
                             null,
                             null,
@@ -543,7 +543,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
         timber().i("checkOffsetAdvanceMultiplySnoCondition variationId: $variationId")
         if (currentOrderProvider.offsetAdvanceOrderItem != null) {
             timber().i("offset advance order item not null")
-            val taxationTypes = getOrderSnoUseCase.currentOrderSnoList.blockingGet()
+            val taxationTypes = getOrderSnoUseCase.getCurrentOrderSnoList().blockingGet()
             val itemTaxationType = getOrderSnoUseCase.getTaxationTypeForProductVariation(variationId)
             timber().i("taxation types: $taxationTypes")
             timber().i("item taxation type: $itemTaxationType")

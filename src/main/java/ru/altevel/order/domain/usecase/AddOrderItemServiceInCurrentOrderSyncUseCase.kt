@@ -145,7 +145,7 @@ class AddOrderItemServiceInCurrentOrderSyncUseCase @Inject constructor(
                 // Привязываем к ордеру
                 newOrderItemService.order = order
                 // Задано ли поле бонусный?
-                newOrderItemService.bonus = bonus
+                newOrderItemService.isBonus = bonus
                 // Привязываем сервис, если удалось найти
                 val service = serviceRepository.queryServiceById(serviceId)
                 timber().i("found service: %s", service)
@@ -192,9 +192,9 @@ class AddOrderItemServiceInCurrentOrderSyncUseCase @Inject constructor(
             // те же параметры, так что просто увеличиваем quantity
             else {
                 // The bonus flag of the latest call overwrites the stored one.
-                orderItemService.bonus = bonus
+                orderItemService.isBonus = bonus
                 // Если сервис уже есть в заказе, то просто увеличиваем количество
-                orderItemService.quantity = orderItemService.quantity?.add(quantity)
+                orderItemService.quantity = orderItemService.quantity.add(quantity)
 
                 // The stored price changes only when a price is passed. Otherwise the existing
                 // price is kept.

@@ -111,7 +111,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
                 appliedLoyaltyCampaignIds = arrayListOf(
                     AppliedLoyaltyCampaignInfo(
                         loyaltyCampaignId = gift.loyaltyCampaignId,
-                        loyaltyDiscount = BigDecimal.ZERO,
+                        discountValue = BigDecimal.ZERO,
                     )
                 )
                 currentOrderProvider.addItem(this, true)
@@ -131,7 +131,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
                 appliedLoyaltyCampaignIds = arrayListOf(
                     AppliedLoyaltyCampaignInfo(
                         loyaltyCampaignId = gift.loyaltyCampaignId,
-                        loyaltyDiscount = BigDecimal.ZERO,
+                        discountValue = BigDecimal.ZERO,
                     )
                 )
                 currentOrderProvider.addItem(this, true)
@@ -287,7 +287,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
                             add(
                                 AppliedLoyaltyCampaignInfo(
                                     loyaltyCampaignId = loyaltyCampaignId,
-                                    loyaltyDiscount = discountInfo.discount,
+                                    discountValue = discountInfo.discount,
                                 )
                             )
                         }

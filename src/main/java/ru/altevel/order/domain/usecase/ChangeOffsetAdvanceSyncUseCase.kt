@@ -17,6 +17,7 @@ import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.settings.data.SettingsRepository
 
 import timber.log.Timber
+import ru.altevel.base.data.db.model.BaseDbo
 
 @PerApp
 class ChangeOffsetAdvanceSyncUseCase @Inject constructor(
@@ -39,7 +40,7 @@ class ChangeOffsetAdvanceSyncUseCase @Inject constructor(
                 try {
                     val session = sessionFactory.create()
                     // The session is closed by use even if modifyEntity throws.
-                    session.use { it.modifyEntity(item) }
+                    session.use { it.modifyEntity(item as BaseDbo) }
                     timber().i("update item: ${item.description}")
                     // The in-memory item is updated only after the database write succeeds.
                     currentOrderProvider.updateItem(item)

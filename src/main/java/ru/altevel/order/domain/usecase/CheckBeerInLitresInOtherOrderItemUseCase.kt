@@ -27,7 +27,7 @@ class CheckBeerInLitresInOtherOrderItemUseCase @Inject constructor(private val c
 
         // The flags persist across items, so a later match overwrites originalId and the last
         // match wins.
-        currentOrderProvider.getOrderItemList().filter { it.productVariation?.isBeerInLitresItem == true }.forEach { orderItem ->
+        currentOrderProvider.orderItemList.filter { it.productVariation?.isBeerInLitresItem() == true }.forEach { orderItem ->
             if (markingData != null) {
                 orderItem.markingDatas.firstOrNull { it.dataMatrix == markingData.dataMatrix }?.let { originData ->
                     anotherOrderItem = true

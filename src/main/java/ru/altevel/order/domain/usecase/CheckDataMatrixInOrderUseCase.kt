@@ -19,7 +19,7 @@ class CheckDataMatrixInOrderUseCase @Inject constructor(
      * checks and completes.
      */
     fun checkDatamatrixesInOrder(markingData: MarkingData?) = Completable.fromRunnable {
-        currentOrderProvider.getOrderItemList().forEach { orderItem ->
+        currentOrderProvider.orderItemList.forEach { orderItem ->
             val markingDatas = orderItem.markingDatas
             if (markingData != null && markingDatas != null) {
                 markingDatas.forEach {
@@ -31,7 +31,7 @@ class CheckDataMatrixInOrderUseCase @Inject constructor(
                 }
             }
         }
-        val orderId = currentOrderProvider.getOrderId()
+        val orderId = currentOrderProvider.orderId
         // Runs only after no current-order item already holds the mark.
         if (markingData != null && orderRepository.queryHasMarksInDeferredOrders(orderId, markingData)) {
             throw DataMatrixAddedInDefferedOrder()

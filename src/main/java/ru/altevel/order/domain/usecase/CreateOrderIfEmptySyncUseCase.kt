@@ -46,16 +46,16 @@ class CreateOrderIfEmptySyncUseCase @Inject constructor(
                         createdDate = currentTime
                         time = currentTime
                         status = OrderStatus.Active
-                        createdBy = credentialsManager.currentUser.id
+                        createdBy = credentialsManager.getCurrentUser().id
                         price = BigDecimal.ZERO
                         shiftId = preferencesManager.lastShiftId
                         // Board and room are set only when a board is selected; otherwise both
                         // stay unset.
                         if (boardsManager.currentBoardId != null) {
                             boardId = boardsManager.currentBoardId
-                            roomId = boardsManager.currentRoom
+                            roomId = boardsManager.getCurrentRoom()
                         }
-                        if (buildInfoProvider.isRestaurant()) {
+                        if (buildInfoProvider.isRestaurant) {
                             orderNumber = preferencesManager.lastOrderNumber
                         }
                     }

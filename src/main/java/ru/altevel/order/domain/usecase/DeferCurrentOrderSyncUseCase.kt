@@ -44,7 +44,7 @@ class DeferCurrentOrderSyncUseCase @Inject constructor(
             // skips storing.
             sendAllOrderDataToServerSyncUseCase.sendAllOrderDataToServer(
                 order,
-                currentOrderProvider.getOrderItems()
+                currentOrderProvider.orderItems
             ).andThen(storeCurrentOrder())
         }
     }

@@ -23,7 +23,7 @@ class DeleteBonusesFromOrderSyncUseCase @Inject constructor(
             timber().i("current order: ${currentOrderProvider.order?.description}")
 
             if (currentOrderProvider.order != null) {
-                val items = currentOrderProvider.getOrderItems()
+                val items = currentOrderProvider.orderItems
                     .filter { it.isBonus }
 
                 // A database error is only logged. The bonus items are still removed from the

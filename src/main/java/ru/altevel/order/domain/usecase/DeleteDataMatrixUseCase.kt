@@ -65,8 +65,7 @@ class DeleteDataMatrixUseCase @Inject constructor(
             val markingDataQuantity = orderItem.markingDataStatuses
                 .find { it.markingDataDM == dataMatrix }
                 ?.quantity ?: BigDecimal.ONE
-            // A null quantity stays null.
-            orderItem.quantity = orderItem.quantity?.subtract(markingDataQuantity)
+            orderItem.quantity = orderItem.quantity.subtract(markingDataQuantity)
             orderItem.markingData = ArrayList(newOrderItemMarkingDatas)
             orderItem.markingDataStatuses = newOrderItemMarkingDataStatuses
             timber(orderItem).i(

@@ -90,8 +90,8 @@ class DeleteOrderItemSyncUseCase @Inject constructor(
             // Without a current order nothing is marked done.
             order?.let { mOrder ->
                 mOrder.status = OrderStatus.Done
-                mOrder.isCurrentOrderDone = true
-                mOrder.isCurrentOrderCanceled = true
+                mOrder.currentOrderDone = true
+                mOrder.currentOrderCanceled = true
                 mOrder.time = System.currentTimeMillis()
                 timber(mOrder).i("update order: ${mOrder.description}")
                 // A failed save is logged only, and doneCurrentOrder still runs.

@@ -17,9 +17,9 @@ class DeleteWorkshopItemsFromOrderSyncUseCase @Inject constructor(
         // This line logs when the method is called. The line below it logs only on subscription.
         timber(this).i("deleteWorkshopItemsFromOrder orderId: ${orderId}")
         return Completable.fromAction {
-            timber(this).i("business type: ${buildInfoProvider.getBusinessType()}")
+            timber(this).i("business type: ${buildInfoProvider.businessType}")
             // Outside restaurant builds this completes without touching the repository.
-            if (buildInfoProvider.isRestaurant()) {
+            if (buildInfoProvider.isRestaurant) {
                 val workshopItems = orderRepository.queryAllOrderItemsForWorkshopByOrderId(orderId)
                 // Each workshop item is deleted with its own query. An empty result deletes
                 // nothing.

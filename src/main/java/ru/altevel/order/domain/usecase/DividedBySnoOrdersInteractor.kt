@@ -88,10 +88,10 @@ class DividedBySnoOrdersInteractor @Inject constructor(
                         currentMainOrderId = null
                     } else {
                         // Divided orders are still unpaid, so the next one is offered for payment.
-                        onRepeatSnoDialogSubjectProvider.getSubjectInstance().onNext(Unit)
+                        onRepeatSnoDialogSubjectProvider.subjectInstance.onNext(Unit)
                     }
 
-                    orderManager.getRefreshOrderAfterSnoPaymentSubject().onNext(Unit)
+                    orderManager.refreshOrderAfterSnoPaymentSubject.onNext(Unit)
                 }
             }
             else -> {}
@@ -107,13 +107,13 @@ class DividedBySnoOrdersInteractor @Inject constructor(
 
     fun divideOrderBySno(): Single<List<DividedBySnoOrder>> {
         // Captured when this method is called, not when the returned Single is subscribed.
-        currentMainOrderId = currentOrderProvider.getOrderId()
+        currentMainOrderId = currentOrderProvider.orderId
         return Single.fromCallable {
             // Without a current order the result is empty and the subject keeps its previous
             // value.
-            val mainOrder = currentOrderProvider.getOrder() ?: return@fromCallable listOf()
-            val items = currentOrderProvider.getOrderItemList()
-            val services = currentOrderProvider.getOrderItemServiceList()
+            val mainOrder = currentOrderProvider.order ?: return@fromCallable listOf()
+            val items = currentOrderProvider.orderItemList
+            val services = currentOrderProvider.orderItemServiceList
 
             val dividedByTaxationTypeItems = divideByTaxationType(items)
             val dividedByTaxationTypeServices = divideServicesByTaxationType(services)
@@ -140,7 +140,7 @@ class DividedBySnoOrdersInteractor @Inject constructor(
                 val totalPrice = (can ?: BigDecimal.ZERO).add(can2 ?: BigDecimal.ZERO)
 
                 val dividedBySnoOrder = DividedBySnoOrder(
-                        sourceOrder = mainOrder,
+                        order = mainOrder,
                         orderItems = dividedItems,
                         orderItemServices = dividedServices,
                         taxationType = key,
@@ -164,7 +164,7 @@ class DividedBySnoOrdersInteractor @Inject constructor(
         // Modifier amounts are refreshed before the price is read. The price is net of discount,
         // e.g. total 120 with discount 20 gives 100.
         orderManagerActionsUseCase.updateOrderItemModifiersAmount(orderItem)
-        return orderItem.getTotalPrice().subtract(orderItem.getDiscountAmount())
+        return orderItem.getTotalPrice().subtract(orderItem.discountAmount)
     }
 
     private fun divideByTaxationType(items: List<OrderItem>): HashMap<TaxationType, MutableList<OrderItem>> {
@@ -224,7 +224,7 @@ class DividedBySnoOrdersInteractor @Inject constructor(
             selectedForPaymentDividedBySnoOrder = dividedBySnoOrder
             // Read before createOrder replaces the current order; otherwise the main order would
             // be lost.
-            currentMainOrder = currentOrderProvider.getOrder()
+            currentMainOrder = currentOrderProvider.order
             currentOrderProvider.createOrder(dividedOrder, list, true)
         }
     }

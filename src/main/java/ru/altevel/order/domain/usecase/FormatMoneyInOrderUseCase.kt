@@ -15,7 +15,7 @@ class FormatMoneyInOrderUseCase @Inject constructor(
      * 12.35.
      */
     fun formatCentsMoney(moneyAmount: BigDecimal): BigDecimal =
-        if (settingsRepository.getRoundPriceToZeroCent())
+        if (settingsRepository.roundPriceToZeroCent)
             moneyAmount.setScale(0, RoundingMode.FLOOR)
         else
             moneyAmount.setScale(2, RoundingMode.HALF_UP)

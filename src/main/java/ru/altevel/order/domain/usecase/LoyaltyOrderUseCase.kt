@@ -51,8 +51,8 @@ class LoyaltyOrderUseCase @Inject constructor(
         // Builds a new Discount, so changing the result does not touch the order. With no order or
         // no discount the type falls back to Absolute and the value stays null.
         return Discount(
-            discountValue = currentOrderProvider.order?.loyaltyDiscount?.discountValue,
-            discountType = currentOrderProvider.order?.loyaltyDiscount?.discountType
+            value = currentOrderProvider.order?.loyaltyDiscount?.discountValue,
+            type = currentOrderProvider.order?.loyaltyDiscount?.discountType
                 ?: LoyaltyDiscountType.Absolute
         )
     }
@@ -76,12 +76,12 @@ class LoyaltyOrderUseCase @Inject constructor(
         // With a null discountValue both fields are passed as null. With no current order nothing
         // is stored, but the price update below still runs when requested.
         currentOrderProvider.order?.setLoyaltyDiscount(
-            discountValue = discountValue?.discountValue, discountType = discountValue?.discountType
+            value = discountValue?.discountValue, type = discountValue?.discountType
         )
         // The flag is cleared only when the value compares equal to zero, so 0.00 counts as zero.
         // A null value or a null discount sets the flag to true.
         if (setFlagInOrder && currentOrderProvider.order != null) {
-            currentOrderProvider.order?.isManualDiscount =
+            currentOrderProvider.order?.manualDiscount =
                 !(discountValue?.discountValue?.compareTo(BigDecimal.ZERO) == 0)
         }
 
@@ -198,7 +198,7 @@ class LoyaltyOrderUseCase @Inject constructor(
         return result
     }
 
-    override fun calcDiscounts(insertSumModeOn: Boolean, value: BigDecimal): Pair<Float?, BigDecimal?>? {
+    override fun calcDiscounts(insertSumModeOn: Boolean, value: BigDecimal): Pair<Float, BigDecimal> {
         return calculateDiscountsUseCase.calcDiscounts(insertSumModeOn, value)
     }
 
@@ -206,7 +206,7 @@ class LoyaltyOrderUseCase @Inject constructor(
         orderItemId: UUID,
         discount: BigDecimal,
         isMoneyMode: Boolean
-    ): Pair<Float?, BigDecimal?> {
+    ): Pair<Float, BigDecimal> {
         return calculateDiscountsUseCase.calcDiscountsForOrderItem(orderItemId, discount, isMoneyMode)
     }
 }

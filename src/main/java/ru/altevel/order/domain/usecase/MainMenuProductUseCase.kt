@@ -112,7 +112,7 @@ class MainMenuProductUseCase @Inject constructor(
      * Callers treat either exception as a signal to the UI, not as a failure.
      */
     private fun validateBeer(model: ProductMainMenuItemModel): Flowable<ProductMainMenuItemModel> =
-        if (model.isBeerInLitres) {
+        if (model.isBeerInLitres()) {
             model.firstVariation?.let {
                 // blockingGet blocks the thread running the chain until the tap count is known.
                 val count = beerUseCase.getBeerTapCount(it.id).blockingGet()
@@ -135,13 +135,13 @@ class MainMenuProductUseCase @Inject constructor(
         return getFirstVariation(item)
             .flatMap {
                 addOrIncrementOrderItemInCurrentOrderSyncUseCase.addOrIncrementOrderItemInCurrentOrder(
-                    productVariationModel = it,
-                    modifiers = arrayListOf(),
-                    modifiersPrice = BigDecimal.ZERO,
+                    variation = it,
+                    modifierAndGroupArrayList = arrayListOf(),
+                    modifiersPriceForOneItem = BigDecimal.ZERO,
                     quantity = BigDecimal.ONE,
-                    menuCategoryItemId = menuCategoryItemId,
-                    isCustomPrice = false,
-                    maxPrice = null,
+                    currentMenuCategoryId = menuCategoryItemId,
+                    bonus = false,
+                    appliedLoyaltyCampaignIds = null,
                     stamps = null,
                     price = it.priceValue,
                     markingData = listOf(),
@@ -156,7 +156,7 @@ class MainMenuProductUseCase @Inject constructor(
             }
             .flatMapCompletable {
                 orderPaymentUseCase.createTransportPayment(
-                    summVal = it.first.priceValue,
+                    sum = it.first.priceValue,
                     ticketData = it.second
                 )
             }
@@ -180,13 +180,13 @@ class MainMenuProductUseCase @Inject constructor(
         return checkProductDialog(item, menuCategoryItemId)
             .andThen(Completable.defer {
                 this.addOrIncrementOrderItemInCurrentOrderSyncUseCase.addOrIncrementOrderItemInCurrentOrder(
-                    productVariationModel = productVariationModel,
-                    modifiers = arrayListOf(),
-                    modifiersPrice = BigDecimal.ZERO,
+                    variation = productVariationModel,
+                    modifierAndGroupArrayList = arrayListOf(),
+                    modifiersPriceForOneItem = BigDecimal.ZERO,
                     quantity = realMarks.size.toBigDecimal(),
-                    menuCategoryItemId = menuCategoryItemId,
-                    isCustomPrice = false,
-                    maxPrice = null,
+                    currentMenuCategoryId = menuCategoryItemId,
+                    bonus = false,
+                    appliedLoyaltyCampaignIds = null,
                     stamps = null,
                     price = productVariationModel.priceValue,
                     markingData = realMarks,
@@ -234,13 +234,13 @@ class MainMenuProductUseCase @Inject constructor(
                 // Remainders are checked only when both the global setting and the caller ask for
                 // it. Quantity defaults to 1 and price to the variation price.
                 addOrIncrementOrderItemInCurrentOrderSyncUseCase.addOrIncrementOrderItemInCurrentOrder(
-                    productVariationModel = it,
-                    modifiers = modifiers,
-                    modifiersPrice = modifierPrice,
+                    variation = it,
+                    modifierAndGroupArrayList = modifiers,
+                    modifiersPriceForOneItem = modifierPrice,
                     quantity = quantity ?: BigDecimal.ONE,
-                    menuCategoryItemId = currentCategoryId,
-                    isCustomPrice = false,
-                    maxPrice = null,
+                    currentMenuCategoryId = currentCategoryId,
+                    bonus = false,
+                    appliedLoyaltyCampaignIds = null,
                     stamps = stamps,
                     price = price ?: it.priceValue,
                     markingData = markingData,
@@ -319,7 +319,7 @@ class MainMenuProductUseCase @Inject constructor(
         return Completable.fromCallable {
             val supplierId = vm.supplierId
             if (
-                !this.ffD12UseCase.isNewFFd &&
+                !this.ffD12UseCase.isNewFFd() &&
                 supplierId != null &&
                 this.currentOrderProvider.anyItems { it.supplierId != null && it.supplierId != supplierId }
             ) {
@@ -403,9 +403,9 @@ class MainMenuProductUseCase @Inject constructor(
                 timber().i("needToOpenProductDetails for ${item.itemId} ${item.name}")
 
                 throw OpenProductDetailsException(
-                    productItem = getProductMenuItemModel(item),
-                    currentCategoryId = menuCategoryItemId,
-                    isZeroPrice = item.isZeroPrice,
+                    item = getProductMenuItemModel(item),
+                    menuCategoryItemId = menuCategoryItemId,
+                    zeroPrice = item.isZeroPrice,
                     stamps = item.stamps
                 )
             }
@@ -425,10 +425,10 @@ class MainMenuProductUseCase @Inject constructor(
                     // the UI to scan one.
                     if (dataMatrix.isNullOrEmpty()) {
                         throw ScanDataMatrixException(
-                            itemName = variation.name!!,
-                            variationId = variation.id,
+                            productName = variation.name!!,
+                            productVariationId = variation.id,
                             productType = variation.productType,
-                            price = variation.priceValue
+                            currentPrice = variation.priceValue
                         )
                     }
                 }
@@ -447,9 +447,9 @@ class MainMenuProductUseCase @Inject constructor(
             .andThen(Completable.defer { checkDataMatrix(item) })
             .andThen(Completable.defer {
                 this.addOrIncrementOrderItemInCurrentOrderSyncUseCase.addOrIncrementOrderItemInCurrentOrder(
-                    productVariationModel = item.firstVariation!!,
-                    modifiers = arrayListOf(),
-                    modifiersPrice = BigDecimal.ZERO,
+                    variation = item.firstVariation!!,
+                    modifierAndGroupArrayList = arrayListOf(),
+                    modifiersPriceForOneItem = BigDecimal.ZERO,
                     quantity = if (item.weightBarcodeModel != null) {
                         // A weight barcode that yields no quantity for the unit type falls back to
                         // one unit.
@@ -457,9 +457,9 @@ class MainMenuProductUseCase @Inject constructor(
                     } else {
                         BigDecimal.ONE
                     },
-                    menuCategoryItemId = menuCategoryItemId,
-                    isCustomPrice = false,
-                    maxPrice = null,
+                    currentMenuCategoryId = menuCategoryItemId,
+                    bonus = false,
+                    appliedLoyaltyCampaignIds = null,
                     stamps = item.stamps,
                     price = item.firstVariation!!.priceValue,
                     markingData = item.firstVariation?.markingData ?: emptyList(),
@@ -474,8 +474,8 @@ class MainMenuProductUseCase @Inject constructor(
      * not turned it off. The product type must also be one of the listed ones, so a null type
      * always gives false.
      */
-    override fun needToShowVcomMessage(item: ProductType?): Boolean = scannersManager.needToShowVcomMessage() && ffD12UseCase.isNewFFd
-            && mainMenuPreferencesHelper.doNotShowVcomMessage.not()
+    override fun needToShowVcomMessage(item: ProductType?): Boolean = scannersManager.needToShowVcomMessage() && ffD12UseCase.isNewFFd()
+            && mainMenuPreferencesHelper.getDoNotShowVcomMessage().not()
             && ((item == ProductType.TIRES)
             || (item == ProductType.PERFUMERY)
             || (item == ProductType.LIGHT_INDUSTRY)
@@ -509,7 +509,7 @@ class MainMenuProductUseCase @Inject constructor(
      */
     private fun needToOpenProductDetails(item: ProductMainMenuItemModel): Boolean {
         return (item.moreThanOneVariation || item.withModifiers == true || item.isZeroPrice)
-                || (!item.isUnitTypeInteger
+                || (!item.isUnitTypeInteger()
                 && item.weightBarcodeModel == null
                 && !(item.firstVariation?.isMarked == true && (item.firstVariation?.productType == ProductType.MILK)
                 && (item.firstVariation?.markingData?.size ?: 0) == 0))
@@ -531,7 +531,7 @@ class MainMenuProductUseCase @Inject constructor(
             .andThen(Flowable.just(details))
             .doOnNext {
                 if (it.isAlcoholMarked) {
-                    throw AlcoholIsMarkedException(item = item, barCode = code ?: "")
+                    throw AlcoholIsMarkedException(item = item, code = code ?: "")
                 }
             }
     }

@@ -29,7 +29,7 @@ class MainMenuServiceUseCase @Inject constructor(
      * @throws OrderInPaymentException - означает попытку добавить услугу в черновик оплаты заказа
      * @throws OpenProductDetailsException - означает что нужно открыть экран выбора услуги или не хватает данных
      */
-    override fun clickOnService(item: ServiceMainMenuItemModel, menuCategoryItemId: UUID): Completable {
+    override fun clickOnService(item: ServiceMainMenuItemModel, menuCategoryItemId: UUID?): Completable {
         timber().i("clickOnService ${item.itemId} ${item.name}")
 
         // Order matters: the payment check runs first, the variation flags are set before the
@@ -51,7 +51,7 @@ class MainMenuServiceUseCase @Inject constructor(
 
     private fun checkNeedOpenProductDialog(
         item: ServiceMainMenuItemModel,
-        menuCategoryItemId: UUID,
+        menuCategoryItemId: UUID?,
         defaultVariationModel: VariationModel
     ): Completable {
         val needToOpenProductDetails = needToOpenProductDetails(item)
@@ -63,7 +63,7 @@ class MainMenuServiceUseCase @Inject constructor(
                 mapMenuServiceModel(item, defaultVariationModel),
                 menuCategoryItemId,
                 item.isZeroPrice,
-                ArrayList<VariationModel>()
+                null
             )
         }
         return Completable.complete()
@@ -152,7 +152,7 @@ class MainMenuServiceUseCase @Inject constructor(
     }
 
     private fun checkAllowAddItemToOrder(item: ServiceMainMenuItemModel): Single<ServiceMainMenuItemModel> {
-        val orderStatus = currentOrderProvider.getOrder()?.status
+        val orderStatus = currentOrderProvider.order?.status
         timber().i("checkAllowAddItemToOrder: $orderStatus")
         // A null status (no current order) is allowed through. Only Payment blocks adding.
         return if (orderStatus == OrderStatus.Payment) {

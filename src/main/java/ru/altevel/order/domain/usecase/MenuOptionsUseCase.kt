@@ -51,7 +51,7 @@ class MenuOptionsUseCase @Inject constructor(
     }
 
     private fun getMenuOptionDelete() = mutableListOf<MenuOption>().apply {
-        add(MenuOption(titleResId = R.string.order_item_delete))
+        add(MenuOption(titleRes = R.string.order_item_delete))
     }
 
     private fun getMenuOptions(
@@ -61,7 +61,7 @@ class MenuOptionsUseCase @Inject constructor(
     ) = mutableListOf<MenuOption>().apply {
 
         if (canDeleteItem) {
-            add(MenuOption(titleResId = R.string.order_item_delete))
+            add(MenuOption(titleRes = R.string.order_item_delete))
         }
 
         if (showDiscount) {
@@ -70,10 +70,10 @@ class MenuOptionsUseCase @Inject constructor(
                 // which is not 0. A value of exactly zero (0.00 too, via compareTo) offers "add"
                 // instead.
                 if (manualDiscount != null && manualDiscount.value?.compareTo(BigDecimal.ZERO) != 0) {
-                    add(MenuOption(titleResId = R.string.item_manual_discount_change))
-                    add(MenuOption(titleResId = R.string.item_manual_discount_remove))
+                    add(MenuOption(titleRes = R.string.item_manual_discount_change))
+                    add(MenuOption(titleRes = R.string.item_manual_discount_remove))
                 } else {
-                    add(MenuOption(titleResId = R.string.item_manual_discount_add))
+                    add(MenuOption(titleRes = R.string.item_manual_discount_add))
                 }
             }
         }
@@ -82,13 +82,13 @@ class MenuOptionsUseCase @Inject constructor(
         // feature toggles say.
         if (!buildInfoProvider.isKirgizia) {
             if (featureHelper.isFeatureEnable(FeatureToggle.PREPAYMENT)) {
-                add(MenuOption(titleResId = R.string.make_prepayment))
-                add(MenuOption(titleResId = R.string.set_off_prepayment))
+                add(MenuOption(titleRes = R.string.make_prepayment))
+                add(MenuOption(titleRes = R.string.set_off_prepayment))
             }
 
             if (featureHelper.isFeatureEnable(FeatureToggle.CREDIT)) {
-                add(MenuOption(titleResId = R.string.sell_in_installment))
-                add(MenuOption(titleResId = R.string.credit_payment))
+                add(MenuOption(titleRes = R.string.sell_in_installment))
+                add(MenuOption(titleRes = R.string.credit_payment))
             }
         }
     }
@@ -107,13 +107,13 @@ class MenuOptionsUseCase @Inject constructor(
                 // при возвратах, если DataMatrix не отсканирован, удалить можно без показа диалога
                 add(
                     MenuOption(
-                        titleResId = titleDelete,
-                        drawableResId = R.drawable.ic_dm_delete
+                        titleRes = titleDelete,
+                        iconRes = R.drawable.ic_dm_delete
                     )
                 )
             } else {
-                add(MenuOption(titleResId = R.string.ffd12_menu_details, drawableResId = R.drawable.ic_dm_info))
-                add(MenuOption(titleResId = titleDelete, drawableResId = R.drawable.ic_dm_delete))
+                add(MenuOption(titleRes = R.string.ffd12_menu_details, iconRes = R.drawable.ic_dm_info))
+                add(MenuOption(titleRes = titleDelete, iconRes = R.drawable.ic_dm_delete))
                 // Retry is offered only for FAIL, UNKNOWN and NOT_CHECKED. OK and IN_PROGRESS get
                 // details and delete only.
                 if (status.ffd12Status == DataMatrixStatus.FFD12Status.FAIL ||
@@ -122,8 +122,8 @@ class MenuOptionsUseCase @Inject constructor(
                 ) {
                     add(
                         MenuOption(
-                            titleResId = R.string.ffd12_menu_repeat,
-                            drawableResId = R.drawable.ic_dm_later
+                            titleRes = R.string.ffd12_menu_repeat,
+                            iconRes = R.drawable.ic_dm_later
                         )
                     )
                 }

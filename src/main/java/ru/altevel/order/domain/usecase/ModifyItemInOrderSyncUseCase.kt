@@ -22,6 +22,7 @@ import ru.altevel.order.data.db.model.OrderItemService
 import ru.altevel.order.data.repository.contract.IOrderRepository
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 import timber.log.Timber
+import ru.altevel.base.data.db.model.BaseDbo
 
 @PerApp
 class ModifyItemInOrderSyncUseCase @Inject constructor(
@@ -88,7 +89,7 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                 // A null specialist, from a null id or an empty query result, keeps the existing
                 // specialist.
                 if (specialist != null) {
-                    orderItem.setSpecialist(specialist)
+                    orderItem.specialist = specialist
                 }
                 try {
                     transactionSessionFactory.create().use { session ->
@@ -123,21 +124,21 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                         orderItem.name != newName ||
                         orderItem.quantity?.compareTo(newQuantity) != 0 ||
                         orderItem.taxValueSection != newTaxSection.toByte() ||
-                        orderItem.getPaymentObjectType() != newPaymentObjectType
+                        orderItem.paymentObjectType != newPaymentObjectType
 
                 timber(orderItem).i("item has changes: $hasChanges")
 
                 // An order may not mix expense and non-expense payment object types. The check
                 // runs before any field is set, so a rejected edit leaves the item unchanged. An
                 // item with no type counts as non-expense.
-                if (buildInfoProvider.isKirgizia()) {
-                    if (newPaymentObjectType.isExpense() && currentOrderProvider.anyItems {
-                            it.getPaymentObjectType()?.isExpense() != true
+                if (buildInfoProvider.isKirgizia) {
+                    if (newPaymentObjectType.isExpense && currentOrderProvider.anyItems {
+                            it.paymentObjectType?.isExpense != true
                         }) {
                         timber(orderItem).i("Kirgizia not PAYMENT_FUNDS items exist")
                         throw InvalidPaymentObjectTypeModifyException()
-                    } else if (!newPaymentObjectType.isExpense() && currentOrderProvider.anyItems {
-                            it.getPaymentObjectType()?.isExpense() == true
+                    } else if (!newPaymentObjectType.isExpense && currentOrderProvider.anyItems {
+                            it.paymentObjectType?.isExpense == true
                         }) {
                         timber(orderItem).i("Kirgizia PAYMENT_FUNDS items exist")
                         throw InvalidPaymentObjectTypeModifyException()
@@ -148,14 +149,14 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                 if (hasChanges) {
                     orderItem.setDefaultPaymentType()
                     orderItem.price = newPrice
-                    orderItem.setItemName(newName)
+                    orderItem.itemName = newName
                     orderItem.quantity = newQuantity
-                    orderItem.setFreePriceTaxSection(newTaxSection)
-                    orderItem.setPaymentObjectType(newPaymentObjectType)
+                    orderItem.freePriceTaxSection = newTaxSection
+                    orderItem.paymentObjectType = newPaymentObjectType
                     try {
                         timber(orderItem).i("update order item: ${orderItem.description}")
                         transactionSessionFactory.create().use { session ->
-                            session.modifyEntity(orderItem)
+                            session.modifyEntity(orderItem as BaseDbo)
                         }
                         // The order is refreshed only after a successful write. An SQLException
                         // skips the refresh.
@@ -196,12 +197,12 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                         transactionSessionFactory.create().use { session ->
                             orderItem.apply {
                                 price = newPrice
-                                setItemName(newName)
+                                itemName = newName
                                 quantity = newQuantity
-                                setFreePriceTaxSection(newTaxSection)
+                                freePriceTaxSection = newTaxSection
                                 quantity = newQuantity
-                                setMarked(isMarked)
-                                setExcise(isExcise)
+                                this.isMarked = isMarked
+                                this.isExcise = isExcise
                                 paymentObjectType = newPaymentObjectType
                             }
                             session.modifyEntity(orderItem)
@@ -270,7 +271,7 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                                     variation.id,
                                     newList,
                                     modifiersPriceForOneItem,
-                                    variationPrice = variation.price,
+                                    price = variation.price,
                                     quantity = newQuantity,
                                     packCount = packCount
                                 )
@@ -282,18 +283,17 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                                 orderItem.price = newPrice
                                 orderItem.packCount = packCount
                                 @Suppress("UNCHECKED_CAST")
-                                orderItem.setMenuModifiers(newList as ArrayList<MenuModifierAndGroup>)
-                                orderItem.setCurrentModifiersPriceForOneItem(modifiersPriceForOneItem)
-                                orderItem.setItemName(variation?.getFullName())
+                                orderItem.menuModifiers = newList as ArrayList<MenuModifierAndGroup>
+                                orderItem.currentModifiersPriceForOneItem = modifiersPriceForOneItem
+                                orderItem.itemName = variation?.fullName
                                 // The no-remainder flag is computed from the quantity just
                                 // assigned and the new variation's remainder.
-                                orderItem.setNoRemainderLeft(
+                                orderItem.noRemainderLeft =
                                     orderManagerActionsUseCase.remaindersLeft(
                                         orderItem.quantity,
-                                        variation?.getRemainderQuantity(),
+                                        variation?.remainderQuantity,
                                         newList
                                     )
-                                )
                                 try {
                                     timber(orderItem).i("update order item: ${orderItem.description}")
                                     session.modifyEntity(orderItem)
@@ -308,15 +308,15 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                             timber(orderItem).i("delete order item: ${orderItem.description}")
                             // Merge path: the edited item is deleted from storage and from the
                             // current order. Its new quantity is then added to the matching item.
-                            session.deleteEntity(orderItem)
+                            session.deleteEntity(orderItem as BaseDbo)
                             currentOrderProvider.deleteItem(orderItem)
                         } catch (e: SQLException) {
                             Timber.e(e)
                         }
-                        orderItem.setCurrentModifiersPriceForOneItem(modifiersPriceForOneItem)
+                        orderItem.currentModifiersPriceForOneItem = modifiersPriceForOneItem
                         // For example, a matching item with quantity 2 and newQuantity 3 becomes
-                        // 5. A null quantity stays null.
-                        collisionItem.quantity = (collisionItem.quantity?.add(newQuantity))
+                        // 5.
+                        collisionItem.quantity = (collisionItem.quantity.add(newQuantity))
                         collisionItem.packCount = packCount
                         // This check runs after the delete in the same session. A throw here ends
                         // the action before the merged item is written, and the price
@@ -325,21 +325,20 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                             && orderManagerActionsUseCase.needToCheckZeroRemaindersViaTariff()
                         ) {
                             throw ZeroRemaindersException(
-                                variation?.getId(),
+                                variation?.id,
                                 newList,
                                 modifiersPriceForOneItem,
-                                variationPrice = variation?.getPrice(),
+                                price = variation?.price,
                                 quantity = newQuantity,
                                 packCount = packCount
                             )
                         }
-                        collisionItem.setNoRemainderLeft(
+                        collisionItem.noRemainderLeft =
                             orderManagerActionsUseCase.remaindersLeft(
                                 orderItem.quantity,
-                                variation?.getRemainderQuantity(),
+                                variation?.remainderQuantity,
                                 newList
                             )
-                        )
                         // The merged item is written and the order refreshed. An SQLException is
                         // logged and the refresh is skipped.
                         try {

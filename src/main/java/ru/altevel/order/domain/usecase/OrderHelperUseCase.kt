@@ -38,7 +38,8 @@ class OrderHelperUseCase @Inject constructor(
      * the newest pending order when the consumer is slow. After any error the stream emits (0,
      * ZERO) once and completes, so no further updates arrive.
      */
-    override fun getCurrentOrderUpdates(): Flowable<Pair<Int, BigDecimal>> {
+    override val currentOrderUpdates: Flowable<Pair<Int, BigDecimal>>
+        get() {
         return Observable.merge(
                 currentOrderProvider.currentOrderAddedOrUpdatedItemPublishSubject.map {
                     Optional.ofNullable(currentOrderProvider.currentOrder) },
@@ -67,7 +68,8 @@ class OrderHelperUseCase @Inject constructor(
                 .onErrorReturnItem(Pair(0, BigDecimal.ZERO))
     }
 
-    override fun getCurrentOrderAddedOrUpdatedItemUpdates(): Observable<UUID> {
+    override val currentOrderAddedOrUpdatedItemUpdates: Observable<UUID>
+        get() {
         return currentOrderProvider.currentOrderAddedOrUpdatedItemPublishSubject
                 .filter {
                     it.menuProductId != null
@@ -79,7 +81,8 @@ class OrderHelperUseCase @Inject constructor(
         return orderManager.updatePriceForCurrentOrder()
     }
 
-    override fun getShowCurrentOrderEvent(): Subject<Any> {
+    override val showCurrentOrderEvent: Subject<Any>
+        get() {
         return orderManager.showCurrentOrderEvent
     }
 

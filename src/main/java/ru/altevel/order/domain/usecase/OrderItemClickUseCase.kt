@@ -30,7 +30,7 @@ class OrderItemClickUseCase @Inject constructor(
     fun handleItemClick(orderItemVM: OrderItemVM): Completable {
         timber().i("handleItemClick order item id: %s name: %s", orderItemVM.itemId, orderItemVM.name)
         // Checked first, so an order in payment rejects every click, client rows included.
-        if (helper.isOrderInPayment) {
+        if (helper.isOrderInPayment()) {
             timber().i("order in payment")
             return Completable.error(PaymentErrorException(R.string.order_in_payment))
         }
@@ -49,8 +49,8 @@ class OrderItemClickUseCase @Inject constructor(
         if (orderItemVM is ClientItemVM) {
             timber().i("order item vm is client item vm")
             return updatePriceCurrentOrderSyncUseCase.setLoyaltyCardForCurrentOrderAndSavePrice(
-                loyaltyCardId = UuidUtil.NIL_UUID,
-                loyaltyCardGuid = null,
+                clientId = UuidUtil.NIL_UUID,
+                currentLoyaltyCardId = null,
             )
         } else if (orderItemVM.isFreePrice) {
             timber().i("order item vm is free price")
@@ -97,12 +97,12 @@ class OrderItemClickUseCase @Inject constructor(
                 variations.add(
                     VariationModel(
                         id = it.id,
-                        productId = orderItemVM.itemId,
+                        parentId = orderItemVM.itemId,
                         name = it.fullName,
-                        price = orderItemVM.price,
-                        type = VariationModelType.SPECIALIST,
+                        priceValue = orderItemVM.price,
+                        variationModelType = VariationModelType.SPECIALIST,
                         productUnitType = ProductUnitType.INTEGER,
-                        productUnitShortName = null,
+                        productUnitName = null,
                     )
                 )
             }
@@ -110,19 +110,19 @@ class OrderItemClickUseCase @Inject constructor(
             variations.add(
                 VariationModel(
                     id = orderItemVM.itemId!!,
-                    productId = null,
+                    parentId = null,
                     name = "",
-                    price = orderItemVM.price,
-                    type = VariationModelType.SERVICE,
+                    priceValue = orderItemVM.price,
+                    variationModelType = VariationModelType.SERVICE,
                     productUnitType = productUnitType,
-                    productUnitShortName = productUnitShortName,
+                    productUnitName = productUnitShortName,
                 )
             )
         }
         // Always thrown; this method never returns normally.
         throw ShowProductDetailsException(
             orderItemVM = orderItemVM,
-            modifierGroupsInfo = arrayListOf(),
+            modifierGroups = arrayListOf(),
             variations = variations,
         )
     }
@@ -156,7 +156,7 @@ class OrderItemClickUseCase @Inject constructor(
                     modifierGroupsInfo.add(
                         ModifierGroupInfo(
                             name = it.name.orEmpty(),
-                            required = it.isRequired,
+                            isRequired = it.isRequired,
                             id = it.id,
                             conditionType = it.conditionType,
                         )
@@ -180,7 +180,7 @@ class OrderItemClickUseCase @Inject constructor(
         if (databaseVariation?.isMarkedBeerInLiters != true) {
             throw ShowProductDetailsException(
                 orderItemVM = orderItemVM,
-                modifierGroupsInfo = modifierGroupsInfo,
+                modifierGroups = modifierGroupsInfo,
                 variations = ArrayList(variations)
             )
         }

@@ -37,7 +37,7 @@ class OrderManagerActionsUseCase @Inject constructor(
     val doneCurrentOrderSubject = PublishSubject.create<Order>()
 
     private val order get() = currentOrderProvider.order
-    private val orderItems get() = currentOrderProvider.getOrderItems()
+    private val orderItems get() = currentOrderProvider.orderItems
 
     fun initOriginalOrderPrice(): Single<Order?> {
         return Single.fromCallable {
@@ -49,7 +49,7 @@ class OrderManagerActionsUseCase @Inject constructor(
                         // Fills currentModifiersPriceForOneItem before getTotalPrice runs for the
                         // same item.
                         updateOrderItemModifiersAmount(orderItem)
-                        acc.add(orderItem.getTotalPrice(addVariationPrice = true))
+                        acc.add(orderItem.getTotalPrice(useModifiersPrice = true))
                     }
                 }
             }
@@ -158,7 +158,7 @@ class OrderManagerActionsUseCase @Inject constructor(
         logOrderItems(orderItems)
         currentOrderProvider.createOrder(
             order = currentOrder,
-            orderItems = orderItems,
+            items = orderItems,
         )
         SigmaAnalytics.createOrder()
     }

@@ -135,7 +135,7 @@ class OrderPaymentUseCase @Inject constructor(
         Completable.fromAction {
             if (isCheckChestniiZnakEnabled(checkMarkingStatuses)) {
                 timber().i("Will check marking statuses")
-                val items = currentOrderProvider.getOrderItemList()
+                val items = currentOrderProvider.orderItemList
                 val errorItems = items.filter { oi ->
                     oi.markingDataStatuses.any { it.errorType != null }
                 }
@@ -143,7 +143,7 @@ class OrderPaymentUseCase @Inject constructor(
 
                 // Starts from the general marking setting; the milk and CIS rules below may change
                 // it.
-                var isCisIncorrectSellEnabled = settingsRepository.getMarkingSellState()
+                var isCisIncorrectSellEnabled = settingsRepository.markingSellState
 
                 // Every status of every error item must be MARKING_SERVICE_OFFLINE, including
                 // statuses without errors. One non-milk item keeps the base setting.
@@ -206,10 +206,10 @@ class OrderPaymentUseCase @Inject constructor(
     private fun expensesCheck(): Completable {
         // Here the trading type comes from the items. Every item must have an expense payment
         // object type for Buy; one other item gives Sell.
-        if (buildinfoProvider.isKirgizia()) {
+        if (buildinfoProvider.isKirgizia) {
             val items = currentOrderProvider.orderItems
             val isAllExpense = items.all { item ->
-                item.paymentObjectType?.isExpense() == true
+                item.paymentObjectType?.isExpense == true
             }
             return if (isAllExpense) {
                 onUseExpensesInPayment()

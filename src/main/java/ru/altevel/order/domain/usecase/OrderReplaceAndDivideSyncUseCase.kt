@@ -68,7 +68,7 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
                                 // clears the applied loyalty campaigns and zeroes the loyalty
                                 // discount.
                                 if(it.quantity != quantity) {
-                                    it.quantity = quantity
+                                    it.quantity = quantity ?: BigDecimal.ZERO
                                     it.appliedLoyaltyCampaignIds = null
                                     it.loyaltyDiscount = BigDecimal.ZERO
                                     it
@@ -149,7 +149,7 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
 
                 // Only restaurant builds take lastOrderNumber. Other builds keep the number copied
                 // from the old order.
-                if(buildInfoProvider.isRestaurant()) {
+                if(buildInfoProvider.isRestaurant) {
                     it.orderNumber = preferencesManager.lastOrderNumber
                 }
 
@@ -185,7 +185,7 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
                     // copy in the new order, while the old row keeps its values.
                     val newOrderItemId = UUID.randomUUID()
                     it.id = newOrderItemId
-                    it.quantity = itemModification.quantity
+                    it.quantity = itemModification.quantity ?: BigDecimal.ZERO
                     it.order = newOrder
                     it.appliedLoyaltyCampaignIds = null
                     it.loyaltyDiscount = BigDecimal.ZERO

@@ -27,7 +27,7 @@ import ru.altevel.base.domain.model.FeatureToggle
 import ru.altevel.base.domain.model.SubscriptionStateModel
 import ru.altevel.base.presentation.ui.utils.Money
 import ru.altevel.base.providers.IBuildInfoProvider
-import ru.altevel.base.utils.UuidUtil.NIL_UUID
+import ru.altevel.base.utils.UuidUtil.Companion.NIL_UUID
 import ru.altevel.base.utils.extensions.observeIO
 import ru.altevel.base.utils.extensions.subscribeIO
 import ru.altevel.base.utils.extensions.timber
@@ -152,9 +152,9 @@ class OrderStatesUseCase @Inject constructor(
         )
         // All three must hold: a board is selected, the boards subscription is on and the sell
         // point supports boards.
-        return boardsManager.currentBoardId != null && subscriptionHelper.isEnabled(BOARDS) && sellPointPreferencesHelper.isBoardsSupported
+        return boardsManager.currentBoardId != null && subscriptionHelper.isEnabled(BOARDS) && sellPointPreferencesHelper.isBoardsSupported()
     }
-    fun isBoardSupported() = sellPointPreferencesHelper.isBoardsSupported && subscriptionHelper.isEnabled(BOARDS)
+    fun isBoardSupported() = sellPointPreferencesHelper.isBoardsSupported() && subscriptionHelper.isEnabled(BOARDS)
 
     fun getCurrentBoardId(): UUID {
         // NIL_UUID stands for "no board selected", so callers never get null.
@@ -182,13 +182,13 @@ class OrderStatesUseCase @Inject constructor(
     }
 
     fun isCurrentOrderAdvance(): Boolean {
-        val isCurrentOrderAdvance = currentOrderProvider.isCurrentOrderAdvance
+        val isCurrentOrderAdvance = currentOrderProvider.isCurrentOrderAdvance()
         timber().i("isCurrentOrderAdvance: %s", isCurrentOrderAdvance)
         return isCurrentOrderAdvance
     }
 
     fun isCurrentOrderCreditPayment(): Boolean {
-        val isCurrentOrderCreditPayment = currentOrderProvider.isCurrentOrderCreditPayment
+        val isCurrentOrderCreditPayment = currentOrderProvider.isCurrentOrderCreditPayment()
         timber().i("isCurrentOrderCreditPayment: %s", isCurrentOrderCreditPayment)
         return isCurrentOrderCreditPayment
     }
@@ -272,7 +272,7 @@ class OrderStatesUseCase @Inject constructor(
         // With no current order an empty subtotal is returned rather than zeros computed from
         // items.
         val order = currentOrderProvider.order ?: return SubtotalItemVM()
-        val subTotal = order.getPriceWithoutDiscount()
+        val subTotal = order.priceWithoutDiscount
         var cumulativeDiscountAmount = BigDecimal.ZERO
         // sum items
         currentOrderProvider.orderItems.forEach { orderItem ->

@@ -79,6 +79,6 @@ class OrderUpdatesUseCase @Inject constructor(
                 // dropped.
                 currentOrderProvider.orderId == orderUpdate.id
             }
-            .doOnNext { timber().i("is board supported " + helper.isBoard) }
-            .filter { orderUpdate -> !helper.isBoardSupported() || orderUpdate.boardId == helper.currentBoardId }
+            .doOnNext { timber().i("is board supported " + helper.isBoard()) }
+            .filter { orderUpdate -> !helper.isBoardSupported() || orderUpdate.boardId == helper.getCurrentBoardId() }
 }

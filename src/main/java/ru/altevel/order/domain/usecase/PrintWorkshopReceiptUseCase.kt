@@ -55,7 +55,7 @@ class PrintWorkshopReceiptUseCase @Inject constructor(
      */
     fun getItemsWorkshopsList(): List<UUID> {
         val itemsWorkshopsList = arrayListOf<UUID>()
-        for (item in currentOrderProvider.getOrderItemList()) {
+        for (item in currentOrderProvider.orderItemList) {
             item.menuProduct?.workshopsIds?.let {
                 if (it.isNotEmpty()) {
                     itemsWorkshopsList.addAll(it)
@@ -67,14 +67,14 @@ class PrintWorkshopReceiptUseCase @Inject constructor(
 
     fun printWorkshopReceipt(isCanceled: Boolean) {
         // With no current order this returns without printing or touching the repository.
-        val order = currentOrderProvider.getOrder() ?: return
+        val order = currentOrderProvider.order ?: return
 
-        val currentBoard = boardManager.currentBoard
+        val currentBoard = boardManager.getCurrentBoard()
         val table = order.roomId?.let { orderRepository.queryRoomById(it) }
-        val orderItems = currentOrderProvider.getOrderItemList()
+        val orderItems = currentOrderProvider.orderItemList
 
         val oldWorkshopOrderItems = orderRepository.queryAllOrderItemsForWorkshopByOrderId(order.id)
-        val currentOrder = currentOrderProvider.getCurrentOrder()
+        val currentOrder = currentOrderProvider.currentOrder
         // This is built from the stored rows before they are deleted below, so it must stay above
         // the delete.
         val newWorkshopOrderItems =
@@ -106,9 +106,9 @@ class PrintWorkshopReceiptUseCase @Inject constructor(
             .subscribe({}, { e -> timber().e(e) })
     }
 
-    private fun getFirstPrintedItemsForWorkshop(): MutableList<OrderItemForWorkshop>? {
+    private fun getFirstPrintedItemsForWorkshop(): List<OrderItemForWorkshop>? {
         if (buildInfoProvider.isRestaurant.not()) return null
-        return currentOrderProvider.getOrder()?.let { order ->
+        return currentOrderProvider.order?.let { order ->
             orderRepository.queryAllOrderItemsForWorkshopByOrderId(order.id)
         }
     }
@@ -132,12 +132,12 @@ class PrintWorkshopReceiptUseCase @Inject constructor(
         return Single.fromCallable {
             val orderWorkshopReceiptInfo =
                 receiptManager.getWorkshopReceipt(
-                    orderItems = orderItems,
+                    orderItems = orderItems.toMutableList(),
                     orderNumber = orderNumber,
-                    tableInfo = tableInfo,
-                    boardModelInfo = boardModelInfo,
+                    room = tableInfo,
+                    board = boardModelInfo,
                     comment = comment,
-                    isCanceled = isCanceled
+                    isCancelled = isCanceled
                 )
 
             // If at least one item changed, only the workshops of changed items get a receipt. If

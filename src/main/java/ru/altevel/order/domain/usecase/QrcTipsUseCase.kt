@@ -23,10 +23,10 @@ class QrcTipsUseCase @Inject constructor(
         timber().d("QrcTips for $userId $companyId")
         val qrcTips = qrcTipsRepository.getQrcTipsByUserId(userId, companyId)
         timber().d("QrcTips by UserId $qrcTips")
-        if (qrcTips.isEmpty()) {
+        if (qrcTips.isNullOrEmpty()) {
             val qrcTipsByCompanyId = qrcTipsRepository.getQrcTipsByCompanyId(companyId)
             timber().d("QrcTips by companyId $qrcTipsByCompanyId")
-            return if (qrcTipsByCompanyId.isEmpty()) null else qrcTipsByCompanyId.first().qrCode
+            return if (qrcTipsByCompanyId.isNullOrEmpty()) null else qrcTipsByCompanyId.first().qrCode
         }
         return if (qrcTips.isEmpty()) null else qrcTips.first().qrCode
     }

@@ -88,8 +88,8 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
                 .map { boardsIds ->
                     mutableListOf<BoardReplacementVm>().apply {
                         val ordersForRoom = boardsManager.getOrdersForRoom(roomId)
-                        // Fallback name when the room is missing from boardsManager.rooms.
-                        val roomName = boardsManager.rooms.find { it.id == roomId }?.name
+                        // Fallback name when the room is missing from boardsManager.getRooms().
+                        val roomName = boardsManager.getRooms().find { it.id == roomId }?.name
                                 ?: "Имя зала не найденно"
                         var counter = 0L
                         boardsIds.forEach {
@@ -131,7 +131,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
 
     fun getRoomsVm(): Single<List<RoomVm>> {
         // The rooms list is read when this method is called, not when the Single is subscribed.
-        return Observable.fromIterable(boardsManager.rooms).map {
+        return Observable.fromIterable(boardsManager.getRooms()).map {
             RoomVm(it)
         }.toList()
     }
@@ -180,7 +180,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
                     // Yields null when the order row is missing; a missing item list still gives a
                     // pair with an empty list.
                     orderVm?.let { vm ->
-                        Pair(vm, orderItems)
+                        Pair<OrderItemVM, List<OrderItemVM>>(vm, orderItems)
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,7 +257,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
 
     fun createNewOrder(newTotalPrice: String, oldOrderId: UUID): Single<Order> {
         // The new order is attributed to the currently logged-in user.
-        return orderReplaceAndDivideSyncUseCase.createNewOrder(newTotalPrice, oldOrderId, credentialsManager.currentUser.id)
+        return orderReplaceAndDivideSyncUseCase.createNewOrder(newTotalPrice, oldOrderId, credentialsManager.getCurrentUser().id)
     }
 
     fun createOrderItemsForNewOrder(newOrder: Order, itemsToModification: List<OrderItemVM>?): Completable {
@@ -267,7 +267,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
     fun refreshCurrentOrder(oldOrderId: UUID?) : Completable {
         return Completable.fromAction {
             //если меняем заказ который уже был в ордер менеджере и он активный то перечитываем его и меняем ордер менеджер на новую сумму
-            if (currentOrderProvider.getOrderId() == oldOrderId && oldOrderId != null) {
+            if (currentOrderProvider.orderId == oldOrderId && oldOrderId != null) {
                 timber().d("will refresh current order $oldOrderId because it is active")
                 val order = databaseRepository.queryOrderById(oldOrderId)
                 currentOrderProvider.createOrder(order)

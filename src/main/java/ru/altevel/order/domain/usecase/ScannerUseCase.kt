@@ -154,7 +154,7 @@ class ScannerUseCase @Inject constructor(
                             }
                             // Outside the Kirgizia build, an expired subscription also routes
                             // unknown barcodes to CreateProductByBarcodeException.
-                            if (subscriptionHelper.isSubscriptionExpired && !buildInfoProvider.isKirgizia) {
+                            if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia) {
                                 timber().i("will try to find product in r8g ")
                                 throw CreateProductByBarcodeException(scannerData)
                             }
@@ -248,7 +248,7 @@ class ScannerUseCase @Inject constructor(
         }
         val productVariations = menuUseCase.searchByBarcodes(parsedDataMatrix.ean)
 
-        if (productVariations.isEmpty()) {
+        if (productVariations.isNullOrEmpty()) {
             timber().i("Unknown datamatrix, will ask to scan barcode")
             throw ScanBarcodeException()
         }
@@ -391,6 +391,7 @@ class ScannerUseCase @Inject constructor(
                                 productVariation.mrc = result.correctPrice.value
                                 mrcViewAction?.invoke(R.string.warning_title_dialog, result.warningMessage)
                             }
+                            else -> Unit
                         }
                     }
                     .ignoreElement()
@@ -432,7 +433,7 @@ class ScannerUseCase @Inject constructor(
         }
         // Items sold in litres skip the sold, in-order and MRC checks and use the other-order-item
         // check instead.
-        return if (productVariation.isBeerInLitresItem) {
+        return if (productVariation.isBeerInLitresItem()) {
             runBeerInLitresCheck(productVariation, markingData)
         } else {
             runFullDataMatrixChecks(currentPrice, productVariation, markingData, mrcViewAction)

@@ -33,7 +33,7 @@ class SendAllOrderDataToServerSyncUseCase @Inject constructor(
         order: Order,
         orderItems: List<IOrderItem>
     ): Completable {
-        timber().i("sendAllOrderDataToServer order: ${order.getDescription()} orderItems: ${orderItems.map { it.getDescription() }}")
+        timber().i("sendAllOrderDataToServer order: ${order.description} orderItems: ${orderItems.map { it.description }}")
         return Completable.fromAction {
             try {
                 // Zero means the timestamp is unset. A value that is already set is never

@@ -65,7 +65,7 @@ class UpdatePriceCurrentOrderSyncUseCase @Inject constructor(
                 )
             }
             .doOnNext { discountInfo ->
-                applyLoyaltyDiscountUseCase.highlightDiscountButton(discountInfo.isAnyDiscountApplied())
+                applyLoyaltyDiscountUseCase.highlightDiscountButton(discountInfo.isAnyDiscountApplied)
             }
             .doOnNext { discountInfo ->
                 applyLoyaltyDiscountUseCase.applyDiscountsToCurrentOrder(discountInfo)
@@ -114,7 +114,7 @@ class UpdatePriceCurrentOrderSyncUseCase @Inject constructor(
                 )
             }
             .doOnNext { discountInfo ->
-                applyLoyaltyDiscountUseCase.highlightDiscountButton(discountInfo.isAnyDiscountApplied())
+                applyLoyaltyDiscountUseCase.highlightDiscountButton(discountInfo.isAnyDiscountApplied)
             }
             .flatMapCompletable { discountInfo ->
                 val oldItems = currentOrderProvider.createCopyOfOrderItems()

@@ -16,16 +16,16 @@ fun createProductCardModel(vm: OrderItemVM): ProductCardModel {
     return ProductCardModel(
         id = vm.itemId!!,
         name = vm.name ?: "",
-        price = vm.price.orZero(),
+        priceForOneItem = vm.price.orZero(),
         quantity = vm.quantity.orZero(),
-        itemId = vm.itemId,
+        orderItemId = vm.itemId,
         taxSection = vm.freePriceTaxSection.toInt(),
-        deliverableAmount = vm.orderItem?.isAdvance ?: false,
-        paymentObjectModel = vm.paymentObject,
+        isAdvance = vm.orderItem?.isAdvance ?: false,
+        paymentObject = vm.paymentObject,
         catalogPositionModel = vm.catalogPositionModel,
         packCount = item?.packCount,
         productType = item?.freePriceProductType,
-        unitId = item?.freePriceProductUnitId,
+        productUnit = item?.freePriceProductUnitId,
         isMarked = item?.isMarked,
         isExcise = item?.isExcise,
     )
@@ -35,14 +35,14 @@ fun createProductCardModel(vm: OrderItemVM, modifierGroups: List<ModifierGroupIn
     return ProductCardModel(
         id = vm.itemId!!,
         name = vm.name ?: "",
-        price = vm.price.orZero(),
+        priceForOneItem = vm.price.orZero(),
         quantity = vm.quantity.orZero(),
-        itemId = vm.itemId,
-        color = vm.parentCategoryColor,
+        orderItemId = vm.itemId,
+        parentCategoryColor = vm.parentCategoryColor,
         variations = variations,
-        modifierGroup = modifierGroups,
+        modifierGroups = modifierGroups,
         packCount = (vm.orderItem as? OrderItem)?.packCount,
-        cisParams = (vm.orderItem as? OrderItem)?.markingDatas
+        initialMarkingData = (vm.orderItem as? OrderItem)?.markingDatas
     ).apply {
         selectedModifiers = vm.selectedModifiers
         // This falls back to the first variation when no id is selected or none matches.

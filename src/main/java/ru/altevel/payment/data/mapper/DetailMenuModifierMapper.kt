@@ -9,23 +9,12 @@ import ru.altevel.payment.data.db.model.DetailMenuModifier
 import ru.altevel.payment.data.network.model.DetailMenuModifierCCSDto
 
 @PerApp
-class DetailMenuModifierMapper @Inject constructor(): IDataMapper {
-    /**
-     * Casts without a check, so any other argument type throws ClassCastException.
-     */
-    override fun toDataBase(model: Any): Any {
-        return toDataBase(model as DetailMenuModifierCCSDto)
-    }
-
-    override fun toNetwork(model: Any): Any {
-        return toNetwork(model as DetailMenuModifier)
-    }
-
+class DetailMenuModifierMapper @Inject constructor(): IDataMapper<DetailMenuModifier, DetailMenuModifierCCSDto> {
     /**
      * Only the numeric price value is stored. A null price stays null, and toNetwork wraps it back
      * in PriceCCSDto.
      */
-    open fun toDataBase(model: DetailMenuModifierCCSDto) : DetailMenuModifier{
+    override fun toDataBase(model: DetailMenuModifierCCSDto) : DetailMenuModifier{
         return DetailMenuModifier(
                 menuModifierGroupId = model.menuModifierGroupId,
                 menuModifierId = model.menuModifierId,
@@ -34,7 +23,7 @@ class DetailMenuModifierMapper @Inject constructor(): IDataMapper {
         )
     }
 
-    open fun toNetwork(model: DetailMenuModifier) :DetailMenuModifierCCSDto{
+    override fun toNetwork(model: DetailMenuModifier) :DetailMenuModifierCCSDto{
         return DetailMenuModifierCCSDto(
                 menuModifierGroupId = model.menuModifierGroupId,
                 menuModifierId = model.menuModifierId,

@@ -19,23 +19,12 @@ class DetailsMapper @Inject constructor(
         val paymentMethodMapper: PaymentMethodMapper,
         val appliedLoyaltyCampaignInfoMapper: AppliedLoyaltyCampaignInfoMapper,
         val detailMenuModifierMapper: DetailMenuModifierMapper
-) : IDataMapper {
-    /**
-     * Casts without a check, so an argument that is not a DetailsCCSDto throws ClassCastException.
-     */
-    override fun toDataBase(model: Any): Any {
-        return toDataBase(model as DetailsCCSDto)
-    }
-
-    override fun toNetwork(model: Any): Any {
-        return toNetwork(model as Details)
-    }
-
+) : IDataMapper<Details, DetailsCCSDto> {
     /**
      * Lists are copied into new ArrayList instances, so the stored model never shares a list with
      * the DTO.
      */
-    open fun toDataBase(model: DetailsCCSDto): Details {
+    override fun toDataBase(model: DetailsCCSDto): Details {
         // A missing productVariationId is stored as NIL_UUID. toNetwork turns NIL_UUID back into
         // null, so a NIL_UUID that came from the server also goes out as null.
         return Details(
@@ -72,7 +61,7 @@ class DetailsMapper @Inject constructor(
      * Prices go back out wrapped in PriceCCSDto, and null prices stay null. alcoholStampsArray is
      * passed on as the same list.
      */
-    open fun toNetwork(model: Details): DetailsCCSDto {
+    override fun toNetwork(model: Details): DetailsCCSDto {
         return DetailsCCSDto(
                 appliedLoyaltyCampaignIds = model.appliedLoyaltyCampaignIds?.let { ArrayList(appliedLoyaltyCampaignInfoMapper.toNetwork(it)) },
                 alcoholStamps = model.alcoholStampsArray,

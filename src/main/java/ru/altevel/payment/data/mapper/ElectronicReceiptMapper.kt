@@ -8,16 +8,8 @@ import ru.altevel.payment.data.db.model.ElectronicReceipt
 import ru.altevel.payment.data.network.model.ElectronicReceiptCCSDto
 
 @PerApp
-class ElectronicReceiptMapper @Inject constructor() : IDataMapper {
-    override fun toDataBase(model: Any): Any {
-        return toDataBase(model as ElectronicReceiptCCSDto)
-    }
-
-    override fun toNetwork(model: Any): Any {
-        return toNetwork(model as ElectronicReceipt)
-    }
-
-  open fun toDataBase(model: ElectronicReceiptCCSDto) : ElectronicReceipt {
+class ElectronicReceiptMapper @Inject constructor() : IDataMapper<ElectronicReceipt, ElectronicReceiptCCSDto> {
+  override fun toDataBase(model: ElectronicReceiptCCSDto) : ElectronicReceipt {
     // Every field is set on a fresh instance. A field added to both classes must also be added
     // here and in toNetwork.
     return ElectronicReceipt().apply {
@@ -33,7 +25,7 @@ class ElectronicReceiptMapper @Inject constructor() : IDataMapper {
     }
   }
 
-    open fun toNetwork(model: ElectronicReceipt) : ElectronicReceiptCCSDto {
+    override fun toNetwork(model: ElectronicReceipt) : ElectronicReceiptCCSDto {
     // The arguments are positional, so their order must match the ElectronicReceiptCCSDto
     // constructor. Otherwise fields of the same type swap without error.
     return ElectronicReceiptCCSDto(

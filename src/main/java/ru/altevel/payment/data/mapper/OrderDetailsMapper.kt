@@ -15,20 +15,12 @@ class OrderDetailsMapper @Inject constructor(
         val discountMapper: DiscountMapper,
         val detailsMapper: DetailsMapper,
         val detailServiceMapper: DetailServiceMapper
-) : IDataMapper {
-    override fun toDataBase(model: Any): Any {
-       return toDataBase(model as OrderDetailsCCSDto)
-    }
-
-    override fun toNetwork(model: Any): Any {
-        return toNetwork(model as OrderDetails)
-    }
-
+) : IDataMapper<OrderDetails, OrderDetailsCCSDto> {
     /**
      * A null manualDiscount stays null. The cast throws if discountMapper returns something other
      * than a Discount.
      */
-    open fun toDataBase(model: OrderDetailsCCSDto) : OrderDetails{
+    override fun toDataBase(model: OrderDetailsCCSDto) : OrderDetails{
         return OrderDetails(
                 manualDiscount = model.manualDiscount?.let { discountMapper.toDataBase(it) as Discount },
                 details = ArrayList(detailsMapper.toDataBase(model.details)),
@@ -39,7 +31,7 @@ class OrderDetailsMapper @Inject constructor(
      * Each detail goes through detailsMapper, so its NIL_UUID and marking-data rules apply to
      * every entry in the outgoing list.
      */
-    open fun toNetwork(model: OrderDetails) : OrderDetailsCCSDto{
+    override fun toNetwork(model: OrderDetails) : OrderDetailsCCSDto{
         return OrderDetailsCCSDto(
                 manualDiscount = model.manualDiscount?.let { discountMapper.toNetwork(it) },
                 details = detailsMapper.toNetwork(model.details),

@@ -48,7 +48,7 @@ class PaymentOperationMapper @Inject constructor(
 	 * author.
 	 */
 	private val currentUserId: UUID
-		get() = credentialsManager.currentUser.id
+		get() = credentialsManager.getCurrentUser().id
 
 	/**
 	 * A null sum stays null here. The creator becomes a bare User that holds only the id.
@@ -85,7 +85,7 @@ class PaymentOperationMapper @Inject constructor(
 					egaisSign = model.egaisSign,
 					fiscalDocumentSign = model.fiscalDocumentSign,
 					fiscalDocumentNumber = model.fiscalDocumentNumber,
-					taxationSystem = model.taxationSystem,
+					taxationType = model.taxationSystem,
 					customerNumber = model.customerNumber,
 					tradingType = model.tradingType,
 					transportTicketSerial = model.transportTicketSerial,

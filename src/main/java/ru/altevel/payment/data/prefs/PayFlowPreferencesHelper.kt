@@ -102,14 +102,12 @@ class PayFlowPreferencesHelper @Inject constructor(sharedPreferencesProvider: Sh
         }
     }
 
-    fun setShowComboDialog(value: Boolean) {
-        mainPreferences.edit().putBoolean(SHOW_COMBO_DIALOG, value).apply()
-    }
-
-    fun getShowComboDialog(): Boolean {
-        // Defaults to true until setShowComboDialog has been called.
-        return mainPreferences.getBoolean(SHOW_COMBO_DIALOG, true)
-    }
+    var showComboDialog: Boolean
+        // Defaults to true until it has been set.
+        get() = mainPreferences.getBoolean(SHOW_COMBO_DIALOG, true)
+        set(value) {
+            mainPreferences.edit().putBoolean(SHOW_COMBO_DIALOG, value).apply()
+        }
 
     /**
      * Clears only the pay-flow file, so the combo dialog flag in mainPreferences survives.

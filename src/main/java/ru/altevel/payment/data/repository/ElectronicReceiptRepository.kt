@@ -46,7 +46,7 @@ class ElectronicReceiptRepository @Inject constructor(
     /**
      * The getter asks sigmaRetrofit for a new API instance on every access.
      */
-    override val api: ElectronicReceiptApi get() = sigmaRetrofit.createCCSApi(ElectronicReceiptApi::class.java)
+    override fun getApi(): ElectronicReceiptApi = sigmaRetrofit.createCCSApi(ElectronicReceiptApi::class.java)
 
     override fun loadFromApi(
         companyId: String,
@@ -54,7 +54,7 @@ class ElectronicReceiptRepository @Inject constructor(
         deviceId: String,
         params: Map<String, String>
     ): Single<SyncResponse<ElectronicReceiptCCSDto>> =
-        api.getElectronicReceipts(
+        getApi().getElectronicReceipts(
             companyId,
             sellPointId,
             deviceId,

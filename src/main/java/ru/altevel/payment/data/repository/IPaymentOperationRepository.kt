@@ -38,7 +38,7 @@ interface IPaymentOperationRepository : IBaseRepository<PaymentOperation>,
      * Declared non-null, so an implementation must return a value or throw. The nullable lookups
      * below return null instead.
      */
-    fun queryPrinterPaymentErrorByPaymentOperationId(paymentOperationId: UUID): PrinterPaymentError
+    fun queryPrinterPaymentErrorByPaymentOperationId(paymentOperationId: UUID): PrinterPaymentError?
 
     fun queryPaymentOperationsByOriginalOperationId(paymentOperationId: UUID): List<PaymentOperation>
 
@@ -58,7 +58,7 @@ interface IPaymentOperationRepository : IBaseRepository<PaymentOperation>,
      */
     fun queryHistoricalTimeStampByTime(timeStamp: Long): Boolean
 
-    fun queryPaymentScriptById(paymentScriptId: UUID): PaymentScript
+    fun queryPaymentScriptById(paymentScriptId: UUID): PaymentScript?
 
     fun queryPaymentScriptIsFiscal(paymentScriptId: UUID): Boolean
 
@@ -72,7 +72,7 @@ interface IPaymentOperationRepository : IBaseRepository<PaymentOperation>,
 
     fun queryPaymentOperationById(paymentOperationId: UUID): PaymentOperation?
 
-    fun queryProductUnitWithId(id: UUID): ProductUnit
+    fun queryProductUnitWithId(id: UUID): ProductUnit?
 
     fun queryMenuProductById(menuProductId: UUID): MenuProduct?
 

@@ -62,7 +62,7 @@ class PaymentOperationRepository @Inject constructor(
         private val sigmaRetrofit: SigmaRetrofit,
         serverCloudCacheServerDataSource: PaymentOperationCCSDataSource,
         databaseCloudCacheServerDataSource: PaymentOperationDbDataSource,
-        dataMapper: PaymentOperationMapper) : CloudCacheServerRepositoryV3<PaymentOperation>(
+        dataMapper: PaymentOperationMapper) : CloudCacheServerRepositoryV3<PaymentOperation, PaymentOperationCCSDto>(
         PaymentOperation::class.java,
         prefs,
         databaseCloudCacheServerDataSource,
@@ -117,7 +117,7 @@ class PaymentOperationRepository @Inject constructor(
         paymentOperationDataSource.queryHistoricalTimeStampCreate(historicalTimeStamp)
     }
 
-    override fun queryPrinterPaymentErrorByPaymentOperationId(paymentOperationId: UUID): PrinterPaymentError {
+    override fun queryPrinterPaymentErrorByPaymentOperationId(paymentOperationId: UUID): PrinterPaymentError? {
         return printersAndChecksQueriesDbSource.queryPrinterPaymentErrorByPaymentOperationId(paymentOperationId)
     }
 
@@ -135,19 +135,19 @@ class PaymentOperationRepository @Inject constructor(
         return paymentOperationDataSource.queryHistoricalTimeStampByTime(timeStamp)
     }
 
-    override fun queryMenuProductById(menuProductId: UUID): MenuProduct {
+    override fun queryMenuProductById(menuProductId: UUID): MenuProduct? {
         return menuAndProductsQueriesDbSource.queryMenuProductById(menuProductId)
     }
 
-    override fun queryPaymentScriptById(paymentScriptId: UUID): PaymentScript {
+    override fun queryPaymentScriptById(paymentScriptId: UUID): PaymentScript? {
         return paymentScriptDataSource.queryPaymentScriptById(paymentScriptId)
     }
 
-    override fun queryProductUnitWithId(id: UUID): ProductUnit {
+    override fun queryProductUnitWithId(id: UUID): ProductUnit? {
         return menuAndProductsQueriesDbSource.queryProductUnitWithId(id)
     }
 
-    override fun getMenuModifierById(id: UUID): MenuModifier {
+    override fun getMenuModifierById(id: UUID): MenuModifier? {
         return menuModifiersQueriesDbSource.getMenuModifierById(id)
     }
 
@@ -155,7 +155,7 @@ class PaymentOperationRepository @Inject constructor(
         return paymentQueriesDbSource.queryGetLogPaymentOperationForOneDay(timeStamp, deviceId)
     }
 
-    override fun queryPaymentOperationById(paymentOperationId: UUID): PaymentOperation {
+    override fun queryPaymentOperationById(paymentOperationId: UUID): PaymentOperation? {
         return paymentQueriesDbSource.queryPaymentOperationById(paymentOperationId)
     }
 
@@ -183,7 +183,7 @@ class PaymentOperationRepository @Inject constructor(
         // Only scripts of the sell point currently in prefs are searched, and the first match in
         // query order wins. first throws NoSuchElementException when no script matches.
         return paymentScriptDataSource.queryAvailableScripts(sellPointPrefs.sellPointId).first {
-            if (fiscal) it.isFiscalCash else it.isNonFiscalCash
+            if (fiscal) it.isFiscalCash() else it.isNonFiscalCash()
         }
     }
 
@@ -192,11 +192,11 @@ class PaymentOperationRepository @Inject constructor(
         // qualifies. The first match in query order is returned, and first throws when none
         // exists.
         return paymentScriptDataSource.queryAvailableScripts(sellPointPrefs.sellPointId).first {
-            if (fiscal) it.isFiscalCard else it.method == TransactionMethod.Card
+            if (fiscal) it.isFiscalCard() else it.method == TransactionMethod.Card
         }
     }
 
-    override fun getMenuProductMenuModifierGroupLink(menuProduct: MenuProduct, menuModifierGroupId: UUID): List<MenuProductMenuModifierGroupLink?> {
+    override fun getMenuProductMenuModifierGroupLink(menuProduct: MenuProduct, menuModifierGroupId: UUID): List<MenuProductMenuModifierGroupLink> {
         return menuModifiersQueriesDbSource.getMenuProductMenuModifierGroupLink(menuProduct, menuModifierGroupId)
     }
 

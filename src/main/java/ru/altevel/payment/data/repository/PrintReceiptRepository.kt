@@ -22,14 +22,14 @@ class PrintReceiptRepository @Inject constructor(
 ){
 
     /**
-     * Declared nullable here, unlike the non-null signature in PaymentOperationRepository, so
-     * callers must handle a missing script.
+     * Declared nullable, as in PaymentOperationRepository, so callers must handle a missing
+     * script.
      */
     fun queryPaymentScriptById(paymentScriptId: UUID): PaymentScript? {
         return paymentScriptDataSource.queryPaymentScriptById(paymentScriptId)
     }
 
-    fun queryMenuProductById(menuProductId: UUID): MenuProduct {
+    fun queryMenuProductById(menuProductId: UUID): MenuProduct? {
         return menuAndProductsQueriesDbSource.queryMenuProductById(menuProductId)
     }
 

@@ -44,8 +44,8 @@ class PrinterPaymentErrorRepository @Inject constructor(
     /**
      * This getter runs on every access, so each use of api calls createCCSApi again.
      */
-    override val api: PaymentsErrorApi
-        get() = sigmaRetrofit.createCCSApi(PaymentsErrorApi::class.java)
+    override fun getApi(): PaymentsErrorApi
+        = sigmaRetrofit.createCCSApi(PaymentsErrorApi::class.java)
 
     /**
      * Passes the sync scope and query params straight through to the CCS endpoint.
@@ -56,10 +56,10 @@ class PrinterPaymentErrorRepository @Inject constructor(
         deviceId: String,
         params: Map<String, String>
     ): Single<SyncResponse<PrinterPaymentsErrorCCSDto>> {
-        return api.getPrinterPaymentErrors(companyId, sellPointId, deviceId, params)
+        return getApi().getPrinterPaymentErrors(companyId, sellPointId, deviceId, params)
     }
 
-    override fun getEntityType(): EntityType = EntityType.PrinterPaymentError
+    override val entityType: EntityType get() = EntityType.PrinterPaymentError
 
     /**
      * The TypeToken keeps the element type that erasure would drop. Without it Gson would return
@@ -72,5 +72,5 @@ class PrinterPaymentErrorRepository @Inject constructor(
         )
     }
 
-    override fun getEntityName(): String = PRINTER_PAYMENT_ERROR
+    override val entityName: String get() = PRINTER_PAYMENT_ERROR
 }

@@ -21,8 +21,8 @@ class QrPaymentsRepository @Inject constructor(
     private val qrcDataRepository: QrcDataRepository
 ) : IBaseApiRepository<QrPaymentsApi>, IQrTokenRepository {
 
-    override val api: QrPaymentsApi
-        get() = sigmaRetrofit.createQrPaymentsApi(QrPaymentsApi::class.java)
+    override fun getApi(): QrPaymentsApi
+        = sigmaRetrofit.createQrPaymentsApi(QrPaymentsApi::class.java)
 
     /**
      * Shared by registerPayment and getStatus. When null or empty, getStatus fetches a token
@@ -42,7 +42,7 @@ class QrPaymentsRepository @Inject constructor(
                 // Caches the token used for registration so later getStatus calls can reuse it.
                 // Stores null when no token exists.
                 token = it.item
-                api.registerPayment(
+                getApi().registerPayment(
                     "Bearer ${it.item.orEmpty()}", RegisterPaymentRequest(
                         sum,
                         inn,
@@ -67,7 +67,7 @@ class QrPaymentsRepository @Inject constructor(
                 // one again.
                 token = it.item.orEmpty()
 
-                api.getStatus("Bearer ${token.orEmpty()}", GetStatusRequest(transactionId))
+                getApi().getStatus("Bearer ${token.orEmpty()}", GetStatusRequest(transactionId))
             }.map { it.data?.status.orEmpty() }
     }
 
@@ -81,7 +81,7 @@ class QrPaymentsRepository @Inject constructor(
         return qrcDataRepository
             .getCurrentToken()
             .flatMap {
-                api.makeRefund(
+                getApi().makeRefund(
                     "Bearer ${it.item.orEmpty()}", MakeRefundRequest(
                         sum,
                         transactionId

@@ -36,10 +36,10 @@ class QrcDataRepository @Inject constructor(
     /**
      * Evaluated on every access, so each use of api calls createCCSApi again.
      */
-    override val api: QrcDataApi
-        get() = sigmaRetrofit.createCCSApi(QrcDataApi::class.java)
+    override fun getApi(): QrcDataApi
+        = sigmaRetrofit.createCCSApi(QrcDataApi::class.java)
 
-    override fun getEntityName() = ENTITY_NAME
+    override val entityName get() = ENTITY_NAME
 
     override fun loadFromApi(
         companyId: String,
@@ -47,7 +47,7 @@ class QrcDataRepository @Inject constructor(
         deviceId: String,
         params: Map<String, String>
     ): Single<SyncResponse<QrcDataCCSDto>> {
-        return api.getQrcDatas(companyId, sellPointId, deviceId, params)
+        return getApi().getQrcDatas(companyId, sellPointId, deviceId, params)
     }
 
     /**

@@ -14,7 +14,7 @@ interface PaymentBonusBallsDependencyProvider : BaseDependencyProvider {
 
     var paymentBonusBallsComponentField: PaymentBonusBallsComponent?
 
-    fun getPaymentBonusBallsComponent(): PaymentBonusBallsComponent {
+    val paymentBonusBallsComponent: PaymentBonusBallsComponent get() {
         // Built once and reused until released.
         if (paymentBonusBallsComponentField == null)
             paymentBonusBallsComponentField = castedAppComponent.addPaymentBonusBallsComponent()

@@ -23,7 +23,7 @@ interface PaymentCashInputDependencyProvider : BaseDependencyProvider {
 
     private fun getCastedAppComponent(): PaymentCashInputAppComponent {
         // Throws ClassCastException if the app component lacks this interface.
-        return getAppComponent() as PaymentCashInputAppComponent
+        return appComponent as PaymentCashInputAppComponent
     }
 
 }

@@ -9,7 +9,7 @@ interface PaymentChooseScriptDependencyProvider : BaseDependencyProvider {
 
     var paymentChooseScriptComponentField: PaymentChooseScriptComponent?
 
-    fun getPaymentChooseScriptComponent(): PaymentChooseScriptComponent {
+    val paymentChooseScriptComponent: PaymentChooseScriptComponent get() {
         // Builds and caches on first call, then returns the same instance.
         return paymentChooseScriptComponentField ?: getCastedAppComponent()
             .addPaymentChooseScriptComponent()
@@ -21,7 +21,7 @@ interface PaymentChooseScriptDependencyProvider : BaseDependencyProvider {
     }
 
     private fun getCastedAppComponent(): PaymentChooseScriptAppComponent {
-        return getAppComponent() as PaymentChooseScriptAppComponent
+        return appComponent as PaymentChooseScriptAppComponent
     }
 
 }

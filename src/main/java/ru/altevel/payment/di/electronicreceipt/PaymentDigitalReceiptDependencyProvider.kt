@@ -24,7 +24,7 @@ interface PaymentDigitalReceiptDependencyProvider : BaseDependencyProvider {
 
     private fun getCastedAppComponent(): PaymentDigitalReceiptAppComponent {
         // Throws ClassCastException if the app component lacks this interface.
-        return getAppComponent() as PaymentDigitalReceiptAppComponent
+        return appComponent as PaymentDigitalReceiptAppComponent
     }
 
 }

@@ -29,7 +29,7 @@ interface PaymentOperationDoneDependencyProvider : BaseDependencyProvider {
 
     private fun getCastedAppComponent(): PaymentOperationDoneAppComponent {
         // Throws ClassCastException if the app component lacks this interface.
-        return getAppComponent() as PaymentOperationDoneAppComponent
+        return appComponent as PaymentOperationDoneAppComponent
     }
 
 }

@@ -6,7 +6,7 @@ interface PaymentDependencyProvider : BaseDependencyProvider {
 
     var paymentComponentField: PaymentComponent?
 
-    fun getPaymentComponent(): PaymentComponent {
+    val paymentComponent: PaymentComponent get() {
         // The component is created on first call and reused until releasePaymentComponent clears
         // the field.
         if (paymentComponentField == null) {
@@ -21,6 +21,6 @@ interface PaymentDependencyProvider : BaseDependencyProvider {
 
     private fun getCastedAppComponent(): PaymentAppComponent {
         // Throws ClassCastException if the app component does not implement PaymentAppComponent.
-        return getAppComponent() as PaymentAppComponent
+        return appComponent as PaymentAppComponent
     }
 }

@@ -30,6 +30,6 @@ interface PaymentQrCodeDependencyProvider : BaseDependencyProvider {
 
     private fun getCastedAppComponent(): PaymentQrCodeAppComponent {
         // Throws ClassCastException if the app component does not implement this interface.
-        return getAppComponent() as PaymentQrCodeAppComponent
+        return appComponent as PaymentQrCodeAppComponent
     }
 }

@@ -122,7 +122,7 @@ class PrintReceiptDelegate @Inject constructor(
         }
     }
 
-    private fun printSlip(slip: String): Completable {
+    private fun printSlip(slip: String?): Completable {
         // The slip prints when terminal slip printing is on or the shift subscription is off.
         // Otherwise it is skipped, but the config is still removed.
         return if (printerPreferencesHelper.printTerminalSlip ||

@@ -58,13 +58,13 @@ abstract class BasePaymentUseCase(
      * The slip is skipped only when terminal-slip printing is off and the shift subscription is
      * enabled. In every other case it is printed, even with the setting off.
      */
-    fun printSlip(slip: String): Completable =
+    fun printSlip(slip: String?): Completable =
         if (!printerPreferencesHelper.printTerminalSlip &&
             subscriptionHelper.isEnabled(Subscription.OPEN_AND_CLOSE_SHIFT)
         ) {
             Completable.complete()
         } else {
-            fiscalPrinterManager.printSlip(slip, printCopy = false, cancelPrint = false)
+            fiscalPrinterManager.printSlip(slip, processNoPaperError = false, processNoConnectionError = false)
         }
 
 
@@ -94,7 +94,7 @@ abstract class BasePaymentUseCase(
     }
 
     protected fun getAlcoholItems(): List<AlcoholItem> =
-        currentOrderProvider.getOrderItems()
+        currentOrderProvider.orderItems
             .filterIsInstance<AlcoholItem>()
             .filter { item ->
                 val stamps = item.alcoholStamps
@@ -110,13 +110,13 @@ abstract class BasePaymentUseCase(
         val shouldPrintEReceipt = electronicReceiptStored?.isPrintPaperReceipt?.not() == true
 
         return ClientInfo(
-            clientContactInfo = if (shouldPrintEReceipt) {
+            emailOrPhone = if (shouldPrintEReceipt) {
                 electronicReceiptStored?.contactInfo
             } else {
                 null
             },
-            clientName = electronicReceiptStored?.customerData,
-            clientInn = electronicReceiptStored?.customerInn
+            name = electronicReceiptStored?.customerData,
+            vatin = electronicReceiptStored?.customerInn
         )
     }
 
@@ -157,7 +157,7 @@ abstract class BasePaymentUseCase(
                     this.phoneNumber =
                         StringUtil.toPhoneNumberStringUnmasked(electronicReceiptStored.phoneNumber)
                 }
-                this.fiscal = fiscalAtol
+                this.isFiscal = fiscalAtol
                 // Fiscal identifiers start empty when the receipt record is created.
                 this.fiscalDocumentNumber = ""
                 this.fiscalDriveNumber = ""
@@ -184,12 +184,12 @@ abstract class BasePaymentUseCase(
         }
             .flatMap { (alcoInteractor, shiftStatus, fnStatus) ->
                 alcoInteractor.sell(
-                    fnSerialNumber = printerPreferencesHelper.fnSerialNumber,
-                    fnShiftNumber = shiftStatus.number,
-                    fnReceiptNumber = fnStatus.fiscalDocumentNumber + 1,
-                    receiptId = UUID.randomUUID(),
-                    wineItems = alcoholItems,
-                    cancelSign = false
+                    fnFactoryNumber = printerPreferencesHelper.fnSerialNumber,
+                    shiftNumber = shiftStatus.number,
+                    documentNumber = fnStatus.fiscalDocumentNumber + 1,
+                    uid = UUID.randomUUID(),
+                    alcoItems = alcoholItems,
+                    isRefund = false
                 )
             }
     }
@@ -208,14 +208,14 @@ abstract class BasePaymentUseCase(
                     listOf(
                         PrintConfig.FiscalReceiptConfig(
                             paymentOperation = paymentOperation,
-                            isPrintPaperReceipt = isPrintPaperReceipt,
+                            printPaperReceipt = isPrintPaperReceipt,
                             clientInfo = clientInfo,
                             shiftId = shiftId,
                         ),
                         PrintConfig.QrTipsConfig(),
                         PrintConfig.LargeOrderNumberReceiptConfig(
                             paymentOperation = paymentOperation,
-                            isPrintPaperReceipt = isPrintPaperReceipt,
+                            printPaperReceipt = isPrintPaperReceipt,
                             clientInfo = clientInfo
                         ),
                     )
@@ -232,10 +232,10 @@ abstract class BasePaymentUseCase(
             // ignoreElement drops the returned fiscal params.
             printReceiptManager.printFiscalReceipt(
                 paymentOperation = paymentOperation,
-                isPrintPaperReceipt = isPrintPaperReceipt,
+                printPaperReceipt = isPrintPaperReceipt,
                 clientInfo = clientInfo,
                 shiftId = shiftId,
-                cancelPrint = false
+                processNoPaperError = false
             )
                 .ignoreElement()
                 .andThen(paymentManager.onOperationCompleted(paymentOperation))
@@ -243,9 +243,9 @@ abstract class BasePaymentUseCase(
                 .andThen(
                     printReceiptManager.printLargeOrderNumber(
                         paymentOperation = paymentOperation,
-                        isPrintPaperReceipt = isPrintPaperReceipt,
+                        printPaperReceipt = isPrintPaperReceipt,
                         clientInfo = clientInfo,
-                        cancelPrint = false
+                        processNoPaperError = false
                     )
                 )
                 .toSingleDefault(paymentOperation)
@@ -263,13 +263,13 @@ abstract class BasePaymentUseCase(
                     listOf(
                         PrintConfig.NonFiscalReceiptConfig(
                             paymentOperation = paymentOperation,
-                            isPrintPaperReceipt = isPrintPaperReceipt,
+                            printPaperReceipt = isPrintPaperReceipt,
                             clientInfo = clientInfo
                         ),
                         PrintConfig.QrTipsConfig(),
                         PrintConfig.LargeOrderNumberReceiptConfig(
                             paymentOperation = paymentOperation,
-                            isPrintPaperReceipt = isPrintPaperReceipt,
+                            printPaperReceipt = isPrintPaperReceipt,
                             clientInfo = clientInfo
                         ),
                     )
@@ -283,18 +283,18 @@ abstract class BasePaymentUseCase(
         } else {
             printReceiptManager.printNonFiscalReceipt(
                 paymentOperation = paymentOperation,
-                isPrintPaperReceipt = isPrintPaperReceipt,
+                printPaperReceipt = isPrintPaperReceipt,
                 clientInfo = clientInfo,
-                cancelPrint = false
+                processNoPaperError = false
             )
                 .andThen(paymentManager.onOperationCompleted(paymentOperation))
                 .andThen(printReceiptManager.printQrTips())
                 .andThen(
                     printReceiptManager.printLargeOrderNumber(
                         paymentOperation = paymentOperation,
-                        isPrintPaperReceipt = isPrintPaperReceipt,
+                        printPaperReceipt = isPrintPaperReceipt,
                         clientInfo = clientInfo,
-                        cancelPrint = false
+                        processNoPaperError = false
                     )
                 )
                 .toSingleDefault(paymentOperation)
@@ -312,10 +312,10 @@ abstract class BasePaymentUseCase(
         // and shift numbers match the receipt just printed. This path prints no QR tips.
         return printReceiptManager.printFiscalReceipt(
             paymentOperation = paymentOperation,
-            isPrintPaperReceipt = isPrintPaperReceipt,
+            printPaperReceipt = isPrintPaperReceipt,
             clientInfo = clientInfo,
             shiftId = shiftId,
-            cancelPrint = false
+            processNoPaperError = false
         )
             .flatMap { fiscalParams ->
                 paymentManager.onOperationCompleted(paymentOperation)
@@ -345,9 +345,9 @@ abstract class BasePaymentUseCase(
             .andThen(
                 printReceiptManager.printLargeOrderNumber(
                     paymentOperation = paymentOperation,
-                    isPrintPaperReceipt = isPrintPaperReceipt,
+                    printPaperReceipt = isPrintPaperReceipt,
                     clientInfo = clientInfo,
-                    cancelPrint = false
+                    processNoPaperError = false
                 )
             )
             .toSingleDefault(paymentOperation)
@@ -360,7 +360,7 @@ abstract class BasePaymentUseCase(
     protected fun getFrStatus(): Single<Pair<ShiftStatus, FnStatus>> {
         return Single.zip(
             fiscalPrinterManager.getShiftStatus().subscribeOn(Schedulers.io()),
-            fiscalPrinterManager.fnStatus.subscribeOn(Schedulers.io())
+            fiscalPrinterManager.getFnStatus().subscribeOn(Schedulers.io())
         ) { shiftStatus, fnStatus -> Pair(shiftStatus, fnStatus) }
     }
 
@@ -371,10 +371,10 @@ abstract class BasePaymentUseCase(
         // printer name vary.
         return printerPaymentErrorSyncUseCase.createPrinterPaymentError(
             errorCode = 260619,
-            errorText = "",
+            errorMessage = "",
             paymentOperationId = paymentOperationId,
             sellPointId = sellPointPreferencesHelper.sellPointId,
-            printerName = fiscalPrinterManager.printerName
+            printerName = fiscalPrinterManager.getPrinterName()
         )
     }
 
@@ -385,14 +385,14 @@ abstract class BasePaymentUseCase(
     ): EgaisSlip {
         return EgaisSlip(
             url = alcoSlip.url,
-            signature = alcoSlip.sign,
-            merchantName = sellPointPreferencesHelper.sellPointLoyalName,
-            merchantINN = sellPointPreferencesHelper.sellPointInn,
-            merchantKPP = sellPointPreferencesHelper.sellPointKpp,
-            merchantAddress = deviceInfoPrefers.deviceName,
-            paymentDate = paymentOperation.operationDate,
-            documentNumber = fiscalParams.fiscalDocumentNumber.toString(),
-            documentShiftNumber = fiscalParams.shiftNumber.toString()
+            sign = alcoSlip.sign,
+            name = sellPointPreferencesHelper.sellPointLoyalName,
+            inn = sellPointPreferencesHelper.sellPointInn,
+            kpp = sellPointPreferencesHelper.sellPointKpp,
+            kassa = deviceInfoPrefers.deviceName,
+            date = paymentOperation.operationDate,
+            fiscalDocumentNumber = fiscalParams.fiscalDocumentNumber.toString(),
+            shiftNumber = fiscalParams.shiftNumber.toString()
         )
     }
 }

@@ -59,7 +59,7 @@ constructor(
     fun applyBonusBalls(appliedBallsQuantity: Long) {
         orderManager.confirmBonusBallsForCurrentOrder(appliedBallsQuantity)
         timber().i("[MOB-5187] applyBonusBalls = $appliedBallsQuantity")
-        val previousOrderDiscount : IDiscount =  orderManager.currentOrderManualDiscount
+        val previousOrderDiscount : IDiscount =  orderManager.currentOrderManualDiscount!!
 
         // Rounded up before the excluded items are subtracted. With no order this is zero.
         val priceWithoutDiscount= currentOrderProvider.order?.priceWithoutDiscount?.setScale(0, RoundingMode.UP) ?: BigDecimal.ZERO
@@ -71,7 +71,7 @@ constructor(
             previousOrderDiscount.discountValue
 
         val newDiscountValue: BigDecimal = previousOrderDiscountValue.add(BigDecimal(appliedBallsQuantity))
-        val alteredOrderDiscount: IDiscount= Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
+        val alteredOrderDiscount: Discount= Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
 
         orderManager.setManualDiscount(alteredOrderDiscount, true, false)
     }
@@ -83,18 +83,18 @@ constructor(
         val appliedBallsQuantity = currentOrderProvider.order?.appliedBonusBallsQuantity ?: 0
         val appliedBallsQuantityDec = BigDecimal(appliedBallsQuantity)
         orderManager.confirmBonusBallsForCurrentOrder(0)
-        val currentDiscount: IDiscount = orderManager.currentOrderDiscount
+        val currentDiscount: IDiscount = orderManager.currentOrderDiscount!!
          // When both the applied balls and the discount are nonzero, the balls are taken off the
          // discount. Otherwise an absolute discount is set again unchanged, and a relative one is
          // left as it is.
          if (appliedBallsQuantityDec.compareTo((BigDecimal.ZERO))!=0 && currentDiscount.discountValue.compareTo(BigDecimal.ZERO)!=0) {
 
             val newDiscountValue: BigDecimal = currentDiscount.discountValue.subtract(appliedBallsQuantityDec)
-            val resetDiscount: IDiscount = Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
+            val resetDiscount: Discount = Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
             orderManager.setManualDiscount(resetDiscount, true, false)
         } else if(currentDiscount.discountType != LoyaltyDiscountType.Relative){
              val newDiscountValue = currentDiscount.discountValue
-             val resetDiscount: IDiscount = Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
+             val resetDiscount: Discount = Discount(newDiscountValue, LoyaltyDiscountType.Absolute)
              orderManager.setManualDiscount(resetDiscount, true, false)
         }
 

@@ -90,7 +90,7 @@ class CardPaymentUseCase @Inject constructor(
         // Single.just converts alcoholItems when createPayment is called, not when the Single is
         // subscribed. Any failure further down, including a null orderId, is turned into
         // PaymentDataResult.Error by onErrorReturn, so the returned Single itself never fails.
-        return Single.just(alcoholItems.convertAlcoholItemsToDomainAlcoList())
+        return Single.just(convertAlcoholItemsToDomainAlcoList(getAlcoholItems()))
             .flatMap { alcoItems ->
                 createCardPaymentOperation(
                     scriptId = scriptId,
@@ -104,8 +104,8 @@ class CardPaymentUseCase @Inject constructor(
             .doOnSuccess { paymentOperation ->
                 registerElectronicReceipt(
                     paymentOperationId = paymentOperation.id,
-                    sendElectronicReceiptRequired = isFiscal,
-                    electronicReceipt = electronicReceiptStored
+                    isFiscal = isFiscal,
+                    electronicReceiptStored = electronicReceiptStored
                 )
             }
             .flatMap {
@@ -126,11 +126,11 @@ class CardPaymentUseCase @Inject constructor(
         electronicReceiptStored: ElectronicReceiptVM?,
     ): Single<PaymentOperation> {
         // The last known shift id is preferred. The current shift is queried only when it is null.
-        val lastShiftId = shiftUseCase.lastShiftId
+        val lastShiftId = shiftUseCase.getLastShiftId()
         val shiftSingle: Single<UUID?> = if (lastShiftId == null) {
             // getItem() may be null, so shiftId can be null and is passed on as such. Only the
             // fiscal routes use it.
-            shiftUseCase.currentShift.map { it.getItem()?.id }
+            shiftUseCase.getCurrentShift().map { it.getItem()?.id }
         } else {
             Single.just(lastShiftId)
         }
@@ -144,8 +144,8 @@ class CardPaymentUseCase @Inject constructor(
                         cardFiscalAlco(
                             currentOrderId = currentOrderProvider.orderId!!,
                             paymentScriptUuid = scriptId,
-                            isPrintPaperReceipt = electronicReceiptStored.isPrintPaperReceipt(),
-                            clientInfo = electronicReceiptStored.getContactInfo(),
+                            isPrintPaperReceipt = isPrintPaperReceipt(electronicReceiptStored),
+                            clientInfo = getContactInfo(electronicReceiptStored),
                             shiftId = shiftId,
                             receiptId = receiptId,
                             transactionId = cardPaymentResult.transactionId,
@@ -158,8 +158,8 @@ class CardPaymentUseCase @Inject constructor(
                         cardFiscal(
                             currentOrderId = currentOrderProvider.orderId!!,
                             paymentScriptUuid = scriptId,
-                            isPrintPaperReceipt = electronicReceiptStored.isPrintPaperReceipt(),
-                            clientInfo = electronicReceiptStored.getContactInfo(),
+                            isPrintPaperReceipt = isPrintPaperReceipt(electronicReceiptStored),
+                            clientInfo = getContactInfo(electronicReceiptStored),
                             shiftId = shiftId,
                             receiptId = receiptId,
                             transactionId = cardPaymentResult.transactionId,
@@ -172,8 +172,8 @@ class CardPaymentUseCase @Inject constructor(
                         cardNonFiscal(
                             currentOrderId = currentOrderProvider.orderId!!,
                             paymentScriptUuid = scriptId,
-                            isPrintPaperReceipt = electronicReceiptStored.isPrintPaperReceipt(),
-                            clientInfo = electronicReceiptStored.getContactInfo(),
+                            isPrintPaperReceipt = isPrintPaperReceipt(electronicReceiptStored),
+                            clientInfo = getContactInfo(electronicReceiptStored),
                             receiptId = receiptId,
                             transactionId = cardPaymentResult.transactionId,
                             readerType = cardPaymentResult.readerType,
@@ -420,14 +420,14 @@ class CardPaymentUseCase @Inject constructor(
         timber().i("createCardOperation, currentOrderId - $currentOrderId, paymentScriptUuid - $paymentScriptUuid, receiptId - $receiptId, transactionId - $transactionId, readerType - $readerType")
 
         return paymentManager.createCardOperation(
-            currentOrderId = currentOrderId,
-            total = total,
-            paymentScriptUuid = paymentScriptUuid,
-            receiptId = receiptId,
+            orderId = currentOrderId,
+            sum = total,
+            paymentScriptId = paymentScriptUuid,
+            receiptNumber = receiptId,
             transactionId = transactionId,
             readerType = readerType,
             clientInfo = clientInfo,
-            cardNumber = null
+            ticketData = null
         )
     }
 
@@ -445,7 +445,7 @@ class CardPaymentUseCase @Inject constructor(
     fun getPaymentSumWithoutSt(): BigDecimal {
         var total = BigDecimal.ZERO
         currentOrderProvider
-            .getOrderItemList()
+            .orderItemList
             .forEach { orderItem ->
                 val catalogData = orderItem.catalogData
                 when {
@@ -453,7 +453,7 @@ class CardPaymentUseCase @Inject constructor(
                     // looked up by code, and the returned objects are not null-checked.
                     orderItem.isCatalogItem -> {
                         val catalogPosition = CatalogPositionModel.fromJson(catalogData!!)
-                        val st = kirgiziaUseCase.getStByCode(catalogPosition.taxCode)
+                        val st = kirgiziaUseCase.getStByCode(catalogPosition.cashStCode)
                         val vat = kirgiziaUseCase.getVatByCode(catalogPosition.vatCode)
                         total += correctPrice(orderItem, st.rate, vat.rate)
                     }
@@ -475,7 +475,7 @@ class CardPaymentUseCase @Inject constructor(
 
             }
         currentOrderProvider
-            .getOrderItemServiceList()
+            .orderItemServiceList
             .forEach { catalogPositionService ->
                 val service = catalogPositionService.service
                 // A service entry without a service adds nothing.

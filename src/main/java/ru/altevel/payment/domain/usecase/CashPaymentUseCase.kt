@@ -111,7 +111,7 @@ class CashPaymentUseCase @Inject constructor(
                             // always goes the fiscal EGAIS way even when isFiscal is false.
                             alcoItems.isNotEmpty() -> {
                                 cashFiscalAlco(
-                                        currentOrderProvider.getOrderId()!!,
+                                        currentOrderProvider.orderId!!,
                                         scriptId,
                                         inputSum,
                                         isPrintPaperReceipt(electronicReceiptStored),
@@ -123,7 +123,7 @@ class CashPaymentUseCase @Inject constructor(
                             }
                             isFiscal -> {
                                 cashFiscal(
-                                        currentOrderProvider.getOrderId()!!,
+                                        currentOrderProvider.orderId!!,
                                         scriptId,
                                         inputSum,
                                         isPrintPaperReceipt(electronicReceiptStored),
@@ -134,7 +134,7 @@ class CashPaymentUseCase @Inject constructor(
                             else -> {
                                 // The non-fiscal path does not use the shift id resolved above.
                                 cashNonFiscal(
-                                        currentOrderProvider.getOrderId()!!,
+                                        currentOrderProvider.orderId!!,
                                         scriptId, inputSum,
                                         isPrintPaperReceipt(electronicReceiptStored),
                                         getContactInfo(electronicReceiptStored)

@@ -105,7 +105,7 @@ class ComboPaymentUseCase @Inject constructor(
             .doOnSuccess { operation ->
                 registerElectronicReceipt(operation.id, isFiscal, electronicReceiptStored)
             }
-            .flatMap { Single.just(PaymentDataResult.Success(cardPaymentResult)) }
+            .flatMap { Single.just<PaymentDataResult>(PaymentDataResult.Success(cardPaymentResult)) }
             .onErrorReturn { PaymentDataResult.Error(it) }
     }
 
@@ -121,9 +121,9 @@ class ComboPaymentUseCase @Inject constructor(
     ): Single<PaymentOperation> {
         // A known last shift id is preferred. Otherwise the current shift is looked up. A null id
         // from that lookup fails the Single in RxJava's map.
-        val lastShiftId = shiftUseCase.lastShiftId
+        val lastShiftId = shiftUseCase.getLastShiftId()
         val shiftSingle: Single<UUID> = if (lastShiftId == null) {
-            shiftUseCase.currentShift.map { it.getItem()?.id }
+            shiftUseCase.getCurrentShift().map { it.getItem()?.id }
         } else {
             Single.just(lastShiftId)
         }
@@ -183,7 +183,7 @@ class ComboPaymentUseCase @Inject constructor(
         isPrintPaperReceipt: Boolean,
         clientInfo: ClientInfo,
         receiptId: String,
-        transactionId: String,
+        transactionId: String?,
         readerType: ReaderType,
         cardPaymentResult: CardPaymentResult,
     ): Single<PaymentOperation> {
@@ -273,7 +273,7 @@ class ComboPaymentUseCase @Inject constructor(
         clientInfo: ClientInfo,
         shiftId: UUID,
         receiptId: String,
-        transactionId: String,
+        transactionId: String?,
         readerType: ReaderType,
         cardPaymentResult: CardPaymentResult,
     ): Single<PaymentOperation> {
@@ -365,7 +365,7 @@ class ComboPaymentUseCase @Inject constructor(
         clientInfo: ClientInfo,
         shiftId: UUID,
         receiptId: String,
-        transactionId: String,
+        transactionId: String?,
         readerType: ReaderType,
         cardPaymentResult: CardPaymentResult,
         alcoholItems: List<AlcoOrderWineItem>,
@@ -432,7 +432,7 @@ class ComboPaymentUseCase @Inject constructor(
         card: BigDecimal,
         paymentScriptUuid: UUID,
         receiptId: String?,
-        transactionId: String,
+        transactionId: String?,
         readerType: ReaderType,
         clientInfo: ClientInfo,
     ): Single<PaymentOperation> {

@@ -50,7 +50,7 @@ constructor(
     private fun requestClientInfo(): Single<ClientLoyaltyCardVM> {
         return Single
                 .fromCallable {
-                    orderManager.currentOrderClientLoyaltyCardVM
+                    orderManager.getCurrentOrderClientLoyaltyCardVM()
                             ?: ClientLoyaltyCardVM()
                 }
                 .onErrorResumeNext { _ ->
@@ -78,11 +78,11 @@ constructor(
     private fun wrapClientInfoWithNewElectronicReceipt(clientInfo: ClientLoyaltyCardVM): Pair<ClientLoyaltyCardVM, ElectronicReceiptVM> {
         val vm = ElectronicReceiptVM.createFrom(clientInfo)
         if (printerPreferenceHelper.printPaperCheck) {
-            vm.printPaperReceipt = true
+            vm.isPrintPaperReceipt = true
         } else {
             // When the paper setting is off, paper is printed only if the client has neither email
             // nor phone and the company email is empty and invalid.
-            vm.printPaperReceipt = ((clientInfo.email.isNullOrEmpty()
+            vm.isPrintPaperReceipt = ((clientInfo.email.isNullOrEmpty()
                     && (clientInfo.phone.isNullOrEmpty())
                     && (printerPreferenceHelper.companyEmail.isEmpty())
                     && (!Validator.isEMailValid(printerPreferenceHelper.companyEmail))))

@@ -23,11 +23,11 @@ interface IPaymentOperationManager : IOperationsManager,
         IOrderOperationsManager,
         IShiftOperationsManager {
     fun createElectronicPaymentOperation(
-        order: Order,
+        order: Order?,
         total: BigDecimal,
         paymentScriptId: UUID,
         taxationType: TaxationType,
-        emailOrPhone: String
+        emailOrPhone: String?
     ): PaymentOperation
 
     /**
@@ -35,50 +35,50 @@ interface IPaymentOperationManager : IOperationsManager,
      * payments take none.
      */
     fun createCardPaymentOperation(
-        order: Order,
+        order: Order?,
         summa: BigDecimal,
         paymentScriptId: UUID,
-        receiptNumber: String,
-        transactionId: String,
-        readerType: ReaderType,
-        taxationType: TaxationType,
-        emailOrPhone: String,
+        receiptNumber: String?,
+        transactionId: String?,
+        readerType: ReaderType?,
+        taxationType: TaxationType?,
+        emailOrPhone: String?,
         ticketData: TicketData?
     ): PaymentOperation
 
     fun createCashPaymentOperation(
-        order: Order,
+        order: Order?,
         summa: BigDecimal,
         totalPriceWithChange: BigDecimal,
         paymentScriptId: UUID,
         taxationType: TaxationType,
-        emailOrPhone: String,
+        emailOrPhone: String?,
         ticketData: TicketData?
     ): PaymentOperation
 
     fun createQrCodeOperation(
-        order: Order,
+        order: Order?,
         total: BigDecimal,
         paymentScriptId: UUID,
         taxationType: TaxationType,
-        emailOrPhone: String,
-        transactionId: String
+        emailOrPhone: String?,
+        transactionId: String?
     ): PaymentOperation
 
     /**
      * The cash and card parts are passed separately from the total.
      */
     fun createComboPaymentOperation(
-        order: Order,
+        order: Order?,
         total: BigDecimal,
         cash: BigDecimal,
         card: BigDecimal,
         paymentScriptId: UUID,
-        receiptNumber: String,
-        transactionId: String,
-        readerType: ReaderType,
+        receiptNumber: String?,
+        transactionId: String?,
+        readerType: ReaderType?,
         taxationType: TaxationType,
-        emailOrPhone: String
+        emailOrPhone: String?
     ): PaymentOperation
 
     /**

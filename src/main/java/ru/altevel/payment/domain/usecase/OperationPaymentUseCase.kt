@@ -106,7 +106,7 @@ class OperationPaymentUseCase @Inject constructor(
     ): Single<PaymentOperation> {
         // A cached lastShiftId skips the shift query. In RxJava 2 a null from this map fails the
         // Single, so with no current shift the payment ends as PaymentDataResult.Error.
-        return (shiftUseCase.lastShiftId?.let { Single.just(it) }
+        return (shiftUseCase.getLastShiftId()?.let { Single.just(it) }
             ?: shiftUseCase.getCurrentShift()
                 .map { it.getItem()?.id })
             .flatMap { shiftId ->

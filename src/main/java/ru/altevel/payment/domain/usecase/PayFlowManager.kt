@@ -63,7 +63,7 @@ class PayFlowManager @Inject constructor(
 
     fun getPaymentSum(): BigDecimal {
         // With no current order the sum is zero rather than null.
-        return currentOrderProvider.getOrder()?.getOrderTotalPrice()
+        return currentOrderProvider.order?.orderTotalPrice
             ?: BigDecimal.ZERO
     }
 
@@ -84,7 +84,7 @@ class PayFlowManager @Inject constructor(
         }
     }
 
-    fun getPaymentScript(id: UUID): PaymentScript {
+    fun getPaymentScript(id: UUID): PaymentScript? {
         return payFlowRepository.getPaymentScript(id)
     }
 
@@ -169,8 +169,8 @@ class PayFlowManager @Inject constructor(
         else Completable.complete()).toSingleDefault(result)
     }
 
-    private fun getElectronicReceipt(): ElectronicReceiptVM {
-        return electronicReceiptUseCase.getElectronicReceiptStored()
+    private fun getElectronicReceipt(): ElectronicReceiptVM? {
+        return electronicReceiptUseCase.electronicReceiptStored
     }
 
     /**
@@ -216,29 +216,29 @@ class PayFlowManager @Inject constructor(
                 // non-default cash script and NONFISCAL_PAYMENT is enabled. On a non-fiscal shift
                 // only scripts whose fiscalRecords is not true show, and null counts as not true.
                 if (isFiscal && (it.fiscalRecords == true || it.fiscalRecords != true &&
-                            it.default == false &&
+                            it.isDefault == false &&
                             subscriptionHelper.isEnabled(Subscription.NONFISCAL_PAYMENT) &&
                             it.method == TransactionMethod.Cash) ||
                     !isFiscal && it.fiscalRecords != true
                 ) {
-                    if (buildInfoProvider.isKirgizia() && it.method == TransactionMethod.Combo) return@forEach
-                    if (buildInfoProvider.isKirgizia() && it.method == TransactionMethod.QrCode) return@forEach
+                    if (buildInfoProvider.isKirgizia && it.method == TransactionMethod.Combo) return@forEach
+                    if (buildInfoProvider.isKirgizia && it.method == TransactionMethod.QrCode) return@forEach
                     // For a Buy order only Cash, OperatingAccount and QrCode get past this check.
-                    if (currentOrderProvider.getOrder() != null &&
-                        currentOrderProvider.getOrder()?.getTradingType() == TradingType.Buy &&
+                    if (currentOrderProvider.order != null &&
+                        currentOrderProvider.order?.tradingType == TradingType.Buy &&
                         it.method != TransactionMethod.Cash &&
                         it.method != TransactionMethod.OperatingAccount &&
                         it.method != TransactionMethod.QrCode
                     ) return@forEach
                     // QrCode is then dropped for Buy as well, so a Buy order ends up offering only
                     // Cash and OperatingAccount.
-                    if (currentOrderProvider.getOrder()?.getTradingType() == TradingType.Buy &&
+                    if (currentOrderProvider.order?.tradingType == TradingType.Buy &&
                         it.method == TransactionMethod.QrCode
                     ) return@forEach
                     // Relies on currentQrcToken set in requestAvailablePaymentScripts. It is still
                     // null if that call has not run.
                     val paymentScriptStatus = payFlowOperationValidator.validatePaymentOperationStatus(
-                        it.method, it.fiscalRecords, it.default == true, currentQrcToken
+                        it.method, it.fiscalRecords, it.isDefault == true, currentQrcToken
                     )
                     if (paymentScriptStatus != Status.SUCCESS) {
                         it.hasError = true
@@ -271,22 +271,21 @@ class PayFlowManager @Inject constructor(
         return success
     }
 
-    fun getPaymentResult(): PaymentResult {
+    fun getPaymentResult(): PaymentResult? {
         return payFlowPreferencesHelper.getPaymentResult()
     }
 
     fun getCheckItems(): List<CheckItem> {
-        val orderItems = currentOrderProvider.getOrderItems()
+        val orderItems = currentOrderProvider.orderItems
         return arrayListOf<CheckItem>().apply {
             orderItems.forEach {
                 // This is the line total after discount, converted to cents as the item's tax
                 // field.
                 val deliveryPriceWithoutTax = it.getTotalPrice(true).subtract(it.discountAmount)
-                val deliveryTax = convertToCents(deliveryPriceWithoutTax)
+                val deliveryTax = deliveryPriceWithoutTax.convertToCents()
                 // Rounds half up to two places before conversion, so 10.125 becomes 10.13.
-                val totalPriceForOneItem = convertToCents(
-                    it.getTotalPriceForOneItem().setScale(2, RoundingMode.HALF_UP)
-                )
+                val totalPriceForOneItem =
+                    it.getTotalPriceForOneItem().setScale(2, RoundingMode.HALF_UP).convertToCents()
                 // A missing quantity counts as one item.
                 val quantity = it.quantity ?: BigDecimal.ONE
                 var name = it.name
@@ -304,7 +303,7 @@ class PayFlowManager @Inject constructor(
                     val menuModifier = paymentOperationRepository
                         .getMenuModifierById(menuModifierId) ?: return@forEach
 
-                    name += ", ${menuModifier.getName()}"
+                    name += ", ${menuModifier.name}"
                 }
 
                 add(
@@ -326,14 +325,14 @@ class PayFlowManager @Inject constructor(
         return PaymentScriptInteractorModel(
             id = paymentScript.id,
             name = paymentScript.name,
-            fiscalRecords = paymentScript.fiscalRecords,
-            method = paymentScript.method,
+            isFiscal = paymentScript.fiscalRecords,
+            paymentType = paymentScript.method,
             hasError = paymentScript.hasError,
-            enabled = enabled
+            isEnable = enabled
         )
     }
 
-    fun printSlip(slip: String): Completable {
+    fun printSlip(slip: String?): Completable {
         return cardPaymentUseCase.printSlip(slip)
     }
 }

@@ -51,9 +51,8 @@ class PaymentManager @Inject constructor(
         dividedBySnoOrdersInteractor.payFlowEventSubject.onNext(status.name)
     }
 
-    override fun getPayFlowUpdates(): PublishSubject<PayFlowStatus> {
-        return payFlowEventSubject
-    }
+    override val payFlowUpdates: PublishSubject<PayFlowStatus>
+        get() = payFlowEventSubject
 
     fun createCardOperation(orderId: UUID,
                             sum: BigDecimal,
@@ -71,7 +70,7 @@ class PaymentManager @Inject constructor(
         // The order is read when this method is called, while the taxation type is read only when
         // the returned Single is subscribed. A late subscription can therefore pair this order
         // with a newer taxation type.
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
 
         return orderManager.currentOrderTaxationType.map { taxationType ->
             timber().i("taxation type: %s", taxationType)
@@ -99,7 +98,7 @@ class PaymentManager @Inject constructor(
 
         timber().i("createCashOperation orderId: %s sum : %s cash: %s paymentScriptId: %s", orderId, sum, totalPriceWithChange, paymentScriptId)
 
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
 
         return orderManager.currentOrderTaxationType.map { taxationType ->
             timber().i("taxation type: %s", taxationType)
@@ -120,7 +119,7 @@ class PaymentManager @Inject constructor(
                                   clientInfo: ClientInfo?
     ): Single<PaymentOperation> {
         timber().i("createElectronicOperation")
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
         return orderManager.currentOrderTaxationType.map { taxationType ->
             paymentOperationManager.createElectronicPaymentOperation(
                     order,
@@ -138,7 +137,7 @@ class PaymentManager @Inject constructor(
                               transactionId: String
     ): Single<PaymentOperation> {
         timber().i("createElectronicOperation")
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
         return orderManager.currentOrderTaxationType.map { taxationType ->
             paymentOperationManager.createQrCodeOperation(
                     order,
@@ -163,7 +162,7 @@ class PaymentManager @Inject constructor(
     ): Single<PaymentOperation> {
         timber().i("createComboOperation orderId: %s sum: %s paymentScriptId: %s receiptNumber: %s transactionId: %s transactionId readerType: %s", orderId, totalSum, paymentScriptId, receiptNumber, transactionId, readerType)
 
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
 
         return orderManager.currentOrderTaxationType.map { taxationType ->
             timber().i("taxation type: %s", taxationType)
@@ -208,7 +207,7 @@ class PaymentManager @Inject constructor(
                             if (orderDetailsModel.needToSetMarkingDataSold(markingData)) {
                                 // The sold flag is set for every code that matches the group
                                 // check, including those that are not queued below.
-                                markingData.sold = true
+                                markingData.isSold = true
                             }
                             // A code is queued whenever the variation is not NIL_UUID, whatever
                             // its sold flag says. Details with a NIL variation are marked but
@@ -234,7 +233,7 @@ class PaymentManager @Inject constructor(
     private fun reduceClientBonusBalance(): Completable {
         // This runs when onOperationCompleted builds its chain, not after the operation completes.
         // The order and its bonus quantity are therefore taken before the payment is finished.
-        val order = currentOrderProvider.getOrder()
+        val order = currentOrderProvider.order
         // Bonuses are reduced only when the order has a client and a positive quantity of applied
         // bonus points. In every other case the method completes with no effect.
         return if (order?.clientId != null && order.appliedBonusBallsQuantity > 0) {

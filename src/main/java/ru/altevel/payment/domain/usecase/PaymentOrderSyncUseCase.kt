@@ -45,7 +45,7 @@ class PaymentOrderSyncUseCase @Inject constructor(
             if (it is Optional.None) {
                 return@flatMapCompletable Completable.complete()
             }
-            getItem(it)!!.let {
+            it.getItem()!!.let {
                 val order = it as Order
 
                 // Steps run one after another, and an error stops the rest, so the order row
@@ -53,10 +53,10 @@ class PaymentOrderSyncUseCase @Inject constructor(
                 Completable.concatArray(
                     createOrderIfChildSno(order),
                     updateRemindersSyncUseCase.updateReminders(),
-                    updateAppointmentStatusSyncUseCase.updateAppointmentStatus(currentOrderProvider.getOrderItems(), Appointment.AppointmentStatusEnum.COMPLETED),
+                    updateAppointmentStatusSyncUseCase.updateAppointmentStatus(currentOrderProvider.orderItems, Appointment.AppointmentStatusEnum.COMPLETED),
                     updateOrderStatus(order),
 
-                    sendAllOrderDataToServerSyncUseCase.sendAllOrderDataToServer(order, currentOrderProvider.getOrderItems()),
+                    sendAllOrderDataToServerSyncUseCase.sendAllOrderDataToServer(order, currentOrderProvider.orderItems),
 
                     deleteWorkshopItemsFromOrderSyncUseCase.deleteWorkshopItemsFromOrder(order.id),
 
@@ -71,7 +71,7 @@ class PaymentOrderSyncUseCase @Inject constructor(
     private fun createOrderIfChildSno(order: Order): Completable = Completable.fromAction {
         transactionSessionFactory.create().use { session: ITransactionSession ->
             if (orderRepository.queryOrderById(order.id) == null) {
-                timber.i("Will createOrderIfChildSno for: ${order.id}")
+                timber().i("Will createOrderIfChildSno for: ${order.id}")
                 session.createEntity(order)
             }
         }
@@ -80,7 +80,7 @@ class PaymentOrderSyncUseCase @Inject constructor(
 
     private fun updateOrderStatus(order: Order): Completable {
         // This log line runs when the Completable is built, not when it is subscribed.
-        timber.i("updateOrderStatus order: ${order.description}")
+        timber().i("updateOrderStatus order: ${order.description}")
         return Completable.fromAction {
             orderManagerActionsUseCase.emptyAndStoreInPrefCurrentOrder()
             // Status and flag change only on this instance; this method does not save the order.

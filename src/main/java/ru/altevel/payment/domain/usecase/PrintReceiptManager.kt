@@ -39,7 +39,7 @@ class PrintReceiptManager(
   override fun printFiscalReceipt(
     paymentOperation: PaymentOperation,
     printPaperReceipt: Boolean,
-    clientInfo: ClientInfo,
+    clientInfo: ClientInfo?,
     shiftId: UUID?,
     processNoPaperError: Boolean,
   ): Single<FiscalParams> {
@@ -61,7 +61,7 @@ class PrintReceiptManager(
   override fun printNonFiscalReceipt(
     paymentOperation: PaymentOperation,
     printPaperReceipt: Boolean,
-    clientInfo: ClientInfo,
+    clientInfo: ClientInfo?,
     processNoPaperError: Boolean,
   ): Completable {
     timber().i(
@@ -100,7 +100,7 @@ class PrintReceiptManager(
   override fun printLargeOrderNumber(
     paymentOperation: PaymentOperation,
     printPaperReceipt: Boolean,
-    clientInfo: ClientInfo,
+    clientInfo: ClientInfo?,
     processNoPaperError: Boolean,
   ): Completable {
     timber().i(

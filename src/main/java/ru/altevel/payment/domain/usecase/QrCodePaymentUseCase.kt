@@ -68,7 +68,7 @@ class QrCodePaymentUseCase @Inject constructor(
         sum: BigDecimal,
         electronicReceiptStored: ElectronicReceiptVM?,
         transactionId: String
-    ): Flowable<PaymentDataResult> = Flowable.just(convertAlcoholItemsToDomainAlcoList(alcoholItems))
+    ): Flowable<PaymentDataResult> = Flowable.just(convertAlcoholItemsToDomainAlcoList(getAlcoholItems()))
         .flatMapSingle { alcoItems ->
             createQrCodePayment(scriptId, isFiscal, alcoItems, electronicReceiptStored, transactionId)
         }
@@ -96,7 +96,7 @@ class QrCodePaymentUseCase @Inject constructor(
     ): Single<PaymentOperation> {
         // When no last shift id is stored, the id of the current shift is used instead.
         val lastShiftId: UUID? = shiftUseCase.getLastShiftId()
-        return (if (lastShiftId == null) shiftUseCase.currentShift.map { it.item?.id } else Single.just<UUID?>(lastShiftId))
+        return (if (lastShiftId == null) shiftUseCase.getCurrentShift().map { it.item?.id } else Single.just<UUID?>(lastShiftId))
             .flatMap { shiftId ->
                 when {
                     // Alcohol items take precedence over isFiscal, so an order with alcohol always
@@ -136,7 +136,7 @@ class QrCodePaymentUseCase @Inject constructor(
     private fun electronicNonFiscal(
         paymentScriptUuid: UUID,
         isPrintPaperReceipt: Boolean,
-        clientInfo: ClientInfo?,
+        clientInfo: ClientInfo,
         transactionId: String
     ): Single<PaymentOperation> {
         // fromCallable defers reading the order until subscription, so a missing order becomes an
@@ -152,7 +152,7 @@ class QrCodePaymentUseCase @Inject constructor(
     private fun electronicFiscal(
         paymentScriptUuid: UUID,
         isPrintPaperReceipt: Boolean,
-        clientInfo: ClientInfo?,
+        clientInfo: ClientInfo,
         shiftId: UUID?,
         transactionId: String
     ): Single<PaymentOperation> {
@@ -167,7 +167,7 @@ class QrCodePaymentUseCase @Inject constructor(
     private fun electronicFiscalAlco(
         paymentScriptUuid: UUID,
         isPrintPaperReceipt: Boolean,
-        clientInfo: ClientInfo?,
+        clientInfo: ClientInfo,
         shiftId: UUID?,
         alcoholItems: List<AlcoOrderWineItem>,
         transactionId: String
@@ -197,7 +197,7 @@ class QrCodePaymentUseCase @Inject constructor(
     private fun createQrCodeOperation(
         total: BigDecimal,
         paymentScriptUuid: UUID,
-        clientInfo: ClientInfo?,
+        clientInfo: ClientInfo,
         transactionId: String
     ): Single<PaymentOperation> =
         paymentManager.createQrCodeOperation(total, paymentScriptUuid, clientInfo, transactionId)

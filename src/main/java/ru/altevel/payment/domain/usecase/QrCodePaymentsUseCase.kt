@@ -32,7 +32,7 @@ class QrCodePaymentsUseCase @Inject constructor(
         sumRubbles: BigDecimal,
         inn: String,
         checkItems: List<CheckItem>
-    ): Single<Pair<String, String>> {
+    ): Single<Pair<String?, String?>> {
         val deviceUid = deviceInfoPreferencesHelper.getDeviceUid()
         // Amount goes to the repository in hundredths: 12.34 becomes 1234.00.
         return qrPaymentsRepository.registerPayment(

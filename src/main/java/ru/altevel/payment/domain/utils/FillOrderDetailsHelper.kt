@@ -68,7 +68,7 @@ class FillOrderDetailsHelper @Inject constructor(
             detailItem.customPaymentAmount = orderItem.customPaymentAmount
             detailItem.paymentMethod = orderItem.paymentMethod
             detailItem.isMarked = orderItem.isMarked
-            detailItem.excise = orderItem.isExciseAlcohol()
+            detailItem.isExcise = orderItem.isExciseAlcohol()
             detailItem.packCount = orderItem.packCount
 
             when {
@@ -204,7 +204,7 @@ class FillOrderDetailsHelper @Inject constructor(
                         detailItem.productVariationPrice = orderItem.price
                     }
 
-                    detailItem.gift = orderItem.isBonus
+                    detailItem.isGift = orderItem.isBonus
 
                     // A null or empty modifier list leaves the detail's menuModifiers untouched. A
                     // modifier id that the repository cannot find is dropped.
@@ -249,7 +249,7 @@ class FillOrderDetailsHelper @Inject constructor(
                         }
                     }
 
-                    detailItem.gift = orderItem.isBonus
+                    detailItem.isGift = orderItem.isBonus
 
                     // This appends to the list already on the detail and does nothing if that list
                     // is null.
@@ -261,7 +261,7 @@ class FillOrderDetailsHelper @Inject constructor(
                         }
                     }
                     detailItem.isMarked = orderItem.isMarked
-                    detailItem.excise = orderItem.isExciseAlcohol()
+                    detailItem.isExcise = orderItem.isExciseAlcohol()
                     detailItem.packCount = orderItem.packCount
                     if (needToFillMarkingData) {
                         detailItem.markingDataStatuses = ArrayList(orderItem.markingDataStatuses)

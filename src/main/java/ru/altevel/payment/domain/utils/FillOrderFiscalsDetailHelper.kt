@@ -67,9 +67,9 @@ class FillOrderFiscalsDetailHelper @Inject constructor(
                 detailItem.agentData = it
             }
 
-            detailItem.gift = orderItemFiscals.isBonus
+            detailItem.isGift = orderItemFiscals.isBonus
 
-            detailItem.gift = orderItemFiscals.isBonus
+            detailItem.isGift = orderItemFiscals.isBonus
 
             if (needToFillMarkingData) {
                 detailItem.markingData = ArrayList(orderItemFiscals.markingData)
@@ -79,7 +79,7 @@ class FillOrderFiscalsDetailHelper @Inject constructor(
             // this reads whatever list the detail already holds.
             detailItem.isMarked = detailItem.markingData.isNotEmpty()
             // Fiscal items are never flagged as excise.
-            detailItem.excise = false
+            detailItem.isExcise = false
             if (needToFillMarkingData) {
                 detailItem.markingDataStatuses = ArrayList(orderItemFiscals.markingDataStatuses)
             }

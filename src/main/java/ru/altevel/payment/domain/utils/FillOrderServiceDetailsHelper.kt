@@ -44,7 +44,7 @@ class FillOrderServiceDetailsHelper @Inject constructor(
                 appliedLoyaltyCampaignInfos = service.appliedLoyaltyCampaignIds
                 salePrice = service.priceValue
                 discount = service.discount
-                gift = service.isBonus
+                isGift = service.isBonus
                 serviceVariationTaxSection = service.taxValueSection
             }
             // Menu-level fields are filled only when the service still has its menu entry.

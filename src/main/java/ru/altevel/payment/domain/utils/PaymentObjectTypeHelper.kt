@@ -146,5 +146,5 @@ class PaymentObjectTypeHelper @Inject constructor(
         details.paymentObjectType = getPaymentObjectType(details)
     }
 
-    private fun isNewFFd() = printerPreferencesHelper.isFFD12
+    private fun isNewFFd() = printerPreferencesHelper.isFFD12()
 }

@@ -22,7 +22,7 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
         val command = SetSumCommand(sum)
         // Queueing comes before the view check, so a call made while no view is attached is kept
         // and delivered once a view attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view, afterApply is skipped, so a one-execution command is not dropped before
         // anyone has seen it.
@@ -31,63 +31,63 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
         }
 
         // Every attached view receives the call, not only the first.
-        mViews.forEach { it.setSum(sum) }
+        views.forEach { it.setSum(sum) }
 
         // This must follow delivery, because for a one-execution command it removes the command
         // from the queue.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun appendInputTextPinCode(text: String) {
         val command = AppendInputTextPinCodeCommand(text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.appendInputTextPinCode(text) }
+        views.forEach { it.appendInputTextPinCode(text) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun resetPinCode() {
         val command = ResetPinCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.resetPinCode() }
+        views.forEach { it.resetPinCode() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun removeInputText() {
         val command = RemoveInputTextCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.removeInputText() }
+        views.forEach { it.removeInputText() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAttachCardState(isRefund: Boolean) {
         val command = SetAttachCardStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setAttachCardState(isRefund) }
+        views.forEach { it.setAttachCardState(isRefund) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -95,54 +95,54 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
      */
     override fun setEnterPinState(pin: String, isRefund: Boolean) {
         val command = SetEnterPinStateCommand(pin, isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setEnterPinState(pin, isRefund) }
+        views.forEach { it.setEnterPinState(pin, isRefund) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTerminalErrorState(error: Int, icon: Int) {
         val command = SetTerminalErrorStateCommand(error, icon)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setTerminalErrorState(error, icon) }
+        views.forEach { it.setTerminalErrorState(error, icon) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTerminalSuccessState() {
         val command = SetTerminalSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setTerminalSuccessState() }
+        views.forEach { it.setTerminalSuccessState() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setKassaSuccessState(isRefund: Boolean) {
         val command = SetKassaSuccessStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setKassaSuccessState(isRefund) }
+        views.forEach { it.setKassaSuccessState(isRefund) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -151,54 +151,54 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
      */
     override fun showPrintError(retry: () -> Unit, cancel: () -> Unit) {
         val command = ShowPrintErrorCommand(retry, cancel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showPrintError(retry, cancel) }
+        views.forEach { it.showPrintError(retry, cancel) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun disableContinueButton() {
         val command = DisableContinueButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.disableContinueButton() }
+        views.forEach { it.disableContinueButton() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCardRefund() {
         val command = ShowCardRefundCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showCardRefund() }
+        views.forEach { it.showCardRefund() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSnackBar(resId: Int, isError: Boolean) {
         val command = ShowSnackBarCommand(resId, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showSnackBar(resId, isError) }
+        views.forEach { it.showSnackBar(resId, isError) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -207,54 +207,54 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
      */
     override fun setSuccessState(operation: TerminalOperation) {
         val command = SetSuccessStateCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setSuccessState(operation) }
+        views.forEach { it.setSuccessState(operation) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setProgressState(isRefund: Boolean) {
         val command = SetProgressStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setProgressState(isRefund) }
+        views.forEach { it.setProgressState(isRefund) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         val command = ShowErrorStateCommand(error, showRefundButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showErrorState(error, showRefundButton) }
+        views.forEach { it.showErrorState(error, showRefundButton) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
         val command = ShowProgressCommand(code, progressMessage, posTerminalType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showProgress(code, progressMessage, posTerminalType) }
+        views.forEach { it.showProgress(code, progressMessage, posTerminalType) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -263,41 +263,41 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
      */
     override fun setInterruptState() {
         val command = SetInterruptStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setInterruptState() }
+        views.forEach { it.setInterruptState() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.close() }
+        views.forEach { it.close() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.releaseComponent() }
+        views.forEach { it.releaseComponent() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -328,7 +328,7 @@ class `IAtolPayView$$State` : MvpViewState<IAtolPayView>(), IAtolPayView {
         }
     }
 
-    inner class ShowErrorStateCommand(val error: Pair<String, Int>, val showRefundButton: Boolean) : ViewCommand<IAtolPayView>("showErrorState", OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorStateCommand(val error: Pair<String, Int?>, val showRefundButton: Boolean) : ViewCommand<IAtolPayView>("showErrorState", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAtolPayView) {
             view.showErrorState(error, showRefundButton)
         }

@@ -44,7 +44,7 @@ interface IBaseDoneView : MvpView {
     /**
      * Установить режим ошибки
      */
-    fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean)
+    fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean)
 
     /**
      * The empty default body lets implementations ignore progress updates without overriding this

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.altevel.base.domain.model.SubscriptionStateModel
 
 /**
- * Each call is recorded as a command in mViewCommands and forwarded to every attached view, so a
+ * Each call is recorded as a command in viewCommands and forwarded to every attached view, so a
  * view attaching later receives the queued commands.
  */
 class `IDigitalReceiptFragment$$State` : MvpViewState<IDigitalReceiptFragment>(),
@@ -18,7 +18,7 @@ class `IDigitalReceiptFragment$$State` : MvpViewState<IDigitalReceiptFragment>()
         val command = SetEmailCommand(email)
         // Recording happens before the attached-view check, so a call made while no view is
         // attached is still queued for later replay.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, afterApply is skipped. A one-execution command therefore stays
         // queued until a view attaches and receives it.
@@ -26,194 +26,194 @@ class `IDigitalReceiptFragment$$State` : MvpViewState<IDigitalReceiptFragment>()
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setEmail(email)
         }
         // afterApply lets the strategy drop one-execution commands after delivery.
         // Add-to-end-single commands stay queued for replay.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPhone(phone: String) {
         val command = SetPhoneCommand(phone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setPhone(phone)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCompanyEmail(email: String) {
         val command = SetCompanyEmailCommand(email)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setCompanyEmail(email)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPhoneActive() {
         val command = SetPhoneActiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setPhoneActive()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setEmailActive() {
         val command = SetEmailActiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setEmailActive()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCompanyEmailActive() {
         val command = SetCompanyEmailActiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setCompanyEmailActive()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.close()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setEmailError(error: Int) {
         val command = SetEmailErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setEmailError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPhoneError(error: Int) {
         val command = SetPhoneErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setPhoneError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCompanyEmailError(error: Int) {
         val command = SetCompanyEmailErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setCompanyEmailError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCompanyEmail(visible: Boolean) {
         val command = ShowCompanyEmailCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.showCompanyEmail(visible)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSendFeedbackState(disabled: SubscriptionStateModel.Disabled) {
         val command = SetSendFeedbackStateCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setSendFeedbackState(disabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSendFeedbackEnabledAndChecked(enabled: Boolean) {
         val command = SetSendFeedbackEnabledAndCheckedCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.setSendFeedbackEnabledAndChecked(enabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (fragment in mViews) {
+        for (fragment in views) {
             fragment.releaseComponent()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -17,114 +17,114 @@ class `IOperationDoneView$$State` : MvpViewState<IOperationDoneView>(), IOperati
 
     override fun updatePaymentSum(totalSum: Money) {
         val command = UpdatePaymentSumCommand(totalSum)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updatePaymentSum(totalSum)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSuccessState(operation: TerminalOperation) {
         val command = SetSuccessStateCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSuccessState(operation)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setProgressState(isRefund: Boolean) {
         val command = SetProgressStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setProgressState(isRefund)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         val command = ShowErrorStateCommand(error, showRefundButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorState(error, showRefundButton)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
         val command = ShowProgressCommand(code, progressMessage, posTerminalType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(code, progressMessage, posTerminalType)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setInterruptState() {
         val command = SetInterruptStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setInterruptState()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.releaseComponent()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdatePaymentSumCommand(
@@ -160,7 +160,7 @@ class `IOperationDoneView$$State` : MvpViewState<IOperationDoneView>(), IOperati
     }
 
     inner class ShowErrorStateCommand(
-        val error: Pair<String, Int>,
+        val error: Pair<String, Int?>,
         val showRefundButton: Boolean
     ) : ViewCommand<IOperationDoneView>("showErrorState", AddToEndSingleStrategy::class.java) {
 

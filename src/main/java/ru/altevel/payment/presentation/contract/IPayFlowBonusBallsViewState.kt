@@ -13,71 +13,71 @@ class `IPayFlowBonusBallsView$$State` : MvpViewState<IPayFlowBonusBallsView>(), 
 
     override fun showChoosePaymentScript() {
         val command = ShowChoosePaymentScriptCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The command is queued before this check. So a call made while no view is attached is not
         // lost; it is delivered on the next attach.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showChoosePaymentScript()
         }
 
         // afterApply runs only after delivery. For the one-shot commands this removes them from
         // the queue, so each runs once.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.releaseComponent()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateBonusInfo(maxBonusValue: String, clientName: String, totalBonusBalance: String, appliedBalls: String) {
         val command = UpdateBonusInfoCommand(maxBonusValue, clientName, totalBonusBalance, appliedBalls)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateBonusInfo(maxBonusValue, clientName, totalBonusBalance, appliedBalls)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAppliedBonusQuantity(value: String) {
         val command = SetAppliedBonusQuantityCommand(value)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setAppliedBonusQuantity(value)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -19,32 +19,32 @@ class `IPayFlowCardView$$State` : MvpViewState<IPayFlowCardView>(),
 
     override fun updatePaymentSum(sum: BigDecimal) {
         val command = UpdatePaymentSumCommand(sum)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Queuing comes before this check. A call made while no view is attached waits for the
         // next attach instead of being dropped.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updatePaymentSum(sum)
         }
 
         // Runs only once the views have received the call. For close and releaseComponent this
         // takes the one-shot command out of the queue.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSuccessState(operation: TerminalOperation) {
         val command = SetSuccessStateCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSuccessState(operation)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -54,80 +54,80 @@ class `IPayFlowCardView$$State` : MvpViewState<IPayFlowCardView>(),
      */
     override fun setProgressState(isRefund: Boolean) {
         val command = SetProgressStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setProgressState(isRefund)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         val command = ShowErrorStateCommand(error, showRefundButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorState(error, showRefundButton)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
         val command = ShowProgressCommand(code, progressMessage, posTerminalType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(code, progressMessage, posTerminalType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setInterruptState() {
         val command = SetInterruptStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setInterruptState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.releaseComponent()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -170,7 +170,7 @@ class `IPayFlowCardView$$State` : MvpViewState<IPayFlowCardView>(),
      * The error pair and the refund flag are held together, so a replay restores both as they were
      * last set.
      */
-    inner class ShowErrorStateCommand(val error: Pair<String, Int>, val showRefundButton: Boolean) :
+    inner class ShowErrorStateCommand(val error: Pair<String, Int?>, val showRefundButton: Boolean) :
         ViewCommand<IPayFlowCardView>(
             "showErrorState",
             AddToEndSingleStrategy::class.java

@@ -17,19 +17,19 @@ class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
 
     override fun setTotalPaymentAmount(totalSum: String) {
         val command = SetTotalPaymentAmountCommand(totalSum)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The command is queued before this check. So a call made with no view attached is still
         // delivered on the next attach.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setTotalPaymentAmount(totalSum)
         }
 
         // afterApply runs only after delivery. For the one-shot close and releaseComponent
         // commands it drops them from the queue, so they never replay.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -39,15 +39,15 @@ class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
      */
     override fun setTotalChangeAmount(changeAmount: String) {
         val command = SetTotalChangeAmountCommand(changeAmount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setTotalChangeAmount(changeAmount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -56,41 +56,41 @@ class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
      */
     override fun setPaymentDetailsMessage(resId: Int) {
         val command = SetPaymentDetailsMessageCommand(resId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentDetailsMessage(resId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPaymentDoneMessage(resId: Int) {
         val command = SetPaymentDoneMessageCommand(resId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentDoneMessage(resId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSuccessState(operation: TerminalOperation) {
         val command = SetSuccessStateCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSuccessState(operation)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -100,80 +100,80 @@ class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
      */
     override fun setProgressState(isRefund: Boolean) {
         val command = SetProgressStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setProgressState(isRefund)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         val command = ShowErrorStateCommand(error, showRefundButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorState(error, showRefundButton)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
         val command = ShowProgressCommand(code, progressMessage, posTerminalType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(code, progressMessage, posTerminalType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setInterruptState() {
         val command = SetInterruptStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setInterruptState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.releaseComponent()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -222,7 +222,7 @@ class `IPayFlowCashDoneView$$State` : MvpViewState<IPayFlowCashDoneView>(),
         }
     }
 
-    inner class ShowErrorStateCommand(val error: Pair<String, Int>, val showRefundButton: Boolean) : ViewCommand<IPayFlowCashDoneView>("showErrorState", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorStateCommand(val error: Pair<String, Int?>, val showRefundButton: Boolean) : ViewCommand<IPayFlowCashDoneView>("showErrorState", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: IPayFlowCashDoneView) {
             view.showErrorState(error, showRefundButton)

@@ -18,68 +18,68 @@ class `IPayFlowCashInputView$$State` : MvpViewState<IPayFlowCashInputView>(), IP
         UpdatePaymentSumCommand(sum).also {
             // beforeApply runs before the view check, so a call made while no view is attached is
             // still queued for the next view.
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             // Returning here skips afterApply, so the command stays queued until a view attaches.
             if (hasNotView()) return
             // Inside forEach, `it` is the view, which shadows the command from also.
-            mViews.forEach { it.updatePaymentSum(sum) }
+            views.forEach { it.updatePaymentSum(sum) }
             // For one-time commands the strategy removes the command here, once every attached
             // view has run it, so a reattached view never sees it again.
-            mViewCommands.afterApply(it)
+            viewCommands.afterApply(it)
         }
     }
 
     override fun setBigText(value: String) {
         SetBigTextCommand(value).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.setBigText(value) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.setBigText(value) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         SetNextButtonEnabledCommand(enabled).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.setNextButtonEnabled(enabled) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.setNextButtonEnabled(enabled) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showCashDoneView(script: PaymentScriptPresentationModel, originalSum: BigDecimal, changeSum: BigDecimal) {
         ShowCashDoneViewCommand(script, originalSum, changeSum).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showCashDoneView(script, originalSum, changeSum) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showCashDoneView(script, originalSum, changeSum) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showComboCardView(script: PaymentScriptPresentationModel, sum: BigDecimal, isSigma5Pay: Boolean) {
         ShowComboCardViewCommand(script, sum, isSigma5Pay).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showComboCardView(script, sum, isSigma5Pay) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showComboCardView(script, sum, isSigma5Pay) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showComboPaymentDialog() {
         ShowComboPaymentDialogCommand().also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showComboPaymentDialog() }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showComboPaymentDialog() }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun releaseComponent() {
         ReleaseComponentCommand().also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.releaseComponent() }
-            mViewCommands.afterApply(it)
+            views.forEach { it.releaseComponent() }
+            viewCommands.afterApply(it)
         }
     }
 

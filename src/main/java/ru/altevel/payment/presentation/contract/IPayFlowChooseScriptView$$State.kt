@@ -23,15 +23,15 @@ class `IPayFlowChooseScriptView$$State`
         SetPaymentScriptsCommand(data, isFiscalDevice).also {
             // With the add-to-end-single strategy, this drops any earlier SetPaymentScriptsCommand
             // from the queue and appends this one, even when no view is attached.
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             // The early return skips afterApply, which keeps a queued one-time command waiting for
             // the next view.
             if (hasNotView()) return
             // Inside forEach, `it` is the view, which shadows the command from also.
-            mViews.forEach { it.setPaymentScripts(data, isFiscalDevice) }
+            views.forEach { it.setPaymentScripts(data, isFiscalDevice) }
             // For this strategy afterApply leaves the command queued, so the list is applied again
             // to every view that attaches later.
-            mViewCommands.afterApply(it)
+            viewCommands.afterApply(it)
         }
     }
 
@@ -39,19 +39,19 @@ class `IPayFlowChooseScriptView$$State`
         ConfigureElectronicReceiptButtonCommand(details).also {
             // A skip command is not queued here, so when no view is attached the early return
             // below discards the call entirely.
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.configureElectronicReceiptButton(details) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.configureElectronicReceiptButton(details) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showSnackBar(messageId: Int, isError: Boolean) {
         ShowSnackBarCommand(messageId, isError).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showSnackBar(messageId, isError) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showSnackBar(messageId, isError) }
+            viewCommands.afterApply(it)
         }
     }
 
@@ -59,21 +59,21 @@ class `IPayFlowChooseScriptView$$State`
             script: PaymentScriptPresentationModel, sum: BigDecimal, isSigma5Pay: Boolean
     ) {
         ShowCardPaymentScreenCommand(script, sum, isSigma5Pay).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showCardPaymentScreen(script, sum, isSigma5Pay) }
+            views.forEach { it.showCardPaymentScreen(script, sum, isSigma5Pay) }
             // For one-time commands afterApply removes the command, so a screen switch is not
             // repeated when the view reattaches.
-            mViewCommands.afterApply(it)
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showCashPaymentScreen(script: PaymentScriptPresentationModel) {
         ShowCashPaymentScreenCommand(script).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showCashPaymentScreen(script) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showCashPaymentScreen(script) }
+            viewCommands.afterApply(it)
         }
     }
 
@@ -81,10 +81,10 @@ class `IPayFlowChooseScriptView$$State`
             script: PaymentScriptPresentationModel, sum: BigDecimal
     ) {
         ShowOperatingPaymentScreenCommand(script, sum).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showOperatingPaymentScreen(script, sum) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showOperatingPaymentScreen(script, sum) }
+            viewCommands.afterApply(it)
         }
     }
 
@@ -92,65 +92,65 @@ class `IPayFlowChooseScriptView$$State`
             script: PaymentScriptPresentationModel, sum: BigDecimal
     ) {
         ShowQrCodePaymentScreenCommand(script, sum).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showQrCodePaymentScreen(script, sum) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showQrCodePaymentScreen(script, sum) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showElectronicReceipt(receipt: ElectronicReceiptVM) {
         ShowElectronicReceiptCommand(receipt).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showElectronicReceipt(receipt) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showElectronicReceipt(receipt) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showPaymentLock(model: SubscriptionStateModel.Disabled) {
         ShowPaymentLockCommand(model).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showPaymentLock(model) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showPaymentLock(model) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun showSubscriptionExpiredMessage(title: Int, text: Int, showPayButton: Boolean) {
         ShowSubscriptionExpiredMessageCommand(title, text, showPayButton).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.showSubscriptionExpiredMessage(title, text, showPayButton) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.showSubscriptionExpiredMessage(title, text, showPayButton) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun setProgressViewShown(shown: Boolean) {
         SetProgressViewShownCommand(shown).also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.setProgressViewShown(shown) }
-            mViewCommands.afterApply(it)
+            views.forEach { it.setProgressViewShown(shown) }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun releaseComponent() {
         ReleaseComponentCommand().also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.releaseComponent() }
-            mViewCommands.afterApply(it)
+            views.forEach { it.releaseComponent() }
+            viewCommands.afterApply(it)
         }
     }
 
     override fun navigateToSubscriptions() {
         // A navigation requested while detached is queued and performed once, on the next attach.
         NavigateToSubscriptionsCommand().also {
-            mViewCommands.beforeApply(it)
+            viewCommands.beforeApply(it)
             if (hasNotView()) return
-            mViews.forEach { it.navigateToSubscriptions() }
-            mViewCommands.afterApply(it)
+            views.forEach { it.navigateToSubscriptions() }
+            viewCommands.afterApply(it)
         }
     }
 

@@ -29,16 +29,16 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
         val command = UpdatePaymentSumCommand(money)
         // Queued before the view check, so a call made while no view is attached is still recorded
         // and delivered on the next attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returns without afterApply: nothing was delivered, so the command stays queued.
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.updatePaymentSum(money) }
+        views.forEach { view -> view.updatePaymentSum(money) }
 
         // Runs only after every attached view got the call, letting the strategy drop commands
         // that must run once.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetQrCodeStateCommand(val code: String?) :
@@ -57,16 +57,16 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
      */
     override fun setQrCodeState(code: String?) {
         val command = SetQrCodeStateCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.setQrCodeState(code) }
+        views.forEach { view -> view.setQrCodeState(code) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    inner class SetSuccessStateCommand(val operation: TerminalOperation?) :
+    inner class SetSuccessStateCommand(val operation: TerminalOperation) :
         ViewCommand<IPayFlowQrCodeView>(
             "setSuccessState",
             AddToEndSingleStrategy::class.java
@@ -76,15 +76,15 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
         }
     }
 
-    override fun setSuccessState(operation: TerminalOperation?) {
+    override fun setSuccessState(operation: TerminalOperation) {
         val command = SetSuccessStateCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.setSuccessState(operation) }
+        views.forEach { view -> view.setSuccessState(operation) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetProgressStateCommand(val isRefund: Boolean) :
@@ -99,16 +99,16 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
 
     override fun setProgressState(isRefund: Boolean) {
         val command = SetProgressStateCommand(isRefund)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.setProgressState(isRefund) }
+        views.forEach { view -> view.setProgressState(isRefund) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorStateCommand(val error: Pair<String?, Int?>?, val showRefundButton: Boolean) :
+    inner class ShowErrorStateCommand(val error: Pair<String, Int?>, val showRefundButton: Boolean) :
         ViewCommand<IPayFlowQrCodeView>(
             "showErrorState",
             AddToEndSingleStrategy::class.java
@@ -118,15 +118,15 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
         }
     }
 
-    override fun showErrorState(error: Pair<String?, Int?>?, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         val command = ShowErrorStateCommand(error, showRefundButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.showErrorState(error, showRefundButton) }
+        views.forEach { view -> view.showErrorState(error, showRefundButton) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProgressCommand(val code: Int?, val progressMessage: String?, val posTerminalType: ReaderType) :
@@ -141,13 +141,13 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
 
     override fun showProgress(code: Int?, progressMessage: String?, posTerminalType: ReaderType) {
         val command = ShowProgressCommand(code, progressMessage, posTerminalType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.showProgress(code, progressMessage, posTerminalType) }
+        views.forEach { view -> view.showProgress(code, progressMessage, posTerminalType) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetInterruptStateCommand :
@@ -162,13 +162,13 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
 
     override fun setInterruptState() {
         val command = SetInterruptStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.setInterruptState() }
+        views.forEach { view -> view.setInterruptState() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -187,13 +187,13 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.close() }
+        views.forEach { view -> view.close() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -211,12 +211,12 @@ class `IPayFlowQrCodeView$$State` : MvpViewState<IPayFlowQrCodeView>(), IPayFlow
 
     override fun releaseComponent() {
         val command = ReleaseComponentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view -> view.releaseComponent() }
+        views.forEach { view -> view.releaseComponent() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

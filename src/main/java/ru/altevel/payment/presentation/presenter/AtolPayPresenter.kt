@@ -64,7 +64,7 @@ class AtolPayPresenter @Inject constructor(
     }
 
     fun onContinuePrintButtonClick() {
-        viewState.setKassaSuccessState(getOperation() == TerminalOperation.REFUND)
+        viewState.setKassaSuccessState(operation == TerminalOperation.REFUND)
     }
 
     override fun onDestroy() {
@@ -107,7 +107,7 @@ class AtolPayPresenter @Inject constructor(
                 // The second argument is true only for a refund operation.
                 viewState.setEnterPinState(
                     action.pin,
-                    getOperation() == TerminalOperation.REFUND
+                    operation == TerminalOperation.REFUND
                 )
             }
             is TerminalActionCutPaper -> {
@@ -119,6 +119,7 @@ class AtolPayPresenter @Inject constructor(
             is TerminalActionPrintError -> {
                 viewState.showPrintError(action.retry, action.cancel)
             }
+            else -> Unit
         }
     }
 

@@ -214,7 +214,7 @@ abstract class BaseCardPaymentPresenter<T : IBaseDoneView> constructor(
             .doOnSubscribe { handleProgress() }
             .subscribe(
                 {
-                    if (it is PaymentDataResult.Success) handleSuccess(it)
+                    if (it is PaymentDataResult.Success<*>) handleSuccess(it)
                     else if (it is PaymentDataResult.Error) handleError(it.error)
                 },
                 { timber().e(it) }
@@ -225,7 +225,7 @@ abstract class BaseCardPaymentPresenter<T : IBaseDoneView> constructor(
     private fun createComboPayment(cardPaymentResult: CardPaymentResult) {
         // Example: paymentSum 1000 and card sum 600 give 400, which is passed along with the card
         // sum.
-        val change = payFlowManager.paymentSum.subtract(sum)
+        val change = payFlowManager.getPaymentSum().subtract(sum)
         payFlowManager.createComboPayment(
             paymentScript.id, paymentScript.isFiscal, cardPaymentResult, change, sum
         )
@@ -233,7 +233,7 @@ abstract class BaseCardPaymentPresenter<T : IBaseDoneView> constructor(
             .doOnSubscribe { handleProgress() }
             .subscribe(
                 {
-                    if (it is PaymentDataResult.Success) handleSuccess(it)
+                    if (it is PaymentDataResult.Success<*>) handleSuccess(it)
                     else if (it is PaymentDataResult.Error) handleError(it.error)
                 },
                 { timber().e(it) }

@@ -47,7 +47,7 @@ abstract class BaseDonePresenter<T : IBaseDoneView>(
         autoCloseFragment()
 
         // Payment counters for test runs advance only while testing mode is on.
-        if (IBuildInfoProvider.isInTesting) {
+        if (IBuildInfoProvider.isInTesting()) {
             IBuildInfoProvider.testingParams!!.currentPaymentNumber += 1
             IBuildInfoProvider.testingParams?.lastPaymentTs = System.currentTimeMillis()
         }
@@ -55,7 +55,7 @@ abstract class BaseDonePresenter<T : IBaseDoneView>(
 
     @CallSuper
     protected open fun handleError(throwable: Throwable) {
-        val pair = timber.i(throwable.toString()).let {
+        val pair = timber().i(throwable.toString()).let {
             // first mapper that recognizes the error wins
             listOf(
                     FauErrorMapper(resourceProvider),

@@ -147,7 +147,7 @@ class DigitalReceiptPresenter @Inject constructor(
         // Paper printing is switched off only for a first-time contact and when the paper-check
         // setting is off.
         if (!printerPreferenceHelper.printPaperCheck && needHardPrinting) {
-            electronicReceiptVM.printPaperReceipt = false
+            electronicReceiptVM.isPrintPaperReceipt = false
         }
         useCase.saveElectronicReceipt(electronicReceiptVM)
 

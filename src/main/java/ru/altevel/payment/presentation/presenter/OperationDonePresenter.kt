@@ -55,9 +55,9 @@ class OperationDonePresenter @Inject constructor(
                 .doOnSubscribe { viewState.setProgressState() }
                 .subscribe ( {
                     when (it) {
-                        is PaymentDataResult.Success -> handleSuccess(it)
+                        is PaymentDataResult.Success<*> -> handleSuccess(it)
                         is PaymentDataResult.Error -> handleError(it.error)
-                        is PaymentDataResult.Progress -> handleProgress()
+                        is PaymentDataResult.Progress<*> -> handleProgress()
                     }
                 }, {
                     // Stream errors are only logged, so the view keeps whatever state it last had,

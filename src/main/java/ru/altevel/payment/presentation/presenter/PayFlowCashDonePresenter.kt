@@ -72,7 +72,7 @@ class PayFlowCashDonePresenter @Inject constructor(private val manager: PayFlowM
                         is PaymentDataResult.Success<*> -> {
                             handleSuccess(it)
                         }
-                        is PaymentDataResult.Progress -> {
+                        is PaymentDataResult.Progress<*> -> {
                             handleProgress()
                         }
                         is PaymentDataResult.Error -> {
@@ -88,7 +88,7 @@ class PayFlowCashDonePresenter @Inject constructor(private val manager: PayFlowM
     }
 
     override fun handleSuccess(result: PaymentDataResult.Success<*>) {
-        setCurrentPaymentStatus(PayFlowStatus.SUCCESSFUL_PAYMENT)
+        currentPaymentStatus = PayFlowStatus.SUCCESSFUL_PAYMENT
         viewState.setSuccessState()
 
         // Assumes a successful cash payment carries a CashPaymentResult; any other payload throws

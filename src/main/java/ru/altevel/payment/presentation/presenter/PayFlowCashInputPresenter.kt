@@ -83,6 +83,7 @@ class PayFlowCashInputPresenter @Inject constructor(private val manager: PayFlow
             // Combo accepts any amount, because the remainder is paid by card.
             TransactionMethod.Combo ->
                 viewState.setNextButtonEnabled(true)
+            else -> Unit
         }
     }
 
@@ -127,8 +128,9 @@ class PayFlowCashInputPresenter @Inject constructor(private val manager: PayFlow
             TransactionMethod.Combo -> {
                 // change sum - the sum of card payment
                 val sum = orderTotalPrice - lastUpdatedTotalPrice
-                viewState.showComboCardView(paymentScript, sum, terminalManager.isSigmaPay)
+                viewState.showComboCardView(paymentScript, sum, terminalManager.isSigmaPay())
             }
+            else -> Unit
         }
     }
 

@@ -142,7 +142,7 @@ class PayFlowChooseScriptPresenter @Inject constructor(
             TransactionMethod.Combo,
             TransactionMethod.Cash -> viewState.showCashPaymentScreen(script)
             TransactionMethod.QrCode -> viewState.showQrCodePaymentScreen(script, sum)
-            TransactionMethod.Card -> viewState.showCardPaymentScreen(script, sum, terminalManager.isSigmaPay)
+            TransactionMethod.Card -> viewState.showCardPaymentScreen(script, sum, terminalManager.isSigmaPay())
             TransactionMethod.OperatingAccount -> viewState.showOperatingPaymentScreen(script, sum)
             else -> {}
         }
@@ -206,14 +206,14 @@ class PayFlowChooseScriptPresenter @Inject constructor(
 
     fun onElectronicButtonClick() {
         // Nothing happens when no electronic receipt is stored.
-        useCase.getElectronicReceiptStored()?.let(viewState::showElectronicReceipt)
+        useCase.electronicReceiptStored?.let(viewState::showElectronicReceipt)
     }
 
     fun electronicReceiptToggleChanged(isChecked: Boolean) {
-        useCase.getElectronicReceiptStored()?.let {
+        useCase.electronicReceiptStored?.let {
             // Turning the electronic receipt on turns the paper receipt off; with no stored
             // receipt the toggle has no effect.
-            it.printPaperReceipt = !isChecked
+            it.isPrintPaperReceipt = !isChecked
         }
     }
 
@@ -239,7 +239,7 @@ class PayFlowChooseScriptPresenter @Inject constructor(
      */
     private fun checkTerminalAvailable() {
         Flowable.fromCallable {
-            terminalManager.isCurrentTerminalConnected
+            terminalManager.isCurrentTerminalConnected()
         }.subscribeIOAndObserveMain()
                 .subscribe({
                     requestPaymentScripts()

@@ -76,14 +76,14 @@ constructor(
 
     private fun skyPosQrPay() {
         terminalManager
-            .getTerminalTransactionSubject()
+            .terminalTransactionSubject
             .subscribeIOAndObserveMain()
             .doOnSubscribe { viewState.setQrCodeState(null) }
             .flatMap {
                 if (it.type == TerminalTransactionProgressType.PROGRESS && it.code == -1) {
                     qrOrderUseCase.saveQrCodeData(
-                        qrcode = it.progressMessage,
-                        tokenId = null,
+                        qrCodeLink = it.progressMessage,
+                        transactionId = null,
                         sum = sum
                     ).toSingleDefault(it).toObservable()
                 } else Observable.just(it)
@@ -131,9 +131,9 @@ constructor(
             // The QR data is saved before the view gets the link, so a later attach can reuse it;
             // toSingleDefault passes the registration result through unchanged.
             useCase.registerPayment(
-                sum = sum,
-                cashierName = printerPreferencesHelper.getTaxId().trim(),
-                items = manager.getCheckItems()
+                sumRubbles = sum,
+                inn = printerPreferencesHelper.taxId.trim(),
+                checkItems = manager.getCheckItems()
             )
                 .flatMap { qrOrderUseCase.saveQrCodeData(it.first, it.second, sum).toSingleDefault(it) }
                 .subscribeIOAndObserveMain()
@@ -191,7 +191,7 @@ constructor(
         viewState.setProgressState(true)
         // Clearing the saved QR data only after the refund succeeds means the next attach
         // registers a new QR code. The id stays set if the refund fails, so it can be retried.
-        useCase.makeRefund(sum = sum, token = currentTransactionId)
+        useCase.makeRefund(sumRubbles = sum, transactionId = currentTransactionId)
             .andThen(qrOrderUseCase.saveQrCodeData(null, null, null))
             .subscribeIOAndObserveMain()
             .subscribe(
@@ -219,7 +219,7 @@ constructor(
 
     private fun startPingStatus() {
         currentTransactionId?.let { token ->
-            useCase.getPaymentStatus(token = token)
+            useCase.getPaymentStatus(transactionId = token)
                 // Poll again every 2 seconds while the payment is still in progress; other errors are passed on
                 .retryWhen { error ->
                     error
@@ -273,13 +273,13 @@ constructor(
             .subscribe(
                 { result ->
                     when (result) {
-                        is PaymentDataResult.Success -> {
+                        is PaymentDataResult.Success<*> -> {
                             handleSuccess(result)
                         }
                         is PaymentDataResult.Error -> {
                             handleError(result.error)
                         }
-                        is PaymentDataResult.Progress -> {
+                        is PaymentDataResult.Progress<*> -> {
                             handleProgress()
                         }
                     }
@@ -301,11 +301,11 @@ constructor(
     }
 
     fun printQrCode() {
-        val qr = qrOrderUseCase.qrCodeData.qrCodeLink
+        val qr = qrOrderUseCase.getQrCodeData().qrCodeLink
         // Nothing is printed when no QR link has been saved.
         qr?.let {
             orderPrecheckUseCase
-                .printQrPrecheck(qr = it)
+                .printQrPrecheck(qrCode = it)
                 .subscribeIOAndObserveMain()
                 .subscribe(
                     {},

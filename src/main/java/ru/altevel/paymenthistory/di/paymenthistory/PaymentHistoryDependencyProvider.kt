@@ -9,7 +9,7 @@ interface PaymentHistoryDependencyProvider : BaseDependencyProvider {
     /**
      * Создаёт subcomponent при необходимости.
      */
-    fun getPaymentHistoryComponent(): PaymentHistoryComponent {
+    val paymentHistoryComponent: PaymentHistoryComponent get() {
         // Built once and cached until releasePaymentHistoryComponent clears the field.
         if (paymentHistoryComponentField == null) {
             paymentHistoryComponentField = getCastedAppComponent().addPaymentHistoryComponent()

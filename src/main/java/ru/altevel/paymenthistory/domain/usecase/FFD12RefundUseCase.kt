@@ -112,22 +112,22 @@ class FFD12RefundUseCase @Inject constructor(
                 item.markingDataStatuses.add(
                     DataMatrixStatus(
                         markingDataId = markingData.id,
-                        realMarkingDataId = markingData.realDataMatrix,
-                        realDataMatrixCode = markingData.realDataMatrix,
-                        productId = 0,
-                        fdoStatus = null,
-                        sendSaleReceiptResponse = null,
-                        sendSaleReceiptRequestGuid = null,
-                        sendSalesReceiptRequest = null,
-                        requestStatus = DataMatrixStatus.SyncStatus.SYNCED,
-                        request = null,
+                        markingDataDM = markingData.realDataMatrix,
+                        realMarkingDataDM = markingData.realDataMatrix,
+                        syncTimeStamp = 0,
+                        productName = null,
+                        ownerInn = null,
+                        ownerName = null,
+                        productStatus = null,
+                        syncStatus = DataMatrixStatus.SyncStatus.SYNCED,
+                        errorType = null,
                         ffd12Status = DataMatrixStatus.FFD12Status.IN_PROGRESS,
                         ffd12ResultCode = 0,
-                        fdoCheckStatusRequest = null,
-                        fdoCheckStatusResponse = null,
-                        quantityString = item.packCount?.let { packCount -> "${item.quantity.toInt()}/${packCount.toInt()}" },
+                        driverError = null,
+                        sendImcRequest = null,
+                        packCount = item.packCount?.let { packCount -> "${item.quantity.toInt()}/${packCount.toInt()}" },
                         quantity = markingData.quantity,
-                        productRequest = null
+                        checkMarkParams = null
                     )
                 )
             }
@@ -137,7 +137,7 @@ class FFD12RefundUseCase @Inject constructor(
         if (item.productType != ProductType.FUR) {
             ffD12UseCase.checkDataMatrix(
                 markingData,
-                productVariationId = item.productVariationId!!,
+                orderItemId = item.productVariationId!!,
                 false
             )
         }
@@ -226,7 +226,7 @@ class FFD12RefundUseCase @Inject constructor(
                 "",
                 packCountString = item.packCount?.let { packCount -> "${item.quantity.toInt()}/${packCount.toInt()}" },
                 quantity = quantity,
-                measureUnit = measureUnit,
+                units = measureUnit,
             ), item, index
         )
     }

@@ -160,8 +160,8 @@ class PaymentHistoryInteractor @Inject constructor(
             .doOnNext {
                 // Terminal validation is skipped when no terminal is set and for standalone POS
                 // readers.
-                if (terminalManager.posTerminalType != ReaderType.NotSpecified &&
-                    terminalManager.posTerminalType != ReaderType.StandalonePos
+                if (terminalManager.getPosTerminalType() != ReaderType.NotSpecified &&
+                    terminalManager.getPosTerminalType() != ReaderType.StandalonePos
                 ) {
                     val validatorResult = terminalValidator.validateCurrentTerminal()
                     if (validatorResult.status != TerminalValidator.Status.STATUS_OK) {
@@ -268,12 +268,12 @@ class PaymentHistoryInteractor @Inject constructor(
             // refund.
             val ticketData = if (buildInfoProvider.isTransport) {
                 TicketData(
-                    clientInfoUid = paymentOperation.transportRouteId!!,
-                    ticketEntSerial = paymentOperation.transportTicketSerial!!,
-                    ticketEntNumber = paymentOperation.transportTicketNumber!!,
-                    bbtMfm = paymentOperation.transportNumber!!,
+                    transportRouteId = paymentOperation.transportRouteId!!,
+                    transportTicketSerial = paymentOperation.transportTicketSerial!!,
+                    transportTicketNumber = paymentOperation.transportTicketNumber!!,
+                    transportNumber = paymentOperation.transportNumber!!,
                     transportType = paymentOperation.transportType!!,
-                    transportSellingPoint = paymentOperation.transportSellPointName!!
+                    transportSellPointName = paymentOperation.transportSellPointName!!
                 )
             } else {
                 null
@@ -416,7 +416,7 @@ class PaymentHistoryInteractor @Inject constructor(
         }
         orderDetailItem.taxSection = productDetails.productVariationTaxSection
         if (productDetails.menuModifiers.isNotEmpty()) {
-            val menuModifiers = mutableListOf<OrderDetailItemVM.MenuModifierVM>()
+            val menuModifiers = arrayListOf<OrderDetailItemVM.MenuModifierVM>()
             for (menuModifier in productDetails.menuModifiers) {
                 val menuModifierVM = OrderDetailItemVM.MenuModifierVM(menuModifier)
                 // A modifier with no id, or with none found in the database, keeps a null name.
@@ -478,7 +478,7 @@ class PaymentHistoryInteractor @Inject constructor(
                 else -> PaymentHistoryItemVM.OperationType.refund
             }
             if (paymentOperation.type == PaymentOperationType.ComboPayment || paymentOperation.type == PaymentOperationType.ComboRefund) {
-                isComboItem = true
+                comboItem = true
             }
             // The non-transport id is zero-padded to 13 digits, so 42 becomes "0000000000042".
             // Transport shows the ticket serial and number separated by a space.

@@ -131,9 +131,8 @@ class RefundUseCase @Inject constructor(
                         orderDetailsItems.add(details)
                     }
                     OrderDetailItemVM.ViewModelType.service -> {
-                        // toDetailService is resolved through the OrderDetailItemVM companion. A
-                        // null result adds no service line.
-                        with(OrderDetailItemVM) { viewModel.toDetailService() }?.let(orderServiceDetailsItems::add)
+                        // toDetailService is resolved through the OrderDetailItemVM companion.
+                        OrderDetailItemVM.toDetailService(viewModel).let(orderServiceDetailsItems::add)
                     }
                     else -> Unit
                 }
@@ -259,10 +258,10 @@ class RefundUseCase @Inject constructor(
             .andThen(
                 printReceiptManager.printFiscalReceipt(
                     paymentOperation = paymentOperation,
-                    needPaperReceipt = printPaperReceipt,
+                    printPaperReceipt = printPaperReceipt,
                     clientInfo = successModel.clientInfo,
-                    shiftId = shiftUseCase.lastShiftId,
-                    isIncome = false
+                    shiftId = shiftUseCase.getLastShiftId(),
+                    processNoPaperError = false
                 )
             )
             .flatMap { fiscalParams ->
@@ -285,7 +284,7 @@ class RefundUseCase @Inject constructor(
             }
 
     /**
-     * A paper receipt is always requested here without a client copy. Completion follows the
+     * A paper receipt is always requested here, without the no-paper retry. Completion follows the
      * print, so a print error leaves the refund not completed.
      */
     private fun printNonFiscalReceipt(paymentOperation: PaymentOperation, successModel: RefundSuccessModel): Completable =
@@ -293,9 +292,9 @@ class RefundUseCase @Inject constructor(
             .andThen(
                 printReceiptManager.printNonFiscalReceipt(
                     paymentOperation = paymentOperation,
-                    needPaperReceipt = true,
+                    printPaperReceipt = true,
                     clientInfo = successModel.clientInfo,
-                    shouldPrintClientCopy = false
+                    processNoPaperError = false
                 )
             )
             .andThen(paymentOperationManager.onRefundOperationCompleted(paymentOperation))
@@ -352,11 +351,11 @@ class RefundUseCase @Inject constructor(
             alcoInteractorProvider.chooseAlcoInteractor()
                 .flatMap { alcoInteractor ->
                     alcoInteractor.sell(
-                        fnNumber = fiscalParams.fnNumber,
-                        documentNumber = fiscalParams.shiftNumber,
-                        fiscalDocument = fiscalParams.fiscalDocumentNumber,
-                        uuid = UUID.randomUUID(),
-                        items = convertAlcoholItemsToDomainAlcoList(alcoItems),
+                        fnFactoryNumber = fiscalParams.fnNumber,
+                        shiftNumber = fiscalParams.shiftNumber,
+                        documentNumber = fiscalParams.fiscalDocumentNumber,
+                        uid = UUID.randomUUID(),
+                        alcoItems = convertAlcoholItemsToDomainAlcoList(alcoItems),
                         isRefund = true
                     )
                 }
@@ -383,11 +382,11 @@ class RefundUseCase @Inject constructor(
                 result.add(
                     AlcoOrderWineItem(
                         barcode = stamp,
-                        sum = item.priceValue ?: BigDecimal.ZERO,
-                        volumeFiled = null,
-                        amountFiled = null,
+                        price = item.priceValue ?: BigDecimal.ZERO,
+                        ean = null,
+                        volume = null,
                         name = item.itemName.orEmpty(),
-                        productVariationId = item.productVariationId.toString()
+                        id = item.productVariationId.toString()
                     )
                 )
             }

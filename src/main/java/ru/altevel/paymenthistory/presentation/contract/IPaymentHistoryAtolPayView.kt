@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = OneExecutionStateStrategy::class)
 interface IPaymentHistoryAtolPayView : MvpView {
 
-    fun setProgressState(message: String)
+    fun setProgressState(message: String?)
 
     fun setSuccessState()
 

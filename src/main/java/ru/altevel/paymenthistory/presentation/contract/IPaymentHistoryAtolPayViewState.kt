@@ -19,7 +19,7 @@ class `IPaymentHistoryAtolPayView$$State` : MvpViewState<IPaymentHistoryAtolPayV
         // The command is recorded before the view check, so a call made while no view is attached
         // is still queued. With AddToEndSingleStrategy, earlier SetSumCommand entries are removed
         // here, leaving only the latest sum.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view, afterApply is skipped and the command stays queued for the next view that
         // attaches.
@@ -27,45 +27,45 @@ class `IPaymentHistoryAtolPayView$$State` : MvpViewState<IPaymentHistoryAtolPayV
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSum(sum)
         }
 
         // Under AddToEndSingleStrategy the command stays queued after this call, so a recreated
         // view receives the sum again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun removeInputText() {
         val command =
                 RemoveInputTextCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.removeInputText()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun resetPinCode() {
         val command =
                 ResetPinCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.resetPinCode()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun appendInputTextPinCode(text: String) {
@@ -73,99 +73,99 @@ class `IPaymentHistoryAtolPayView$$State` : MvpViewState<IPaymentHistoryAtolPayV
                 AppendInputTextPinCodeCommand(text)
         // Each keystroke queues its own command. While no view is attached, several appends wait
         // and are replayed in call order.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.appendInputTextPinCode(text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun disableContinueButton() {
         val command =
                 DisableContinueButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.disableContinueButton()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun setProgressState(message: String) {
+    override fun setProgressState(message: String?) {
         val command =
                 SetProgressStateCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setProgressState(message)
         }
 
         // Under OneExecutionStateStrategy afterApply drops the command, so the progress message is
         // shown once and not replayed after the view is recreated.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSuccessState() {
         val command =
                 SetSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSuccessState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorState(message: String, code: Int) {
         val command = ShowErrorStateCommand(message, code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorState(message, code)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command =
                 CloseCommand()
         // If no view is attached, close does not run now; it runs when the next view attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -175,105 +175,105 @@ class `IPaymentHistoryAtolPayView$$State` : MvpViewState<IPaymentHistoryAtolPayV
     override fun showPrintError(retry: () -> Unit, cancel: () -> Unit) {
         val command =
                 ShowPrintErrorCommand(retry, cancel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showPrintError(retry, cancel)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setKassaSuccessState() {
         val command =
                 SetKassaSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setKassaSuccessState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTerminalSuccessState() {
         val command =
                 SetTerminalSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setTerminalSuccessState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTerminalErrorState(error: Int, icon: Int) {
         val command =
                 SetTerminalErrorStateCommand(error, icon)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setTerminalErrorState(error, icon)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setEnterPinState(pin: String) {
         val command =
                 SetEnterPinStateCommand(pin)
         // The pin is stored in the command and stays in the queue until a view attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setEnterPinState(pin)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAttachCardState() {
         val command =
                 SetAttachCardStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setAttachCardState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * Set progress state command.
      *
      */
-    inner class SetProgressStateCommand(val message: String) : ViewCommand<IPaymentHistoryAtolPayView>("setProgressState", OneExecutionStateStrategy::class.java) {
+    inner class SetProgressStateCommand(val message: String?) : ViewCommand<IPaymentHistoryAtolPayView>("setProgressState", OneExecutionStateStrategy::class.java) {
 
         /**
          * apply runs when the queue replays this command to a view that attached after the

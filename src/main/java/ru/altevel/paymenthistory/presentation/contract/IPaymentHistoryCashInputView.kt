@@ -17,7 +17,7 @@ interface IPaymentHistoryCashInputView : MvpView {
 
     fun setBigText(text: String)
     fun setNextButtonEnabled(enabled: Boolean)
-    fun showCashDoneView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, isCancellation: Boolean, emailOrPhone: String)
+    fun showCashDoneView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, isCancellation: Boolean, emailOrPhone: String?)
     fun showError(textId: Int)
 
     fun updatePaymentSum(sum: BigDecimal)

@@ -19,7 +19,7 @@ class `IPaymentHistoryCashInputView$$State` : MvpViewState<IPaymentHistoryCashIn
         val command = UpdatePaymentSumCommand(sum)
         // The command is recorded before the view check, so a call made while detached is queued
         // rather than lost.
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
 
         // Returning here skips afterApply, which keeps the command queued for the next attached
         // view.
@@ -27,75 +27,75 @@ class `IPaymentHistoryCashInputView$$State` : MvpViewState<IPaymentHistoryCashIn
             return
         }
 
-        for (view in this.mViews) {
+        for (view in this.views) {
             view.updatePaymentSum(sum)
         }
 
         // afterApply drops a one-time command, so the new sum is never replayed to a recreated
         // view.
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun setBigText(text: String) {
         val command = SetBigTextCommand(text)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
 
         if (this.hasNotView()) {
             return
         }
 
-        for (view in this.mViews) {
+        for (view in this.views) {
             view.setBigText(text)
         }
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         val command = SetNextButtonEnabledCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
 
         if (this.hasNotView()) {
             return
         }
 
-        for (view in this.mViews) {
+        for (view in this.views) {
             view.setNextButtonEnabled(enabled)
         }
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
-    override fun showCashDoneView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, isCancellation: Boolean, emailOrPhone: String) {
+    override fun showCashDoneView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, isCancellation: Boolean, emailOrPhone: String?) {
         // The item and sums are stored in the queued command as passed and are delivered unchanged
         // when a view attaches.
         val command = ShowCashDoneViewCommand(itemVM, cashSum, cardSum, comment, isCancellation, emailOrPhone)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
 
         if (this.hasNotView()) {
             return
         }
 
-        for (view in this.mViews) {
+        for (view in this.views) {
             view.showCashDoneView(itemVM, cashSum, cardSum, comment, isCancellation, emailOrPhone)
         }
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showError(textId: Int) {
         val command = ShowErrorCommand(textId)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
 
         if (this.hasNotView()) {
             return
         }
 
-        for (view in this.mViews) {
+        for (view in this.views) {
             view.showError(textId)
         }
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -138,7 +138,7 @@ class `IPaymentHistoryCashInputView$$State` : MvpViewState<IPaymentHistoryCashIn
         }
     }
 
-    inner class ShowCashDoneViewCommand(val itemVM: PaymentHistoryItemVM, val cashSum: BigDecimal, val cardSum: BigDecimal, val comment: String, val isCancellation: Boolean, val emailOrPhone: String) :
+    inner class ShowCashDoneViewCommand(val itemVM: PaymentHistoryItemVM, val cashSum: BigDecimal, val cardSum: BigDecimal, val comment: String, val isCancellation: Boolean, val emailOrPhone: String?) :
             ViewCommand<IPaymentHistoryCashInputView>(
                     "showCashDoneView",
                     OneExecutionStateStrategy::class.java

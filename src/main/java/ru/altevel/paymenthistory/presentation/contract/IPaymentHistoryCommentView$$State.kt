@@ -14,161 +14,160 @@ import ru.altevel.paymenthistory.presentation.model.PaymentHistoryItemVM
 class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentView>(),
         IPaymentHistoryCommentView {
     override fun showFinalRefundView(
-        itemVM: PaymentHistoryItemVM?,
-        cashSum: BigDecimal?,
-        cardSum: BigDecimal?,
-        comment: String?,
+        itemVM: PaymentHistoryItemVM,
+        cashSum: BigDecimal,
+        cardSum: BigDecimal,
+        comment: String,
         emailOrPhone: String?
     ) {
-        // The arguments are captured now. Nulls are stored and passed on unchanged, with no
-        // checks.
+        // The arguments are captured now and passed on unchanged, with no checks.
         val command = ShowFinalRefundViewCommand(itemVM, cashSum, cardSum, comment, emailOrPhone)
         // The command is queued before the view check. If no view is attached, it stays in the
         // queue and is replayed when one attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply. That is what keeps the command pending until a view
         // appears.
         if (hasNotView()) return
         // Several views can be attached at once, and each one gets the call.
-        for (view in mViews) {
+        for (view in views) {
             view.showFinalRefundView(itemVM, cashSum, cardSum, comment, emailOrPhone)
         }
         // Under the one-shot strategy this removes the command from the queue, so a view attaching
         // later will not see it again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInputCashRefundView(
-        itemVM: PaymentHistoryItemVM?,
-        price: BigDecimal?,
-        comment: String?,
+        itemVM: PaymentHistoryItemVM,
+        price: BigDecimal,
+        comment: String,
         emailOrPhone: String?
     ) {
         val command = ShowInputCashRefundViewCommand(itemVM, price, comment, emailOrPhone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showInputCashRefundView(itemVM, price, comment, emailOrPhone)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSigmaPayRefundView(
-        itemVM: PaymentHistoryItemVM?,
-        cashSum: BigDecimal?,
-        cardSum: BigDecimal?,
-        comment: String?,
+        itemVM: PaymentHistoryItemVM,
+        cashSum: BigDecimal,
+        cardSum: BigDecimal,
+        comment: String,
         emailOrPhone: String?
     ) {
         val command = ShowSigmaPayRefundViewCommand(itemVM, cashSum, cardSum, comment, emailOrPhone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSigmaPayRefundView(itemVM, cashSum, cardSum, comment, emailOrPhone)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showQrCodeRefundView(
-        itemVM: PaymentHistoryItemVM?,
-        cashSum: BigDecimal?,
-        cardSum: BigDecimal?,
-        comment: String?,
+        itemVM: PaymentHistoryItemVM,
+        cashSum: BigDecimal,
+        cardSum: BigDecimal,
+        comment: String,
         emailOrPhone: String?
     ) {
         val command = ShowQrCodeRefundViewCommand(itemVM, cashSum, cardSum, comment, emailOrPhone)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showQrCodeRefundView(itemVM, cashSum, cardSum, comment, emailOrPhone)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingAndKeyboard() {
         // Even with no arguments, the call goes through the queue. A view attaching later will
         // still hide its loading indicator and keyboard.
         val command = HideLoadingAndKeyboardCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingAndKeyboard()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPhoneError(error: Int) {
         // Each call queues its own command. Two error calls made while detached are both replayed,
         // in call order.
         val command = SetPhoneErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setPhoneError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCompanyEmailError(error: Int) {
         val command = SetCompanyEmailErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmailError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setEmailError(error: Int) {
         val command = SetEmailErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setEmailError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDigitalReceipt(visible: Boolean) {
         val command = ShowDigitalReceiptCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showDigitalReceipt(visible)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCompanyEmail(visible: Boolean) {
         val command = ShowCompanyEmailCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showCompanyEmail(visible)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun setCompanyEmail(companyEmail: String?) {
+    override fun setCompanyEmail(companyEmail: String) {
         // A newer call does not replace an earlier pending one. Both reach the view when it
         // attaches, in order, and the last one wins.
         val command = SetCompanyEmailCommand(companyEmail)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmail(companyEmail)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCompanyEmailActive() {
         val command = SetCompanyEmailActiveCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmailActive()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -186,7 +185,7 @@ class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentV
      * Holds the email exactly as it was passed, null included, for replay on attach.
      */
     inner class SetCompanyEmailCommand(
-        val companyEmail: String?
+        val companyEmail: String
     ) : ViewCommand<IPaymentHistoryCommentView>("setCompanyEmail", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryCommentView) {
             view.setCompanyEmail(companyEmail)
@@ -245,10 +244,10 @@ class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentV
      * sum, comment and contact.
      */
     inner class ShowQrCodeRefundViewCommand(
-        val itemVM: PaymentHistoryItemVM?,
-        val cashSum: BigDecimal?,
-        val cardSum: BigDecimal?,
-        val comment: String?,
+        val itemVM: PaymentHistoryItemVM,
+        val cashSum: BigDecimal,
+        val cardSum: BigDecimal,
+        val comment: String,
         val emailOrPhone: String?
     ) : ViewCommand<IPaymentHistoryCommentView>("showQrCodeRefundView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryCommentView) {
@@ -257,10 +256,10 @@ class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentV
     }
 
     inner class ShowSigmaPayRefundViewCommand(
-        val itemVM: PaymentHistoryItemVM?,
-        val cashSum: BigDecimal?,
-        val cardSum: BigDecimal?,
-        val comment: String?,
+        val itemVM: PaymentHistoryItemVM,
+        val cashSum: BigDecimal,
+        val cardSum: BigDecimal,
+        val comment: String,
         val emailOrPhone: String?
     ) : ViewCommand<IPaymentHistoryCommentView>("showSigmaPayRefundView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryCommentView) {
@@ -272,9 +271,9 @@ class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentV
      * Holds one price in place of the cash and card pair used by the other refund commands.
      */
     inner class ShowInputCashRefundViewCommand(
-        val itemVM: PaymentHistoryItemVM?,
-        val price: BigDecimal?,
-        val comment: String?,
+        val itemVM: PaymentHistoryItemVM,
+        val price: BigDecimal,
+        val comment: String,
         val emailOrPhone: String?
     ) : ViewCommand<IPaymentHistoryCommentView>("showInputCashRefundView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryCommentView) {
@@ -283,10 +282,10 @@ class `IPaymentHistoryCommentView$$State` : MvpViewState<IPaymentHistoryCommentV
     }
 
     inner class ShowFinalRefundViewCommand(
-        val itemVM: PaymentHistoryItemVM?,
-        val cashSum: BigDecimal?,
-        val cardSum: BigDecimal?,
-        val comment: String?,
+        val itemVM: PaymentHistoryItemVM,
+        val cashSum: BigDecimal,
+        val cardSum: BigDecimal,
+        val comment: String,
         val emailOrPhone: String?
     ) : ViewCommand<IPaymentHistoryCommentView>("showFinalRefundView", OneExecutionStateStrategy::class.java) {
         /**

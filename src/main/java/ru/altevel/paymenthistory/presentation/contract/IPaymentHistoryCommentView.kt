@@ -14,20 +14,20 @@ import ru.altevel.paymenthistory.presentation.model.PaymentHistoryItemVM
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface IPaymentHistoryCommentView : MvpView {
-    fun showFinalRefundView(itemVM: PaymentHistoryItemVM?, cashSum: BigDecimal?, cardSum: BigDecimal?, comment: String?, emailOrPhone: String?)
+    fun showFinalRefundView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, emailOrPhone: String?)
     /**
      * Unlike the other refund screens, this one takes a single price instead of separate cash and
      * card sums.
      */
-    fun showInputCashRefundView(itemVM: PaymentHistoryItemVM?, price: BigDecimal?, comment: String?, emailOrPhone: String?)
-    fun showSigmaPayRefundView(itemVM: PaymentHistoryItemVM?, cashSum: BigDecimal?, cardSum: BigDecimal?, comment: String?, emailOrPhone: String?)
-    fun showQrCodeRefundView(itemVM: PaymentHistoryItemVM?, cashSum: BigDecimal?, cardSum: BigDecimal?, comment: String?, emailOrPhone: String?)
+    fun showInputCashRefundView(itemVM: PaymentHistoryItemVM, price: BigDecimal, comment: String, emailOrPhone: String?)
+    fun showSigmaPayRefundView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, emailOrPhone: String?)
+    fun showQrCodeRefundView(itemVM: PaymentHistoryItemVM, cashSum: BigDecimal, cardSum: BigDecimal, comment: String, emailOrPhone: String?)
     fun hideLoadingAndKeyboard()
     fun setPhoneError(error: Int)
     fun setCompanyEmailError(error: Int)
     fun setEmailError(error: Int)
     fun showDigitalReceipt(visible: Boolean)
     fun showCompanyEmail(visible: Boolean)
-    fun setCompanyEmail(companyEmail: String?)
+    fun setCompanyEmail(companyEmail: String)
     fun setCompanyEmailActive()
 }

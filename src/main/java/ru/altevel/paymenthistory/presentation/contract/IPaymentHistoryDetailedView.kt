@@ -35,11 +35,11 @@ interface IPaymentHistoryDetailedView : MvpView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPrintButtonVisibility(visible: Boolean)
-    fun setAssociatedOperations(items: List<PaymentHistoryItemVM>, isRefund: Boolean, isTransport: Boolean, emailOrPhone: String)
+    fun setAssociatedOperations(items: List<PaymentHistoryItemVM>?, isRefund: Boolean, isTransport: Boolean, emailOrPhone: String)
     fun showRefundError(textRes: Int)
     fun showUnknownProductTypeDialog()
     fun showNeedToConnectAtolPayToast()
-    fun showRefundView(vm: PaymentHistoryItemVM, items: List<OrderDetailItemVM>)
+    fun showRefundView(vm: PaymentHistoryItemVM?, items: List<OrderDetailItemVM>)
     fun showLoadingView(textRes: Int)
     fun hideLoadingView()
     fun showToast(textRes: Int, success: Boolean)

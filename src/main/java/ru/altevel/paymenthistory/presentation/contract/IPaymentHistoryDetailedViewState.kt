@@ -17,7 +17,7 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
 
         // The command is recorded before the view check, so calls made while detached are not
         // lost. A one-shot command stays queued from here until some view runs it.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // This returns before afterApply. A one-shot command therefore stays pending and is
         // applied and removed when a view next attaches.
@@ -25,25 +25,25 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
             return
         }
 
-        for (view in mViews) view.updateColorsForTransport(transportType)
+        for (view in views) view.updateColorsForTransport(transportType)
 
         // For a one-shot command this removes it from the queue, so it is not replayed. For an
         // AddToEndSingle command it stays as saved state.
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun updateWithPaymentHistory(itemVM: PaymentHistoryItemVM) {
         val command = UpdateWithPaymentHistoryCommand(itemVM)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.updateWithPaymentHistory(itemVM)
+        for (view in views) view.updateWithPaymentHistory(itemVM)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -53,15 +53,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun showEmptyState() {
         val command = ShowEmptyStateCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showEmptyState()
+        for (view in views) view.showEmptyState()
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -71,15 +71,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun updateDetails(items: List<OrderDetailItemVM>) {
         val command = UpdateDetailsCommand(items)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.updateDetails(items)
+        for (view in views) view.updateDetails(items)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -89,15 +89,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun setRefundButtonVisibility(visible: Boolean) {
         val command = SetRefundButtonVisibilityCommand(visible)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.setRefundButtonVisibility(visible)
+        for (view in views) view.setRefundButtonVisibility(visible)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -106,89 +106,89 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun setPrintButtonVisibility(visible: Boolean) {
         val command = SetPrintButtonVisibilityCommand(visible)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.setPrintButtonVisibility(visible)
+        for (view in views) view.setPrintButtonVisibility(visible)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
      * Applied once like the other list updates. A view attached afterwards only receives it if the
      * call was still pending.
      */
-    override fun setAssociatedOperations(items: List<PaymentHistoryItemVM>, isRefund: Boolean, isTransport: Boolean, emailOrPhone: String) {
+    override fun setAssociatedOperations(items: List<PaymentHistoryItemVM>?, isRefund: Boolean, isTransport: Boolean, emailOrPhone: String) {
         val command = SetAssociatedOperationsCommand(items, isRefund, isTransport, emailOrPhone)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.setAssociatedOperations(items, isRefund, isTransport, emailOrPhone)
+        for (view in views) view.setAssociatedOperations(items, isRefund, isTransport, emailOrPhone)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showRefundError(textRes: Int) {
         val command = ShowRefundErrorCommand(textRes)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showRefundError(textRes)
+        for (view in views) view.showRefundError(textRes)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showUnknownProductTypeDialog()
+        for (view in views) view.showUnknownProductTypeDialog()
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showNeedToConnectAtolPayToast() {
         val command = ShowNeedToConnectAtolPayToastCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showNeedToConnectAtolPayToast()
+        for (view in views) view.showNeedToConnectAtolPayToast()
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
-    override fun showRefundView(vm: PaymentHistoryItemVM, items: List<OrderDetailItemVM>) {
+    override fun showRefundView(vm: PaymentHistoryItemVM?, items: List<OrderDetailItemVM>) {
         val command = ShowRefundViewCommand(vm, items)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showRefundView(vm, items)
+        for (view in views) view.showRefundView(vm, items)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -198,15 +198,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun showLoadingView(textRes: Int) {
         val command = ShowLoadingViewCommand(textRes)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showLoadingView(textRes)
+        for (view in views) view.showLoadingView(textRes)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -216,15 +216,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun hideLoadingView() {
         val command = HideLoadingViewCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.hideLoadingView()
+        for (view in views) view.hideLoadingView()
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -234,15 +234,15 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun showToast(textRes: Int, success: Boolean) {
         val command = ShowToastCommand(textRes, success)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showToast(textRes, success)
+        for (view in views) view.showToast(textRes, success)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -252,71 +252,71 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     override fun closeView() {
         val command = CloseViewCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.closeView()
+        for (view in views) view.closeView()
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showSelectOperationDialog(items: List<PaymentHistoryItemVM>) {
         val command = ShowSelectOperationDialogCommand(items)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showSelectOperationDialog(items)
+        for (view in views) view.showSelectOperationDialog(items)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showAssociatedPaymentOperation(itemVM: PaymentHistoryItemVM) {
         val command = ShowAssociatedPaymentOperationCommand(itemVM)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showAssociatedPaymentOperation(itemVM)
+        for (view in views) view.showAssociatedPaymentOperation(itemVM)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showSelectCardRefundOptionDialog(event: RefundPreparationEvent) {
         val command = ShowSelectCardRefundOptionDialogCommand(event)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showSelectCardRefundOptionDialog(event)
+        for (view in views) view.showSelectCardRefundOptionDialog(event)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     override fun showCancelRefundView(item: PaymentHistoryItemVM, details: List<OrderDetailItemVM>, emailOrPhone: String) {
         val command = ShowCancelRefundViewCommand(item, details, emailOrPhone)
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) view.showCancelRefundView(item, details, emailOrPhone)
+        for (view in views) view.showCancelRefundView(item, details, emailOrPhone)
 
-        this.mViewCommands.afterApply(command)
+        this.viewCommands.afterApply(command)
     }
 
     /**
@@ -402,7 +402,7 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     }
 
     inner class ShowRefundViewCommand(
-            val vm: PaymentHistoryItemVM,
+            val vm: PaymentHistoryItemVM?,
             val items: List<OrderDetailItemVM>) : ViewCommand<IPaymentHistoryDetailedView>(
                 "showRefundView",
                 OneExecutionStateStrategy::class.java) {
@@ -437,7 +437,7 @@ class `IPaymentHistoryDetailedView$$State` : MvpViewState<IPaymentHistoryDetaile
     }
 
     inner class SetAssociatedOperationsCommand(
-            val items: List<PaymentHistoryItemVM>,
+            val items: List<PaymentHistoryItemVM>?,
             val isRefund: Boolean,
             val isTransport: Boolean,
             val emailOrPhone: String) : ViewCommand<IPaymentHistoryDetailedView>(

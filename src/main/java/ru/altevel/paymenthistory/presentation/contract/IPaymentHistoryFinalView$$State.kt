@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
- * Records each call as a command in mViewCommands and forwards it to every attached view, so a
+ * Records each call as a command in viewCommands and forwards it to every attached view, so a
  * view attaching later still gets commands that were never delivered.
  */
 class `IPaymentHistoryFinalView$$State` : MvpViewState<IPaymentHistoryFinalView>(), IPaymentHistoryFinalView {
@@ -15,7 +15,7 @@ class `IPaymentHistoryFinalView$$State` : MvpViewState<IPaymentHistoryFinalView>
         val command = SetRefundCashProgressStateCommand(sum)
         // beforeApply has to run before the view check because it queues the command. A call made
         // with no view attached is then replayed on the next attach instead of being lost.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached the command stays queued and afterApply is skipped, so it is still
         // pending when a view arrives.
@@ -23,118 +23,118 @@ class `IPaymentHistoryFinalView$$State` : MvpViewState<IPaymentHistoryFinalView>
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCashProgressState(sum)
         }
 
         // For one-shot commands afterApply removes the queued copy. Without it the command would
         // replay on every reattach, for example closing the flow a second time.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRefundCashSuccessState() {
         val command = SetRefundCashSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCashSuccessState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRefundCashErrorState(message: String?) {
         val command = SetRefundCashErrorStateCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCashErrorState(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showProgress(message: String, code: Int?) {
+    override fun showProgress(message: String?, code: Int?) {
         val command = ShowProgressCommand(message, code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(message, code)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRefundCardProgressState(sum: BigDecimal, needToShowCardStartView: Boolean) {
         val command = SetRefundCardProgressStateCommand(sum, needToShowCardStartView)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCardProgressState(sum, needToShowCardStartView)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRefundCardSuccessState() {
         val command = SetRefundCardSuccessStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCardSuccessState()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun setRefundCardErrorState(error: String) {
+    override fun setRefundCardErrorState(error: String?) {
         val command = SetRefundCardErrorStateCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCardErrorState(error)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun closeFlow() {
         val command = CloseFlowCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.closeFlow()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -150,7 +150,7 @@ class `IPaymentHistoryFinalView$$State` : MvpViewState<IPaymentHistoryFinalView>
     /**
      * Keeps the error text so that an error raised while detached is shown once a view attaches.
      */
-    inner class SetRefundCardErrorStateCommand(val error: String) : ViewCommand<IPaymentHistoryFinalView>("setRefundCardErrorState", OneExecutionStateStrategy::class.java) {
+    inner class SetRefundCardErrorStateCommand(val error: String?) : ViewCommand<IPaymentHistoryFinalView>("setRefundCardErrorState", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryFinalView) {
             view.setRefundCardErrorState(error)
         }
@@ -172,7 +172,7 @@ class `IPaymentHistoryFinalView$$State` : MvpViewState<IPaymentHistoryFinalView>
         }
     }
 
-    inner class ShowProgressCommand(val message: String, val code: Int?) : ViewCommand<IPaymentHistoryFinalView>("showProgress", OneExecutionStateStrategy::class.java) {
+    inner class ShowProgressCommand(val message: String?, val code: Int?) : ViewCommand<IPaymentHistoryFinalView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IPaymentHistoryFinalView) {
             view.showProgress(message, code)
         }

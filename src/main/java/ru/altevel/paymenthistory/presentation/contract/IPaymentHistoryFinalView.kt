@@ -15,9 +15,9 @@ interface IPaymentHistoryFinalView : MvpView {
     fun setRefundCashProgressState(sum : BigDecimal)
     fun setRefundCashSuccessState()
     fun setRefundCashErrorState(message : String? = null)
-    fun showProgress(message : String, code : Int?)
+    fun showProgress(message : String?, code : Int?)
     fun setRefundCardProgressState(sum : BigDecimal, needToShowCardStartView : Boolean)
     fun setRefundCardSuccessState()
-    fun setRefundCardErrorState(error : String)
+    fun setRefundCardErrorState(error : String?)
     fun closeFlow()
 }

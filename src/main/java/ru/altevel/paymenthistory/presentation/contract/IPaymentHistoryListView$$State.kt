@@ -18,109 +18,109 @@ class `IPaymentHistoryListView$$State` : MvpViewState<IPaymentHistoryListView>()
         val command = UpdateHistoryCommand(items)
         // Queues before the view check so that updates made while no view is attached are applied
         // on the next attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // No view attached, so the command stays queued and afterApply is skipped.
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateHistory(items)
         }
 
         // This leaves AddToEndSingle commands queued for later replay and removes one-shot ones.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOperationDetails(operation: PaymentHistoryItemVM) {
         val command = ShowOperationDetailsCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOperationDetails(operation)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOperationDetailsFromSearch(operation: PaymentHistoryItemVM) {
         val command = ShowOperationDetailsFromSearchCommand(operation)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOperationDetailsFromSearch(operation)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingView() {
         val command = ShowLoadingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingView() {
         val command = HideLoadingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSelectedDate(date: String) {
         val command = SetSelectedDateCommand(date)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSelectedDate(date)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectDateDialog(date: Date) {
         val command = ShowSelectDateDialogCommand(date)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectDateDialog(date)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

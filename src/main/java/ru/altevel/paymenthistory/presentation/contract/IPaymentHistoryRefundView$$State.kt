@@ -24,7 +24,7 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
         val command = UpdateDetailsCommand(items)
         // The command is registered before the view check, so it is recorded even when no view is
         // attached and can be replayed later.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped. A one-shot command therefore stays queued
         // and is applied when a view attaches.
         if (hasNotView()) {
@@ -32,11 +32,11 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
         }
 
         // Every attached view receives the call, not only the most recent one.
-        mViews.forEach { it.updateDetails(items) }
+        views.forEach { it.updateDetails(items) }
 
         // The strategy prunes the queue after delivery. For one-shot commands this removes the
         // entry so the next attach does not repeat it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -45,86 +45,86 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun updateTotal(total: String) {
         val command = UpdateTotalCommand(total)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.updateTotal(total) }
+        views.forEach { it.updateTotal(total) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSelectButtonState(isEmptyState: Boolean) {
         val command = SetSelectButtonStateCommand(isEmptyState)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setSelectButtonState(isEmptyState) }
+        views.forEach { it.setSelectButtonState(isEmptyState) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSelectAllButtonVisibility(visible: Boolean) {
         val command = SetSelectAllButtonVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setSelectAllButtonVisibility(visible) }
+        views.forEach { it.setSelectAllButtonVisibility(visible) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRightButtonEnabled(enabled: Boolean) {
         val command = SetRightButtonEnabledCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.setRightButtonEnabled(enabled) }
+        views.forEach { it.setRightButtonEnabled(enabled) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun deselectItem(item: OrderDetailItemVM, index: Int) {
         val command = DeselectItemCommand(item, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.deselectItem(item, index) }
+        views.forEach { it.deselectItem(item, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun selectItem(item: OrderDetailItemVM, index: Int) {
         val command = SelectItemCommand(item, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.selectItem(item, index) }
+        views.forEach { it.selectItem(item, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateItem(item: OrderDetailItemVM, index: Int) {
         val command = UpdateItemCommand(item, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.updateItem(item, index) }
+        views.forEach { it.updateItem(item, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -133,26 +133,26 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun updateItems() {
         val command = UpdateItemsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.updateItems() }
+        views.forEach { it.updateItems() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorDialog(text: Int) {
         val command = ShowErrorDialogCommand(text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showErrorDialog(text) }
+        views.forEach { it.showErrorDialog(text) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -161,38 +161,38 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun showErrorDialog(title: Int, text: Int) {
         val command = ShowErrorDialog1Command(title, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showErrorDialog(title, text) }
+        views.forEach { it.showErrorDialog(title, text) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanMarkDialog(item: OrderDetailItemVM, index: Int) {
         val command = ShowScanMarkDialogCommand(item, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showScanMarkDialog(item, index) }
+        views.forEach { it.showScanMarkDialog(item, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectProductTypeDialog(item: OrderDetailItemVM, productTypes: List<ProductType>, index: Int) {
         val command = ShowSelectProductTypeDialogCommand(item, productTypes, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showSelectProductTypeDialog(item, productTypes, index) }
+        views.forEach { it.showSelectProductTypeDialog(item, productTypes, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -201,26 +201,26 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun showQuantityDialog(item: OrderDetailItemVM, index: Int, isCustomSumRefundEnabled: Boolean) {
         val command = ShowQuantityDialogCommand(item, index, isCustomSumRefundEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showQuantityDialog(item, index, isCustomSumRefundEnabled) }
+        views.forEach { it.showQuantityDialog(item, index, isCustomSumRefundEnabled) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showWrongQuantityToast() {
         val command = ShowWrongQuantityToastCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showWrongQuantityToast() }
+        views.forEach { it.showWrongQuantityToast() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -229,14 +229,14 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun clearScanDialogInput() {
         val command = ClearScanDialogInputCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.clearScanDialogInput() }
+        views.forEach { it.clearScanDialogInput() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -245,38 +245,38 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun updateMarkCount(count: Int, size: Int) {
         val command = UpdateMarkCountCommand(count, size)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.updateMarkCount(count, size) }
+        views.forEach { it.updateMarkCount(count, size) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun dismissScanDialog() {
         val command = DismissScanDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.dismissScanDialog() }
+        views.forEach { it.dismissScanDialog() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCommentView(vm: PaymentHistoryItemVM, price: BigDecimal) {
         val command = ShowCommentViewCommand(vm, price)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showCommentView(vm, price) }
+        views.forEach { it.showCommentView(vm, price) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -285,50 +285,50 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun onScannerVcomEventReceived(code: String) {
         val command = OnScannerVcomEventReceivedCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.onScannerVcomEventReceived(code) }
+        views.forEach { it.onScannerVcomEventReceived(code) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMakeCustomRefundToggleEnabled() {
         val command = ShowMakeCustomRefundToggleEnabledCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showMakeCustomRefundToggleEnabled() }
+        views.forEach { it.showMakeCustomRefundToggleEnabled() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMakeCustomRefundToggleDisabled(model: SubscriptionStateModel.Disabled) {
         val command = ShowMakeCustomRefundToggleDisabledCommand(model)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showMakeCustomRefundToggleDisabled(model) }
+        views.forEach { it.showMakeCustomRefundToggleDisabled(model) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixDetails(status: String) {
         val command = ShowDataMatrixDetailsCommand(status)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showDataMatrixDetails(status) }
+        views.forEach { it.showDataMatrixDetails(status) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -336,26 +336,26 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun showFfd12ErrorDialog(errorItems: List<OrderDetailItemVM>, type: DataMatrixStatus.FFD12Status, canSellErrorStatuses: Boolean) {
         val command = ShowFfd12ErrorDialogCommand(errorItems, type, canSellErrorStatuses)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showFfd12ErrorDialog(errorItems, type, canSellErrorStatuses) }
+        views.forEach { it.showFfd12ErrorDialog(errorItems, type, canSellErrorStatuses) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showScanDataMatrixToDeleteDialog(markingData: MarkingData, orderItem: OrderDetailItemVM, index: Int) {
+    override fun showScanDataMatrixToDeleteDialog(markingData: MarkingData?, orderItem: OrderDetailItemVM, index: Int) {
         val command = ShowScanDataMatrixToDeleteDialogCommand(markingData, orderItem, index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showScanDataMatrixToDeleteDialog(markingData, orderItem, index) }
+        views.forEach { it.showScanDataMatrixToDeleteDialog(markingData, orderItem, index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -364,38 +364,38 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun showToast(text: Int, type: ToastType) {
         val command = ShowToastCommand(text, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showToast(text, type) }
+        views.forEach { it.showToast(text, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(text: String, type: ToastType) {
         val command = ShowToast1Command(text, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showToast(text, type) }
+        views.forEach { it.showToast(text, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showLoadingIndicator(title, message) }
+        views.forEach { it.showLoadingIndicator(title, message) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -404,14 +404,14 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun showLoadingIndicator(title: Int, message: Int) {
         val command = ShowLoadingIndicator1Command(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.showLoadingIndicator(title, message) }
+        views.forEach { it.showLoadingIndicator(title, message) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -420,14 +420,14 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.hideLoadingIndicator() }
+        views.forEach { it.hideLoadingIndicator() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -436,14 +436,14 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { it.dismiss() }
+        views.forEach { it.dismiss() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -501,7 +501,7 @@ class `IPaymentHistoryRefundView$$State` : MvpViewState<IPaymentHistoryRefundVie
      * still refers to the original index.
      */
     inner class ShowScanDataMatrixToDeleteDialogCommand(
-        val markingData: MarkingData,
+        val markingData: MarkingData?,
         val orderItem: OrderDetailItemVM,
         val index: Int
     ) : ViewCommand<IPaymentHistoryRefundView>("showScanDataMatrixToDeleteDialog", OneExecutionStateStrategy::class.java) {

@@ -59,5 +59,5 @@ interface IPaymentHistoryRefundView : IBaseView {
 
     fun showFfd12ErrorDialog(errorItems : List<OrderDetailItemVM>, type: DataMatrixStatus.FFD12Status, canSellErrorStatuses: Boolean)
 
-    fun showScanDataMatrixToDeleteDialog(markingData: MarkingData, orderItem: OrderDetailItemVM, index: Int)
+    fun showScanDataMatrixToDeleteDialog(markingData: MarkingData?, orderItem: OrderDetailItemVM, index: Int)
 }

@@ -58,8 +58,8 @@ class OrderDetailItemVM : Serializable {
     var alcoholStamps: ArrayList<String>? = ArrayList()
     var isGift = false
     var serviceId: UUID? = null
-    var markingData: List<MarkingData> = ArrayList()
-    var markingDataStatuses: List<DataMatrixStatus> = ArrayList()
+    var markingData: MutableList<MarkingData> = ArrayList()
+    var markingDataStatuses: MutableList<DataMatrixStatus> = ArrayList()
     var agentType: AgentType? = null
     var agentData: AgentData? = null
     var supplierId: UUID? = null
@@ -265,14 +265,14 @@ class OrderDetailItemVM : Serializable {
             BigDecimal.ZERO
         } else {
             // Modifier prices are added per unit before multiplying, so they scale with quantity.
-            getPriceToShowForOneItem()!!.add(modifierPrice).multiply(quantity)
+            priceToShowForOneItem!!.add(modifierPrice).multiply(quantity)
         }
     }
 
     /**
      * A zero customRefundPrice counts as unset and falls back to price.
      */
-    fun getPriceToShowForOneItem(): BigDecimal? =
+    val priceToShowForOneItem: BigDecimal? get() =
         if (customRefundPrice != null && customRefundPrice!!.compareTo(BigDecimal.ZERO) != 0) {
             customRefundPrice
         } else {
@@ -382,7 +382,7 @@ class OrderDetailItemVM : Serializable {
             service.quantity = itemVM.quantity
             service.discount = itemVM.discount
             // A non-zero customRefundPrice replaces the sale price on the way back.
-            service.salePrice = itemVM.getPriceToShowForOneItem()
+            service.salePrice = itemVM.priceToShowForOneItem
             service.serviceVariationTaxSection = itemVM.taxSection
             service.specialistId = itemVM.productVariationId
             service.agentType = itemVM.agentType

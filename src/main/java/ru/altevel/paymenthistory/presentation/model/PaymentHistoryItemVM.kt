@@ -45,7 +45,7 @@ data class PaymentHistoryItemVM(val id: UUID) : Serializable {
     var operationDate: Date = Date()
     var isTransport = false
 
-    fun isPartOfCombo() = comboItem
+    val isPartOfCombo get() = comboItem
 
     enum class OperationType {
         payment, refund

@@ -151,7 +151,7 @@ class PaymentHistoryAtolPayPresenter @Inject constructor(
 
     }
 
-    private fun onTransactionSuccess(successResponse: PosTerminalResponse) {
+    private fun onTransactionSuccess(successResponse: PosTerminalResponse?) {
         timber().i("SIGMA5PAY ==> onTransactionSuccess")
         // The response is kept so that a repeated print can rebuild the refund operation with the
         // same slip text.
@@ -164,7 +164,7 @@ class PaymentHistoryAtolPayPresenter @Inject constructor(
         return printerPreferencesHelper.printRefundCheck || emailOrPhone.isNullOrEmpty()
     }
 
-    private fun createRefundOperation(readerType: ReaderType, slip: String?) {
+    private fun createRefundOperation(readerType: ReaderType?, slip: String?) {
         untilDestroy(
             interactor.createRefundOperation(
                 itemVM.id,
@@ -206,6 +206,7 @@ class PaymentHistoryAtolPayPresenter @Inject constructor(
             is TerminalActionInputPin -> viewState.setEnterPinState(action.pin)
             is TerminalActionPrintError -> viewState.showPrintError(action.retry, action.cancel)
             is TerminalActionProgress -> viewState.setProgressState(action.message)
+            else -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ class PaymentHistoryCashInputPresenter @Inject constructor(
         initPinPadHelper()
         updateInputSum(cashInputSum)
 
-        fiscalPrinterManager.dayInfo
+        fiscalPrinterManager.getDayInfo()
                 .subscribeIOAndObserveMain()
                 .subscribe({ dayInfo ->
                     cashTotal = dayInfo.cashDrawer

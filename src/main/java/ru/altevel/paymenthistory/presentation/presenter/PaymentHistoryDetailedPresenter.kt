@@ -62,7 +62,7 @@ class PaymentHistoryDetailedPresenter @Inject constructor(
     }
 
     private fun subscribeToTerminalUpdates() {
-        terminalManager.getTerminalTransactionSubject()
+        terminalManager.terminalTransactionSubject
             .flatMapCompletable{
                 // The flag is cleared before printing, so only the first transaction update with
                 // text after a copy request is printed.
@@ -82,7 +82,7 @@ class PaymentHistoryDetailedPresenter @Inject constructor(
 
     private fun updateWithPaymentHistory() {
         paymentHistory?.let { ph ->
-            if (buiildInfoProvider.isTransport()) {
+            if (buiildInfoProvider.isTransport) {
                 viewState?.updateColorsForTransport(routesInteractor.getTransportType())
             }
             viewState.updateWithPaymentHistory(ph)
@@ -151,7 +151,7 @@ class PaymentHistoryDetailedPresenter @Inject constructor(
                             !item.isPartOfCombo
                         },
                         isRefund,
-                        buiildInfoProvider.isTransport(),
+                        buiildInfoProvider.isTransport,
                         "")
                 },
                     { timber().e(it) }
@@ -159,7 +159,7 @@ class PaymentHistoryDetailedPresenter @Inject constructor(
         } else {
             viewState.setAssociatedOperations(
                 null,
-                isRefund, buiildInfoProvider.isTransport(), "")
+                isRefund, buiildInfoProvider.isTransport, "")
         }
 
     }
@@ -321,7 +321,7 @@ class PaymentHistoryDetailedPresenter @Inject constructor(
 
     private fun onStartRefund(event: RefundPreparationEvent, isCancelation: Boolean) {
         // Transport builds skip the refund screens and refund the whole operation at once.
-        if (!buiildInfoProvider.isTransport()) {
+        if (!buiildInfoProvider.isTransport) {
             if (isCancelation)
                 viewState.showCancelRefundView(
                     event.vm!!,

@@ -182,7 +182,7 @@ class PaymentHistoryFinalPresenter @Inject constructor(
     }
 
     private fun startRefundTransaction(amount: BigDecimal) {
-        when (terminalManager.posTerminalType) {
+        when (terminalManager.getPosTerminalType()) {
             // No refund is started for PayMe. It is reported as failed straight away.
             ReaderType.PayMe -> {
                 timber().i("==> startRefundTransaction %s", itemVM.paymentTransactionId)

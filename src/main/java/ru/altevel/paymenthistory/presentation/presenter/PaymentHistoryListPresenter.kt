@@ -48,7 +48,7 @@ class PaymentHistoryListPresenter @Inject constructor(
         // newer one.
         val disposable = mSearchSubject.toFlowable(BackpressureStrategy.BUFFER)
                 .flatMap {
-                    if (buildInfoProvider.isTransport()) {
+                    if (buildInfoProvider.isTransport) {
                         mInteractor.requestBySearchStringTransport(it)
                     } else {
                         mInteractor.requestBySearchString(it)

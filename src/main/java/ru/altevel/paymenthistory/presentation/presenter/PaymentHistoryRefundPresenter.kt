@@ -137,7 +137,7 @@ class PaymentHistoryRefundPresenter @Inject constructor(
     private fun subscribeScannerEvent() {
         // If the main thread falls behind, intermediate scanner events are dropped and only the
         // latest is kept.
-        val disposable = scannerManager.getScannerEventProcessor()
+        val disposable = scannerManager.scannerEventProcessor
             .onBackpressureLatest()
             .compose(RxSchedulersTransformer.getIOToMainTransformerFlowable())
             .subscribe({
@@ -213,12 +213,12 @@ class PaymentHistoryRefundPresenter @Inject constructor(
      * new items are shown. The select-all button appears only if some item has neither alcohol
      * stamps nor Data Matrix.
      */
-    fun setOperation(vm: PaymentHistoryItemVM?, availableItems: MutableList<OrderDetailItemVM>) {
+    fun setOperation(vm: PaymentHistoryItemVM?, availableItems: List<OrderDetailItemVM>) {
         ffD12UseCase.clear()
         selectedItems.clear()
         scannedMarksMap.clear()
         this.vm = vm!!
-        this.availableItems = availableItems
+        this.availableItems = availableItems.toMutableList()
         viewState.setSelectAllButtonVisibility(
             availableItems.filter { !(it.hasAlcoholStamps() || it.hasDataMatrix()) }.isNotEmpty())
         updateTotal(BigDecimal.ZERO)
@@ -610,7 +610,7 @@ class PaymentHistoryRefundPresenter @Inject constructor(
                 // The position is read before the use case call, and the scanned mark at the same
                 // index is removed. This relies on scannedMarksMap keeping the same order as
                 // markingDataStatuses.
-                if (status.isEmpty()) {
+                if (status.isEmpty) {
                     val pos = orderItem.markingDataStatuses.indexOfFirst { it.markingDataId == status.markingDataId }
                     ffD12UseCase.onDeleteEmptyDataMatrix(status, orderItem, index)
                     scannedMarksMap[orderItem.id]?.removeAt(pos)

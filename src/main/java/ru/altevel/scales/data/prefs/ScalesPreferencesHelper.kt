@@ -63,7 +63,7 @@ class ScalesPreferencesHelper @Inject constructor(sharedPreferencesProvider: Sha
         }
     }
 
-    fun getScales(): DeviceBean? {
+    val scales: DeviceBean? get() {
         if (!scalesPreferences.getBoolean(PREF_ENABLED, false)) {
             scalesPreferences.timber().i("getScales - null")
             return null

@@ -49,11 +49,11 @@ val ACK: Byte = 0x06
 /**
  *  Impl Marta Scale
  */
-class PosScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
+open class PosScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
 
 
-    @Throws(IOException::class)
-    override fun getState(): ScaleState {
+    @get:Throws(IOException::class)
+    override val state: ScaleState get() {
         val countBytes = write(ENQ)
         timber().d("getState write count $countBytes")
 
@@ -73,8 +73,8 @@ class PosScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
     }
 
 
-    @Throws(IOException::class, DeviceDataAmountSupportException::class)
-    override fun getWeight(): Scale {
+    @get:Throws(IOException::class, DeviceDataAmountSupportException::class)
+    override val weight: Scale? get() {
         val countBytes = write(GET_WEIGHT)
 
         // A partial write of the command fails here instead of waiting for a reply.

@@ -12,10 +12,10 @@ import ru.altevel.scales.sdk_pos.State.ScaleState
  */
 interface Scales {
 
-    @Throws(IOException::class, DeviceNotConnectedException::class)
-    fun getState(): ScaleState
+    @get:Throws(IOException::class, DeviceNotConnectedException::class)
+    val state: ScaleState
 
-    @Throws(IOException::class, DeviceDataAmountSupportException::class)
-    fun getWeight(): Scale
+    @get:Throws(IOException::class, DeviceDataAmountSupportException::class)
+    val weight: Scale?
 
 }

@@ -28,8 +28,8 @@ val GET_WEIGHT_SHTRIH: ByteArray = byteArrayOf(
 
 class ShtrihSlimScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
 
-    @Throws(IOException::class, DeviceNotConnectedException::class)
-    override fun getState(): ScaleState {
+    @get:Throws(IOException::class, DeviceNotConnectedException::class)
+    override val state: ScaleState get() {
         // The write count is ignored; since isReady accepts anything, any reply is handed to
         // readStatus.
         write(PRE_GET_WEIGHT_SHTRIH)
@@ -40,8 +40,8 @@ class ShtrihSlimScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
         return true
     }
 
-    @Throws(IOException::class, DeviceDataAmountSupportException::class)
-    override fun getWeight(): Scale {
+    @get:Throws(IOException::class, DeviceDataAmountSupportException::class)
+    override val weight: Scale? get() {
         val countBytes = write(GET_WEIGHT_SHTRIH)
 
         if (countBytes < GET_WEIGHT_SHTRIH.size) throw DeviceDataAmountSupportException()

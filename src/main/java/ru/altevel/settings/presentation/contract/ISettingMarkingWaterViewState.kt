@@ -10,15 +10,15 @@ class `ISettingMarkingWaterView$$State` : MvpViewState<ISettingMarkingWaterView>
 		val command= SetWaterOwnerToggleCommand(toggled, enabled)
 		// Queued before the no-view check, so a call made with no view attached is still delivered
 		// once a view attaches.
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.setWaterOwnerToggle(toggled, enabled)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	inner class SetWaterOwnerToggleCommand(val toggled: Boolean, val enabled: Boolean) : ViewCommand<ISettingMarkingWaterView>("setWaterOwnerToggle", OneExecutionStateStrategy::class.java) {

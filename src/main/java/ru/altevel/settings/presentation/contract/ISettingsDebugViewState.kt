@@ -15,82 +15,82 @@ class `ISettingsDebugView$$State` : MvpViewState<ISettingsDebugView>(), ISetting
 	override fun showToast(arg0: Int, arg1: ToastType) {
 		val command= ShowToastCommand(arg0, arg1)
 		// Queued first so the toast still reaches a view attached later if none is attached now.
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		// Returning here skips afterApply, which keeps the command queued until a view attaches.
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showToast(arg0, arg1)
 		}
 
 		// Lets the strategy drop the command now that every attached view has run it.
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showToast(arg0: String, arg1: ToastType) {
 		val command= ShowToast1Command(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showToast(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showLoadingIndicator(arg0: String, arg1: String) {
 		val command= ShowLoadingIndicatorCommand(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showLoadingIndicator(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showLoadingIndicator(arg0: Int, arg1: Int) {
 		val command= ShowLoadingIndicator1Command(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showLoadingIndicator(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun hideLoadingIndicator() {
 		val command= HideLoadingIndicatorCommand()
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.hideLoadingIndicator()
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun dismiss() {
 		val command= DismissCommand()
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.dismiss()
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	inner class DismissCommand : ViewCommand<ISettingsDebugView>("dismiss", OneExecutionStateStrategy::class.java) {

@@ -16,7 +16,7 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
         val command = SetExpensesStateCommand(useExpenses, useExpensesByDefault)
         // The strategy appends the command to the queue here, even when no view is attached. That
         // is what lets a later attach still receive it.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning early skips afterApply, so the command stays queued and is applied once when a
         // view attaches.
@@ -24,16 +24,16 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
             return
         }
 
-        // mViews can hold more than one view. Each one is called directly here; the command's
+        // views can hold more than one view. Each one is called directly here; the command's
         // apply is not used on this path.
-        for (view in mViews) {
+        for (view in views) {
             view.setExpensesState(useExpenses, useExpensesByDefault)
         }
 
         // Now that every attached view has the value, the one-execution strategy removes the
         // command from the queue. Without this step it would stay queued and be applied again on
         // each later attach.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -42,17 +42,17 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setExpensesEnabled(useExpensesEnabled: Boolean, useExpensesByDefaultEnabled: Boolean) {
         val command = SetExpensesEnabledCommand(useExpensesEnabled, useExpensesByDefaultEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setExpensesEnabled(useExpensesEnabled, useExpensesByDefaultEnabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -61,77 +61,77 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setRemaindersSwitchToggle(toggled: Boolean) {
         val command = SetRemaindersSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRemaindersSwitchToggle(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setBelritraToggle(toggled: Boolean) {
         val command = SetBelritraToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setBelritraToggle(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setEncashmentOnCloseShiftToggle(toggled: Boolean) {
         val command = SetEncashmentOnCloseShiftToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setEncashmentOnCloseShiftToggle(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setIsLinearMenu(toggled: Boolean) {
         val command = SetIsLinearMenuCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setIsLinearMenu(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setUseWeightBarcodes(toggled: Boolean) {
         val command = SetUseWeightBarcodesCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setUseWeightBarcodes(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -140,212 +140,212 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setRemaindersDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetRemaindersDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRemaindersDisabledState(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRoundPriceState(enabled: Boolean) {
         val command = SetRoundPriceStateCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRoundPriceState(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCreateProductDisabled(result: SubscriptionStateModel.Disabled) {
         val command = SetCreateProductDisabledCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCreateProductDisabled(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCheckRoundingDisabled(result: SubscriptionStateModel.Disabled) {
         val command = SetCheckRoundingDisabledCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCheckRoundingDisabled(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setLinearSwitchDisabled(result: SubscriptionStateModel.Disabled) {
         val command = SetLinearSwitchDisabledCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setLinearSwitchDisabled(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setUseWeightBarcodesDisabled(result: SubscriptionStateModel.Disabled) {
         val command = SetUseWeightBarcodesDisabledCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setUseWeightBarcodesDisabled(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCreateProductByBarcodeScanState(enabled: Boolean) {
         val command = SetCreateProductByBarcodeScanStateCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCreateProductByBarcodeScanState(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setOrderAddDirection(addOnTop: Boolean) {
         val command = SetOrderAddDirectionCommand(addOnTop)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setOrderAddDirection(addOnTop)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPaymentObjectListState(enabled: Boolean) {
         val command = SetPaymentObjectListStateCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentObjectListState(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setFreePriceSellingState(enabled: Boolean) {
         val command = SetFreePriceSellingStateCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setFreePriceSellingState(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCheckRemaindersSwitchToggle(toggled: Boolean) {
         val command = SetCheckRemaindersSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCheckRemaindersSwitchToggle(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCheckRemaindersDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetCheckRemaindersDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCheckRemaindersDisabledState(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCheckRemaindersSwitchVisibility(visible: Boolean) {
         val command = SetCheckRemaindersSwitchVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCheckRemaindersSwitchVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setProductGroupVisibility(visible: Boolean) {
         val command = SetProductGroupVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setProductGroupVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -354,32 +354,32 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setOrderPaymetnGroupVisibility(visible: Boolean) {
         val command = SetOrderPaymetnGroupVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setOrderPaymetnGroupVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setExpensesGroupVisibility(visible: Boolean) {
         val command = SetExpensesGroupVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setExpensesGroupVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -388,62 +388,62 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setFFd12State(visible: Boolean) {
         val command = SetFFd12StateCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setFFd12State(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSendDMWithoutResponseSwitch(toggled: Boolean) {
         val command = SetSendDMWithoutResponseSwitchCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSendDMWithoutResponseSwitch(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSellDMWithoutRequestSwitch(toggled: Boolean) {
         val command = SetSellDMWithoutRequestSwitchCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSellDMWithoutRequestSwitch(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSellDMWithErrorSwitch(toggled: Boolean) {
         val command = SetSellDMWithErrorSwitchCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setSellDMWithErrorSwitch(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -452,17 +452,17 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun setWithoutStState(enabled: Boolean) {
         val command = SetWithoutStStateCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setWithoutStState(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -471,17 +471,17 @@ class `ISettingsGeneralView$$State` : MvpViewState<ISettingsGeneralView>(), ISet
      */
     override fun showWithoutStSwitch(show: Boolean) {
         val command = ShowWithoutStSwitchCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showWithoutStSwitch(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -17,74 +17,74 @@ class `ISettingsInfoView$$State` : MvpViewState<ISettingsInfoView>(), ISettingsI
 		val command= SetDeviceDataCommand(sellPointName, sellPointInn, deviceName)
 		// Under AddToEndSingle this removes any earlier SetDeviceDataCommand before queueing this
 		// one, so two calls leave one entry.
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		// With no view attached the command stays queued and is applied when a view attaches.
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.setDeviceData(sellPointName, sellPointInn, deviceName)
 		}
 
 		// For AddToEndSingle this keeps the command, so later views still receive the newest
 		// device data.
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showResetRegistrationDialog() {
 		val command= ShowResetRegistrationDialogCommand()
 		// Queued even with no view, so the dialog opens on the next attach instead of being lost.
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showResetRegistrationDialog()
 		}
 
 		// Removes the dialog command after it runs, so reattaching does not show it again.
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showLicenseInfoDialog() {
 		val command= ShowLicenseInfoDialogCommand()
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showLicenseInfoDialog()
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showKgCatalogAddress(address: String) {
 		val command= ShowKgCatalogAddressCommand(address)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showKgCatalogAddress(address)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun setFnData(version: String, isError: Boolean) {
 		val command= SetFnDataCommand(version, isError)
 		// Replaces any earlier FN data command, so a reattached view gets only the latest version
 		// and error flag.
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.setFnData(version, isError)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	/**
@@ -93,80 +93,80 @@ class `ISettingsInfoView$$State` : MvpViewState<ISettingsInfoView>(), ISettingsI
 	 */
 	override fun showToast(arg0: Int, arg1: ToastType) {
 		val command= ShowToastCommand(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showToast(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showToast(arg0: String, arg1: ToastType) {
 		val command= ShowToast1Command(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showToast(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showLoadingIndicator(arg0: String, arg1: String) {
 		val command= ShowLoadingIndicatorCommand(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showLoadingIndicator(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun showLoadingIndicator(arg0: Int, arg1: Int) {
 		val command= ShowLoadingIndicator1Command(arg0, arg1)
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.showLoadingIndicator(arg0, arg1)
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun hideLoadingIndicator() {
 		val command= HideLoadingIndicatorCommand()
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.hideLoadingIndicator()
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	override fun dismiss() {
 		val command= DismissCommand()
-		mViewCommands.beforeApply(command)
+		viewCommands.beforeApply(command)
 
 		if (hasNotView()) return
 
-		for (view in mViews) {
+		for (view in views) {
 			view.dismiss()
 		}
 
-		mViewCommands.afterApply(command)
+		viewCommands.afterApply(command)
 	}
 
 	inner class DismissCommand : ViewCommand<ISettingsInfoView>("dismiss", OneExecutionStateStrategy::class.java) {

@@ -10,17 +10,17 @@ class `ISettingsMarkingMilkView$$State` : MvpViewState<ISettingsMarkingMilkView>
                 val command = SetMilkOwnerToggleCommand(toggled, enabled)
         // The command is queued before the view check. A call made while no view is attached then
         // stays pending and is replayed once a view attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMilkOwnerToggle(toggled, enabled)
         }
 
         // The one-shot strategy removes the queued command here, so a later attach does not repeat
         // a toggle that was already shown.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -37,15 +37,15 @@ class `ISettingsMarkingMilkView$$State` : MvpViewState<ISettingsMarkingMilkView>
 
     override fun setMilkDateToggle(toggled: Boolean, enabled: Boolean) {
                         val command = SetMilkDateToggleCommand(toggled, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMilkDateToggle(toggled, enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 

@@ -15,17 +15,17 @@ class `ISettingsMarkingView$$State` : MvpViewState<ISettingsMarkingView>(), ISet
     override fun setStatusSellToggle(toggled: Boolean, enabled: Boolean) {
                 val command = SetStatusSellToggleCommand(toggled, enabled)
         // Queued first, so an early return below leaves the command pending.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, delivery waits for the next attach, when apply runs it.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setStatusSellToggle(toggled, enabled)
         }
 
         // Every attached view has this call now, so the one-shot strategy drops it from the queue.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -42,15 +42,15 @@ class `ISettingsMarkingView$$State` : MvpViewState<ISettingsMarkingView>(), ISet
 
     override fun setCanSellAnywayVisibility(visible: Boolean) {
                 val command = SetCanSellAnywayVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCanSellAnywayVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -63,15 +63,15 @@ class `ISettingsMarkingView$$State` : MvpViewState<ISettingsMarkingView>(), ISet
 
     override fun setMarkingSellToggle(toggled: Boolean) {
                 val command = SetMarkingSellToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMarkingSellToggle(toggled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -86,21 +86,21 @@ class `ISettingsMarkingView$$State` : MvpViewState<ISettingsMarkingView>(), ISet
      * Only the Disabled model reaches the view. The command keeps that same reference until it is
      * replayed.
      */
-    override fun setMarkingPlaceholderState(model: SubscriptionStateModel.Disabled) {
+    override fun setMarkingPlaceholderState(model: SubscriptionStateModel.Disabled?) {
                 val command = SetMarkingPlaceholderStateCommand(model)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMarkingPlaceholderState(model)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
-    inner class SetMarkingPlaceholderStateCommand(val model: SubscriptionStateModel.Disabled) : ViewCommand<ISettingsMarkingView>("setMarkingPlaceholderState",
+    inner class SetMarkingPlaceholderStateCommand(val model: SubscriptionStateModel.Disabled?) : ViewCommand<ISettingsMarkingView>("setMarkingPlaceholderState",
         OneExecutionStateStrategy::class.java) {
         override fun apply(view: ISettingsMarkingView) {
             view.setMarkingPlaceholderState(model)
@@ -109,15 +109,15 @@ class `ISettingsMarkingView$$State` : MvpViewState<ISettingsMarkingView>(), ISet
 
     override fun setMilkButtonVisibility(visible: Boolean) {
                 val command = SetMilkButtonVisibilityCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMilkButtonVisibility(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 

@@ -19,7 +19,7 @@ interface ISettingsMarkingView : MvpView{
 
     fun setCanSellAnywayVisibility(visible: Boolean)
 
-    fun setMarkingPlaceholderState(model: SubscriptionStateModel.Disabled)
+    fun setMarkingPlaceholderState(model: SubscriptionStateModel.Disabled?)
 
     fun setMilkButtonVisibility(visible: Boolean)
 

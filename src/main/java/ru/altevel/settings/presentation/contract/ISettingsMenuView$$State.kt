@@ -15,17 +15,17 @@ class `ISettingsMenuView$$State`  : MvpViewState<ISettingsMenuView>(), ISettings
         val command = SetMenuItemsCommand(items)
         // AddToEndSingle removes any earlier queued setMenuItems before adding this one, so the
         // queue holds at most one list.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setMenuItems(items)
         }
 
         // This strategy keeps the command after delivery, so each view that attaches later still
         // receives the current items.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -46,15 +46,15 @@ class `ISettingsMenuView$$State`  : MvpViewState<ISettingsMenuView>(), ISettings
         val command = OnSelectItemCommand(type)
         // Held only until it is delivered once. The afterApply below removes it so that
         // reattaching does not fire it again.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.onSelectItem(type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 

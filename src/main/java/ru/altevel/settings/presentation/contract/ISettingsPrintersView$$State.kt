@@ -7,7 +7,7 @@ import ru.altevel.base.domain.model.SubscriptionStateModel
 
 /**
  * The presenter talks to this object, not to the screen. Each call goes to every attached view and
- * is recorded in mViewCommands, so calls made while no view is attached are not lost.
+ * is recorded in viewCommands, so calls made while no view is attached are not lost.
  */
 class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), ISettingsPrintersView {
     /**
@@ -27,17 +27,17 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
         val command = ShowToastCommand(str)
         // The command is queued before the view check. If this moved below the return, calls made
         // while detached would be silently dropped.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply, which keeps the command pending. It is then applied
         // once when a view attaches.
         if (hasNotView()) return
         // Every attached view gets the same call with the same argument.
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(str)
         }
         // Under OneExecutionStateStrategy this removes the command again, so a view attaching
         // later does not receive it a second time.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetShiftsReportSwitchToggleCommand(val toggled: Boolean) : ViewCommand<ISettingsPrintersView>("setShiftsReportSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -52,12 +52,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
      */
     override fun setShiftsReportSwitchToggle(toggled: Boolean) {
         val command = SetShiftsReportSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setShiftsReportSwitchToggle(toggled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCorrectionReportSwitchToggleCommand(val toggled: Boolean) : ViewCommand<ISettingsPrintersView>("setCorrectionReportSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -68,12 +68,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setCorrectionReportSwitchToggle(toggled: Boolean) {
         val command = SetCorrectionReportSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCorrectionReportSwitchToggle(toggled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetZeroSumsReportSwitchToggleCommand(val toggled: Boolean) : ViewCommand<ISettingsPrintersView>("setZeroSumsReportSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -84,12 +84,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setZeroSumsReportSwitchToggle(toggled: Boolean) {
         val command = SetZeroSumsReportSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setZeroSumsReportSwitchToggle(toggled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetPaperCheckSwitchToggleCommand(val enabled: Boolean) : ViewCommand<ISettingsPrintersView>("setPaperCheckSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -100,12 +100,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setPaperCheckSwitchToggle(enabled: Boolean) {
         val command = SetPaperCheckSwitchToggleCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setPaperCheckSwitchToggle(enabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetPaperCheckSwitchCommand(val enabled: Boolean) : ViewCommand<ISettingsPrintersView>("setPaperCheckSwitch", OneExecutionStateStrategy::class.java) {
@@ -116,12 +116,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setPaperCheckSwitch(enabled: Boolean) {
         val command = SetPaperCheckSwitchCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setPaperCheckSwitch(enabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -136,12 +136,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setCompanyEmail(companyEmail: String) {
         val command = SetCompanyEmailCommand(companyEmail)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmail(companyEmail)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -156,12 +156,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setCompanyEmailError(error: Int) {
         val command = SetCompanyEmailErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmailError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -175,12 +175,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun clearCompanyEmailError() {
         val command = ClearCompanyEmailErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.clearCompanyEmailError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class RequestFocusCompanyEmailErrorCommand : ViewCommand<ISettingsPrintersView>("requestFocusCompanyEmailError", OneExecutionStateStrategy::class.java) {
@@ -194,12 +194,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
      */
     override fun requestFocusCompanyEmailError() {
         val command = RequestFocusCompanyEmailErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.requestFocusCompanyEmailError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetRefundCheckSwitchToggleCommand(val enabled: Boolean) : ViewCommand<ISettingsPrintersView>("setRefundCheckSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -210,12 +210,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setRefundCheckSwitchToggle(enabled: Boolean) {
         val command = SetRefundCheckSwitchToggleCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setRefundCheckSwitchToggle(enabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetTerminalReportSwitchToggleCommand(val toggled: Boolean) : ViewCommand<ISettingsPrintersView>("setTerminalReportSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -226,12 +226,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setTerminalReportSwitchToggle(toggled: Boolean) {
         val command = SetTerminalReportSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setTerminalReportSwitchToggle(toggled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetTerminalSlipSwitchToggleCommand(val toggled: Boolean) : ViewCommand<ISettingsPrintersView>("setTerminalSlipSwitchToggle", OneExecutionStateStrategy::class.java) {
@@ -242,12 +242,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setTerminalSlipSwitchToggle(toggled: Boolean) {
         val command = SetTerminalSlipSwitchToggleCommand(toggled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setTerminalSlipSwitchToggle(toggled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -262,12 +262,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setZeroSumsReportsDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetZeroSumsReportsDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setZeroSumsReportsDisabledState(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCorrectionReportDisabledStateCommand(val result: SubscriptionStateModel.Disabled) : ViewCommand<ISettingsPrintersView>("setCorrectionReportDisabledState", OneExecutionStateStrategy::class.java) {
@@ -278,12 +278,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setCorrectionReportDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetCorrectionReportDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCorrectionReportDisabledState(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetShiftsReportDisabledStateCommand(val result: SubscriptionStateModel.Disabled) : ViewCommand<ISettingsPrintersView>("setShiftsReportDisabledState", OneExecutionStateStrategy::class.java) {
@@ -294,12 +294,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setShiftsReportDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetShiftsReportDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setShiftsReportDisabledState(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCompanyEmailDisabledStateCommand(val result: SubscriptionStateModel.Disabled) : ViewCommand<ISettingsPrintersView>("setCompanyEmailDisabledState", OneExecutionStateStrategy::class.java) {
@@ -310,12 +310,12 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setCompanyEmailDisabledState(result: SubscriptionStateModel.Disabled) {
         val command = SetCompanyEmailDisabledStateCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setCompanyEmailDisabledState(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -330,11 +330,11 @@ class `ISettingsPrintersView$$State` : MvpViewState<ISettingsPrintersView>(), IS
 
     override fun setTerminalSlipBlockVisible(visible: Boolean) {
         val command = SetTerminalSlipBlockVisibleCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setTerminalSlipBlockVisible(visible)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

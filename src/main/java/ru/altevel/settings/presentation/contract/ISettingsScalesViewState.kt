@@ -23,24 +23,24 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
         // The command is queued before the no-view check, so it is recorded even when no view is
         // attached. The early return then skips afterApply, and the command waits in the queue
         // until a view attaches.
-        mViewCommands.beforeApply(onScalesListUpdatedCommand)
+        viewCommands.beforeApply(onScalesListUpdatedCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onScalesListUpdated(list)
         }
         // Under the one-execution strategy the command leaves the queue here, once every attached
         // view has received it.
-        mViewCommands.afterApply(onScalesListUpdatedCommand)
+        viewCommands.afterApply(onScalesListUpdatedCommand)
     }
 
     override fun onError() {
         val onErrorCommand = OnErrorCommand()
-        mViewCommands.beforeApply(onErrorCommand)
+        viewCommands.beforeApply(onErrorCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onError()
         }
-        mViewCommands.afterApply(onErrorCommand)
+        viewCommands.afterApply(onErrorCommand)
     }
 
     /**
@@ -50,12 +50,12 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
         val showBlockViewCommand = ShowBlockViewCommand(result)
         // The add-to-end-single strategy keeps this command after apply and drops any earlier one
         // of the same class. A reattached view therefore gets only the latest block request.
-        mViewCommands.beforeApply(showBlockViewCommand)
+        viewCommands.beforeApply(showBlockViewCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockView(result)
         }
-        mViewCommands.afterApply(showBlockViewCommand)
+        viewCommands.afterApply(showBlockViewCommand)
     }
 
     /**
@@ -65,12 +65,12 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
         val hideBlockViewCommand = HideBlockViewCommand()
         // Show and hide are different command classes, so neither removes the other. On replay
         // they run in call order, and the one called last decides the final state.
-        mViewCommands.beforeApply(hideBlockViewCommand)
+        viewCommands.beforeApply(hideBlockViewCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideBlockView()
         }
-        mViewCommands.afterApply(hideBlockViewCommand)
+        viewCommands.afterApply(hideBlockViewCommand)
     }
 
     /**
@@ -78,12 +78,12 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
      */
     override fun showEmptyView(show: Boolean) {
         val showEmptyViewCommand = ShowEmptyViewCommand(show)
-        mViewCommands.beforeApply(showEmptyViewCommand)
+        viewCommands.beforeApply(showEmptyViewCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showEmptyView(show)
         }
-        mViewCommands.afterApply(showEmptyViewCommand)
+        viewCommands.afterApply(showEmptyViewCommand)
     }
 
     /**
@@ -91,12 +91,12 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
      */
     override fun showLoadingIndicator() {
         val showLoadingIndicatorCommand = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(showLoadingIndicatorCommand)
+        viewCommands.beforeApply(showLoadingIndicatorCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
-        mViewCommands.afterApply(showLoadingIndicatorCommand)
+        viewCommands.afterApply(showLoadingIndicatorCommand)
     }
 
     /**
@@ -104,12 +104,12 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
      */
     override fun hideLoadingIndicator() {
         val hideLoadingIndicatorCommand = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(hideLoadingIndicatorCommand)
+        viewCommands.beforeApply(hideLoadingIndicatorCommand)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(hideLoadingIndicatorCommand)
+        viewCommands.afterApply(hideLoadingIndicatorCommand)
     }
 
     override fun tryToLeaveHardwareRequest(
@@ -118,22 +118,22 @@ class `ISettingsScalesView$$State` : MvpViewState<ISettingsScalesView>(), ISetti
         // The callback itself is stored in the queue. It stays referenced until a view receives
         // it.
         val command = TryToLeaveHardwareRequestCommand(action)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.tryToLeaveHardwareRequest(action)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLeaveRequestResult(success: Boolean, text: Int) {
         val command = ShowLeaveRequestResultCommand(success, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showLeaveRequestResult(success, text)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

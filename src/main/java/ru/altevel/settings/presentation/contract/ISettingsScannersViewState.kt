@@ -12,7 +12,7 @@ import ru.altevel.base.utils.diff_match_patch
 import ru.altevel.settings.presentation.model.ScannerSettingsError
 
 /**
- * Moxy view state for ISettingsScannersView. Every call is recorded as a command in mViewCommands
+ * Moxy view state for ISettingsScannersView. Every call is recorded as a command in viewCommands
  * and forwarded to each attached view, so a view that attaches later receives the queued commands.
  * Each method follows the same three steps.
  */
@@ -34,7 +34,7 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
         val command = ShowScannerListCommand(list)
         // Recorded before the view check so that a call made while no view is attached is still
         // replayed when one attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // True when no view is attached. The command then waits in the queue and afterApply is
         // skipped.
@@ -43,13 +43,13 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
         }
 
         // Attached views are called directly, not through the command's apply.
-        for (view in mViews) {
+        for (view in views) {
             view.showScannerList(list)
         }
 
         // Runs only after delivery. This is where the strategy may drop one-shot commands that
         // have now executed.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideScannerListCommand : ViewCommand<ISettingsScannersView>("hideScannerList", AddToEndStrategy::class.java) {
@@ -60,17 +60,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun hideScannerList() {
         val command = HideScannerListCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScannerList()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -87,17 +87,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showSlowMode(show: Boolean) {
         val command = ShowSlowModeCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSlowMode(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideScannerSettingsCommand : ViewCommand<ISettingsScannersView>("hideScannerSettings", AddToEndStrategy::class.java) {
@@ -108,17 +108,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun hideScannerSettings() {
         val command = HideScannerSettingsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScannerSettings()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowHidSettingsCommand(
@@ -131,17 +131,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showHidSettings(scannerType: ScannerType) {
         val command = ShowHidSettingsCommand(scannerType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showHidSettings(scannerType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowVComSettingsCommand(
@@ -154,17 +154,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showVComSettings(scannerType: ScannerType) {
         val command = ShowVComSettingsCommand(scannerType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showVComSettings(scannerType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -179,17 +179,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showCheckScanner() {
         val command = ShowCheckScannerCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCheckScanner()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideCheckScannerCommand : ViewCommand<ISettingsScannersView>("hideCheckScanner", AddToEndStrategy::class.java) {
@@ -200,17 +200,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun hideCheckScanner() {
         val command = HideCheckScannerCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideCheckScanner()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -225,17 +225,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showCodeOk() {
         val command = ShowCodeOkCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCodeOk()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -251,17 +251,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showCodeFail(diff: List<diff_match_patch.Diff>, showFixButton: Boolean) {
         val command = ShowCodeFailCommand(diff, showFixButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCodeFail(diff, showFixButton)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowNoSubscriptionCommand : ViewCommand<ISettingsScannersView>("showNoSubscription", AddToEndStrategy::class.java) {
@@ -270,17 +270,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showNoSubscription() {
         val command = ShowNoSubscriptionCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showNoSubscription()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowAtolScannerProfitCommand(
@@ -291,17 +291,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showAtolScannerProfit(show: Boolean) {
         val command = ShowAtolScannerProfitCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAtolScannerProfit(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowChargingModeCommand(
@@ -312,17 +312,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showChargingMode(show: Boolean) {
         val command = ShowChargingModeCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showChargingMode(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorCommand(
@@ -336,17 +336,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
      */
     override fun showError(scannerSettingsError: ScannerSettingsError) {
         val command = ShowErrorCommand(scannerSettingsError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showError(scannerSettingsError)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowCheckVersionCommand : ViewCommand<ISettingsScannersView>("showCheckVersion", AddToEndStrategy::class.java) {
@@ -355,17 +355,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showCheckVersion() {
         val command = ShowCheckVersionCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCheckVersion()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -380,17 +380,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showEmptyView(show: Boolean) {
         val command = ShowEmptyViewCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showEmptyView(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -403,17 +403,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideLoadingIndicatorCommand : ViewCommand<ISettingsScannersView>("hideLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -422,17 +422,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -447,17 +447,17 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun tryToLeaveHardwareRequest(action: (mode: SettingsEmptyView.Mode, text: String, title: String, ok: String, cancel: String) -> Unit) {
         val command = TryToLeaveHardwareRequestCommand(action)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.tryToLeaveHardwareRequest(action)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -475,16 +475,16 @@ class `ISettingsScannersView$$State`:MvpViewState<ISettingsScannersView>(), ISet
 
     override fun showLeaveRequestResult(success: Boolean, text: Int) {
         val command = ShowLeaveRequestResultCommand(success, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLeaveRequestResult(success, text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

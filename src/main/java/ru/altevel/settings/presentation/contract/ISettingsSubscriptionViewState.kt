@@ -83,28 +83,28 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun onListUpdated(showErrorPlank: Boolean, list: List<SettingsSubscriptionModel>, showPayButton: Boolean) {
         `ISettingsSubscriptionView$$State`.OnListUpdatedCommand(showErrorPlank, list, showPayButton).also { command ->
-            mViewCommands.beforeApply(command)
-            // With no view attached, delivery is deferred: the command stays in mViewCommands and
+            viewCommands.beforeApply(command)
+            // With no view attached, delivery is deferred: the command stays in viewCommands and
             // runs once when a view attaches.
             if (hasNotView()) return@onListUpdated
             // Every attached view receives the call, not only the most recent one.
-            mViews.forEach {
+            views.forEach {
                 it.onListUpdated(showErrorPlank, list, showPayButton)
             }
             // Under OneExecutionStateStrategy this removes the delivered command, so a view that
             // attaches later does not get it again.
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun onItemSelectionUpdated(index: Int, item: SettingsSubscriptionModel.PaymentItem) {
         `ISettingsSubscriptionView$$State`.OnItemSelectionUpdatedCommand(index, item).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@onItemSelectionUpdated
-            mViews.forEach {
+            views.forEach {
                 it.onItemSelectionUpdated(index, item)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -113,67 +113,67 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun showPaymentDialog(model: SubscriptionPaymentEntity, inn: String, type: SubscriptionPaymentType, showPayButton: Boolean) {
         `ISettingsSubscriptionView$$State`.ShowPaymentDialogCommand(model, inn, type, showPayButton).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showPaymentDialog
-            mViews.forEach {
+            views.forEach {
                 it.showPaymentDialog(model, inn, type, showPayButton)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showRecurrentDialog() {
         `ISettingsSubscriptionView$$State`.ShowRecurrentDialogCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showRecurrentDialog
-            mViews.forEach {
+            views.forEach {
                 it.showRecurrentDialog()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showPaymentWidget(quasaViaPublicId: Int, model: QuasaViaModel) {
         `ISettingsSubscriptionView$$State`.ShowPaymentWidgetCommand(quasaViaPublicId, model).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showPaymentWidget
-            mViews.forEach {
+            views.forEach {
                 it.showPaymentWidget(quasaViaPublicId, model)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showNoConnection() {
         `ISettingsSubscriptionView$$State`.ShowNoConnectionCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showNoConnection
-            mViews.forEach {
+            views.forEach {
                 it.showNoConnection()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showNoFiscalDialog() {
         `ISettingsSubscriptionView$$State`.ShowNoFiscalDialogCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showNoFiscalDialog
-            mViews.forEach {
+            views.forEach {
                 it.showNoFiscalDialog()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showNoInnDialog() {
         `ISettingsSubscriptionView$$State`.ShowNoInnDialogCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showNoInnDialog
-            mViews.forEach {
+            views.forEach {
                 it.showNoInnDialog()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -182,12 +182,12 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun finish() {
         `ISettingsSubscriptionView$$State`.FinishCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@finish
-            mViews.forEach {
+            views.forEach {
                 it.finish()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -197,12 +197,12 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun showToast(messageId: Int, type: ToastType) {
         `ISettingsSubscriptionView$$State`.ShowToastCommand(messageId, type).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showToast
-            mViews.forEach {
+            views.forEach {
                 it.showToast(messageId, type)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -212,34 +212,34 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun showToast(message: String, type: ToastType) {
         `ISettingsSubscriptionView$$State`.ShowToast1Command(message, type).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showToast
-            mViews.forEach {
+            views.forEach {
                 it.showToast(message, type)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         `ISettingsSubscriptionView$$State`.ShowLoadingIndicatorCommand(title, message).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.showLoadingIndicator(title, message)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         `ISettingsSubscriptionView$$State`.ShowLoadingIndicator1Command(titleId, messageId).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.showLoadingIndicator(titleId, messageId)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -249,23 +249,23 @@ class `ISettingsSubscriptionView$$State` : MvpViewState<ISettingsSubscriptionVie
      */
     override fun hideLoadingIndicator() {
         `ISettingsSubscriptionView$$State`.HideLoadingIndicatorCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@hideLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.hideLoadingIndicator()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun dismiss() {
         `ISettingsSubscriptionView$$State`.DismissCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@dismiss
-            mViews.forEach {
+            views.forEach {
                 it.dismiss()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 

@@ -45,13 +45,13 @@ interface ISettingsTerminalsView : ISettingsHardwareView {
     fun showAtolPayLoginDialog(login: String, password: String, isKirgizia: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showAtolPayLoginDialogError(error: String)
+    fun showAtolPayLoginDialogError(error: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSnackBar(resId: Int, isError: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSnackBar(message: String, isError: Boolean)
+    fun showSnackBar(message: String?, isError: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onTerminalEventSent(pm: TerminalNotificationPM)

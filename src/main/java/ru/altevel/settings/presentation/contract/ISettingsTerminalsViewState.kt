@@ -30,7 +30,7 @@ class `ISettingsTerminalsView$$State` :
         // The strategy decides here whether the command enters the queue. With AddToEndSingle any
         // earlier showDiscoveringProgress entry is removed first, so only the newest flag is
         // replayed.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning here loses nothing for queued strategies, because the command waits and is
         // applied when a view attaches. Skip commands are dropped at this point.
@@ -39,13 +39,13 @@ class `ISettingsTerminalsView$$State` :
         }
 
         // Several views may be attached, and each one receives the same call.
-        for (view in mViews) {
+        for (view in views) {
             view.showDiscoveringProgress(show)
         }
 
         // This lets the strategy clean up after delivery. OneExecution commands leave the queue
         // here, while AddToEndSingle ones stay for replay.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -61,17 +61,17 @@ class `ISettingsTerminalsView$$State` :
             sigmaPayTerminal
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateTerminals(list, sigmaPayTerminal)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -81,17 +81,17 @@ class `ISettingsTerminalsView$$State` :
     override fun showContent() {
         val command = ShowContentCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showContent()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAtolPayViewState(visible: Boolean) {
@@ -99,17 +99,17 @@ class `ISettingsTerminalsView$$State` :
             visible
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setAtolPayViewState(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -120,17 +120,17 @@ class `ISettingsTerminalsView$$State` :
             visible
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showQrPaymentsView(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -140,17 +140,17 @@ class `ISettingsTerminalsView$$State` :
     override fun hideAtolPayLoginDialog() {
         val command = HideAtolPayLoginDialogCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideAtolPayLoginDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAtolPayInstructions(url: String) {
@@ -158,17 +158,17 @@ class `ISettingsTerminalsView$$State` :
             url
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAtolPayInstructions(url)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -186,35 +186,35 @@ class `ISettingsTerminalsView$$State` :
             isKirgizia
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAtolPayLoginDialog(login, password, isKirgizia)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showAtolPayLoginDialogError(error: String) {
+    override fun showAtolPayLoginDialogError(error: String?) {
         val command = ShowAtolPayLoginDialogErrorCommand(
             error
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAtolPayLoginDialogError(error)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -227,40 +227,40 @@ class `ISettingsTerminalsView$$State` :
             isError
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSnackBar(resId, isError)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * This goes through ShowSnackBar1Command because ShowSnackBarCommand already serves the
      * resource-id overload.
      */
-    override fun showSnackBar(message: String, isError: Boolean) {
+    override fun showSnackBar(message: String?, isError: Boolean) {
         val command = ShowSnackBar1Command(
             message,
             isError
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSnackBar(message, isError)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun onTerminalEventSent(pm: TerminalNotificationPM) {
@@ -268,17 +268,17 @@ class `ISettingsTerminalsView$$State` :
             pm
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.onTerminalEventSent(pm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -290,17 +290,17 @@ class `ISettingsTerminalsView$$State` :
             deviceBean
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showIngenicoTerminalSelection(deviceBean)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -320,17 +320,17 @@ class `ISettingsTerminalsView$$State` :
             action
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedNumberSlipDialog(numberPrintedSlip, minCountSlip, maxCountSlip, action)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -343,17 +343,17 @@ class `ISettingsTerminalsView$$State` :
             action
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showPrintSlipDialog(code, action)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showQrPayLoginDialog(url: String) {
@@ -361,33 +361,33 @@ class `ISettingsTerminalsView$$State` :
             url
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showQrPayLoginDialog(url)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideQrPayLoginDialog() {
         val command = HideQrPayLoginDialogCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideQrPayLoginDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showQrPayStatus(connected: Boolean) {
@@ -395,17 +395,17 @@ class `ISettingsTerminalsView$$State` :
             connected
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showQrPayStatus(connected)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setQrPaymentDisabledState(disabled: SubscriptionStateModel.Disabled) {
@@ -413,17 +413,17 @@ class `ISettingsTerminalsView$$State` :
             disabled
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setQrPaymentDisabledState(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showConnectionDialog(deviceBean: TerminalBean) {
@@ -431,17 +431,17 @@ class `ISettingsTerminalsView$$State` :
             deviceBean
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showConnectionDialog(deviceBean)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -453,49 +453,49 @@ class `ISettingsTerminalsView$$State` :
             show
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showEmptyView(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -507,17 +507,17 @@ class `ISettingsTerminalsView$$State` :
             action
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.tryToLeaveHardwareRequest(action)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -532,17 +532,17 @@ class `ISettingsTerminalsView$$State` :
             text
         )
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLeaveRequestResult(success, text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -673,7 +673,7 @@ class `ISettingsTerminalsView$$State` :
      * This shares its tag with ShowSnackBarCommand, and the two differ only by argument type.
      */
     inner class ShowSnackBar1Command(
-        val message: String,
+        val message: String?,
         val isError: Boolean
     ) : ViewCommand<ISettingsTerminalsView>("showSnackBar", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ISettingsTerminalsView) {
@@ -694,7 +694,7 @@ class `ISettingsTerminalsView$$State` :
     }
 
     inner class ShowAtolPayLoginDialogErrorCommand(
-        val error: String
+        val error: String?
     ) : ViewCommand<ISettingsTerminalsView>("showAtolPayLoginDialogError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ISettingsTerminalsView) {
             view.showAtolPayLoginDialogError(error)

@@ -23,14 +23,14 @@ class `ISettingsTestView$$State` : MvpViewState<ISettingsTestView>(), ISettingsT
      */
     override fun goToMainScreen() {
         `ISettingsTestView$$State`.GoToMainScreenCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@goToMainScreen
             // Each attached view receives goToMainScreen, so with two views attached it runs on
             // both.
-            mViews.forEach {
+            views.forEach {
                 it.goToMainScreen()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -39,45 +39,45 @@ class `ISettingsTestView$$State` : MvpViewState<ISettingsTestView>(), ISettingsT
      */
     override fun showToast(messageId: Int, type: ToastType) {
         `ISettingsTestView$$State`.ShowToastCommand(messageId, type).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showToast
-            mViews.forEach {
+            views.forEach {
                 it.showToast(messageId, type)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showToast(message: String, type: ToastType) {
         `ISettingsTestView$$State`.ShowToast1Command(message, type).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showToast
-            mViews.forEach {
+            views.forEach {
                 it.showToast(message, type)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         `ISettingsTestView$$State`.ShowLoadingIndicatorCommand(title, message).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.showLoadingIndicator(title, message)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         `ISettingsTestView$$State`.ShowLoadingIndicator1Command(titleId, messageId).also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@showLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.showLoadingIndicator(titleId, messageId)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -87,23 +87,23 @@ class `ISettingsTestView$$State` : MvpViewState<ISettingsTestView>(), ISettingsT
      */
     override fun hideLoadingIndicator() {
         `ISettingsTestView$$State`.HideLoadingIndicatorCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@hideLoadingIndicator
-            mViews.forEach {
+            views.forEach {
                 it.hideLoadingIndicator()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun dismiss() {
         `ISettingsTestView$$State`.DismissCommand().also { command ->
-            mViewCommands.beforeApply(command)
+            viewCommands.beforeApply(command)
             if (hasNotView()) return@dismiss
-            mViews.forEach {
+            views.forEach {
                 it.dismiss()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 

@@ -20,15 +20,15 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
         // beforeApply must run before the no-view check, because that is where a strategy queues
         // the command. A detached call under AddToEndSingleStrategy still reaches the next view.
         // Under SkipStrategy nothing is queued.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, this returns without afterApply, so any queued command stays
         // pending until a view attaches.
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.changeState(state)
         }
         // afterApply lets the strategy remove the command once every current view has run it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ChangeStateCommand(
         val state: ScreenState
@@ -40,12 +40,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun updatePrinters(printers: List<PrinterListItem>) {
         val command = UpdatePrintersCommand(printers)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.updatePrinters(printers)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class UpdatePrintersCommand(
         val printers: List<PrinterListItem>
@@ -57,12 +57,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun onPrinterStatusChanged(item: PrinterListItem, workshopName: String, deviceName: String) {
         val command = OnPrinterStatusChangedCommand(item, workshopName, deviceName)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onPrinterStatusChanged(item, workshopName, deviceName)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class OnPrinterStatusChangedCommand(
         val item: PrinterListItem,
@@ -80,12 +80,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
      */
     override fun onPrinterAdded() {
         val command = OnPrinterAddedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onPrinterAdded()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class OnPrinterAddedCommand :
         ViewCommand<ISettingsWorkshopView>("onPrinterAdded", SkipStrategy::class.java) {
@@ -96,12 +96,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun onAddPrinterError(throwable: Throwable) {
         val command = OnAddPrinterErrorCommand(throwable)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onAddPrinterError(throwable)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class OnAddPrinterErrorCommand(
         val throwable: Throwable
@@ -113,12 +113,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun showProgress(show: Boolean) {
         val command = ShowProgressCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress(show)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowProgressCommand(
         val show: Boolean
@@ -134,12 +134,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
      */
     override fun showBlockView(result: SubscriptionStateModel.Disabled) {
         val command = ShowBlockViewCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockView(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     /**
      * Holds the Disabled model so that a view attaching later is given the same block screen.
@@ -154,12 +154,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun hideBlockView() {
         val command = HideBlockViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideBlockView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     /**
      * This is a separate class from ShowBlockViewCommand, so it never replaces a queued show.
@@ -177,12 +177,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
      */
     override fun showEmptyView(show: Boolean) {
         val command = ShowEmptyViewCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showEmptyView(show)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowEmptyViewCommand(
         val show: Boolean
@@ -194,12 +194,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun showLoadingIndicator() {
         val command = ShowLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowLoadingIndicatorCommand :
         ViewCommand<ISettingsWorkshopView>("showLoadingIndicator", SkipStrategy::class.java) {
@@ -210,12 +210,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class HideLoadingIndicatorCommand :
         ViewCommand<ISettingsWorkshopView>("hideLoadingIndicator", SkipStrategy::class.java) {
@@ -230,12 +230,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
      */
     override fun tryToLeaveHardwareRequest(action: (mode: SettingsEmptyView.Mode, workplaceName: String, deviceType: String, deviceName: String, message: String) -> Unit) {
         val command = TryToLeaveHardwareRequestCommand(action)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.tryToLeaveHardwareRequest(action)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class TryToLeaveHardwareRequestCommand(
         val action: (mode: SettingsEmptyView.Mode, workplaceName: String, deviceType: String, deviceName: String, message: String) -> Unit
@@ -250,12 +250,12 @@ class `ISettingsWorkshopView$$State` : MvpViewState<ISettingsWorkshopView>(), IS
      */
     override fun showLeaveRequestResult(success: Boolean, @StringRes text: Int) {
         val command = ShowLeaveRequestResultCommand(success, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showLeaveRequestResult(success, text)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowLeaveRequestResultCommand(
         val success: Boolean,

@@ -14,12 +14,12 @@ class `ResetRegistrationView$$State` :
     ResetRegistrationView {
     override fun showResetCashRegisterDialog(param: Params) {
         val command = ShowResetCashRegisterDialogCommand(param)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showResetCashRegisterDialog(param)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowResetCashRegisterDialogCommand(
         val param: Params
@@ -34,12 +34,12 @@ class `ResetRegistrationView$$State` :
 
     override fun showProgressDialog() {
         val command = ShowProgressDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProgressDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class ShowProgressDialogCommand :
         ViewCommand<ResetRegistrationView>("showProgressDialog", OneExecutionStateStrategy::class.java) {
@@ -54,12 +54,12 @@ class `ResetRegistrationView$$State` :
      */
     override fun hideProgressDialog() {
         val command = HideProgressDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideProgressDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     inner class HideProgressDialogCommand :
         ViewCommand<ResetRegistrationView>("hideProgressDialog", OneExecutionStateStrategy::class.java) {

@@ -148,7 +148,7 @@ class SettingsGeneralPresenter @Inject constructor(
 		viewState.showWithoutStSwitch(buildInfoProvider.isKirgizia)
 		viewState.setWithoutStState(settingsRepository.kgCardPaymentWithoutSt)
 
-		viewState.setFFd12State(printerPreferencesHelper.isFFD12)
+		viewState.setFFd12State(printerPreferencesHelper.isFFD12())
 		viewState.setSendDMWithoutResponseSwitch(settingsRepository.ffd12SendDMWithoutResponse)
 		viewState.setSellDMWithoutRequestSwitch(settingsRepository.ffd12SellDMWithoutRequest)
 		viewState.setSellDMWithErrorSwitch(settingsRepository.ffd12SellDMWithError)

@@ -51,7 +51,7 @@ class SettingsInfoPresenter @Inject constructor(
 		super.attachView(view)
 		initFnVersion()
 		if(buildInfoProvider.isKirgizia) {
-			viewState.showKgCatalogAddress(serverPrefs.getOfdUrl())
+			viewState.showKgCatalogAddress(serverPrefs.ofdUrl)
 		}
 	}
 

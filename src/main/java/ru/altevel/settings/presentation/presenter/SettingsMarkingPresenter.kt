@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @InjectViewState
 @SettingsScope
-internal class SettingsMarkingPresenter @Inject constructor(
+class SettingsMarkingPresenter @Inject constructor(
         private val settingsRepository: SettingsRepository,
         private val subscriptionHelper: SubscriptionHelper,
         private val buildInfoProvider: IBuildInfoProvider,
@@ -39,36 +39,36 @@ internal class SettingsMarkingPresenter @Inject constructor(
         if (subscriptionHelper.isEnabled(Subscription.MARKING_CHECK_DATAMATRIXES)) {
             viewState.setMarkingPlaceholderState(null)
 
-            viewState.setStatusSellToggle(settingsRepository.getStatusSellState(), !newCisForceEnabled)
-            viewState.setMarkingSellToggle(settingsRepository.getMarkingSellState())
+            viewState.setStatusSellToggle(settingsRepository.statusSellState, !newCisForceEnabled)
+            viewState.setMarkingSellToggle(settingsRepository.markingSellState)
             // The "sell anyway" option is shown only while status checking is on.
-            viewState.setCanSellAnywayVisibility(settingsRepository.getStatusSellState())
+            viewState.setCanSellAnywayVisibility(settingsRepository.statusSellState)
 
         } else {
             viewState.setMarkingPlaceholderState(SubscriptionStateModel.Disabled(
-                    titleId = R.string.settings_marking_placeholder_title,
-                    subtitleId = R.string.settings_marking_placeholder,
-                    imageId = R.drawable.ic_locker_filled
+                    title = R.string.settings_marking_placeholder_title,
+                    message = R.string.settings_marking_placeholder,
+                    icon = R.drawable.ic_locker_filled
             ))
         }
 
-        viewState.setMilkButtonVisibility(buildInfoProvider.isRetail())
+        viewState.setMilkButtonVisibility(buildInfoProvider.isRetail)
     }
 
     fun onStatusSellState(enabled: Boolean) {
-        settingsRepository.setStatusSellState(enabled)
+        settingsRepository.statusSellState = enabled
         SigmaAnalytics.optionsVerifyKm(enabled)
         viewState.setCanSellAnywayVisibility(enabled)
         // Turning status checking off also turns "sell anyway" off, in storage and on screen, so
         // it can never stay on without status checking.
         if (!enabled) {
-            settingsRepository.setMarkingSellState(false)
+            settingsRepository.markingSellState = false
             viewState.setMarkingSellToggle(false)
         }
     }
 
     fun onMarkingSellState(enabled: Boolean) {
-        settingsRepository.setMarkingSellState(enabled)
+        settingsRepository.markingSellState = enabled
         SigmaAnalytics.optionsVerifyKmSellAnyway(enabled)
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @InjectViewState
 @SettingsScope
-internal class SettingsMarkingWaterPresenter @Inject constructor(
+class SettingsMarkingWaterPresenter @Inject constructor(
         private val settingsRepository: SettingsRepository,
         private val featureHelper: IFeatureHelper
 ) : BasePresenter<ISettingMarkingWaterView>() {
@@ -26,12 +26,12 @@ internal class SettingsMarkingWaterPresenter @Inject constructor(
         super.attachView(view)
         // The stored value still sets the checked state, even when the switch is hidden.
         viewState.setWaterOwnerToggle(
-                isChecked = settingsRepository.getWaterOwnerVerificationState(),
-                isVisible = !newCisForceEnabled
+                toggled = settingsRepository.waterOwnerVerificationState,
+                enabled = !newCisForceEnabled
         )
     }
 
     fun onWaterOwnerState(enabled: Boolean) {
-        settingsRepository.setWaterOwnerVerificationState(enabled)
+        settingsRepository.waterOwnerVerificationState = enabled
     }
 }

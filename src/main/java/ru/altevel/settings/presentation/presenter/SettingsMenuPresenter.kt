@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @InjectViewState
 @SettingsScope
-internal class SettingsMenuPresenter @Inject constructor(
+class SettingsMenuPresenter @Inject constructor(
         private val buildInfoProvider: IBuildInfoProvider
 ) : BasePresenter<ISettingsMenuView>() {
 
@@ -28,7 +28,7 @@ internal class SettingsMenuPresenter @Inject constructor(
                 R.drawable.ic_sidebar_settings, SettingsMenuItemType.GENERAL))
         // Marking and EGAIS are left out of service and Kirgizia builds. The same condition guards
         // both.
-        if (!buildInfoProvider.isService() && !buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isService && !buildInfoProvider.isKirgizia) {
             settings.add(SettingsMenuItemModel(R.string.settings_title_marking,
                     R.drawable.ic_settings_marking, SettingsMenuItemType.MARKING))
         }
@@ -37,13 +37,13 @@ internal class SettingsMenuPresenter @Inject constructor(
         settings.add(SettingsMenuItemModel(R.string.settings_title_check_printers,
                 R.drawable.ic_settings_printer_black_36_dp, SettingsMenuItemType.FR))
 
-        if (buildInfoProvider.isRestaurant()) {
+        if (buildInfoProvider.isRestaurant) {
             settings.add(SettingsMenuItemModel(R.string.settings_title_kitchen_printers,
                     R.drawable.ic_settings_kitchen_36_dp, SettingsMenuItemType.WORKSHOPS))
         }
         settings.add(SettingsMenuItemModel(R.string.settings_title_scanners,
                 R.drawable.ic_settings_barcode_36_dp, SettingsMenuItemType.SCANNERS))
-        if (!buildInfoProvider.isService() && !buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isService && !buildInfoProvider.isKirgizia) {
             settings.add(SettingsMenuItemModel(R.string.settings_title_egais,
                     R.drawable.ic_settings_alcochol_black_36_dp, SettingsMenuItemType.EGAIS))
         }
@@ -54,13 +54,13 @@ internal class SettingsMenuPresenter @Inject constructor(
         // Inserted at index 0 after the rest, so Subscription always comes first, ahead of
         // General. For example, a plain retail build gives Subscription, General, Marking,
         // Terminals, Printers, Scanners, EGAIS, Scales, Info.
-        if (!buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isKirgizia) {
             settings.add(0, SettingsMenuItemModel(R.string.settings_title_subscription,
                     R.drawable.ic_sidebar_subscription, SettingsMenuItemType.SUBSCRIPTION))
         }
 
         // Debug and Test are appended last, so they always end the list.
-        if (buildInfoProvider.isDebugConfig()) {
+        if (buildInfoProvider.isDebugConfig) {
             settings.add(SettingsMenuItemModel(R.string.settings_title_debug,
                     R.drawable.ic_sidebar_settings, SettingsMenuItemType.DEBUG))
             settings.add(SettingsMenuItemModel(R.string.settings_title_test,

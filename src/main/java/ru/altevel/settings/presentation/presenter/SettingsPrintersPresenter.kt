@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @InjectViewState
 @SettingsScope
-internal class SettingsPrintersPresenter @Inject constructor(
+class SettingsPrintersPresenter @Inject constructor(
         private val fiscalPrinterManager: FiscalPrinterManager,
         private val receiptManager: ISettingsReceiptManager,
         private val subscriptionHelper: SubscriptionHelper,
@@ -34,16 +34,16 @@ internal class SettingsPrintersPresenter @Inject constructor(
         super.attachView(view)
 
         // для счетчика 5 версии не нужно видеть блок печати слипов эквайринга
-        viewState.setTerminalSlipBlockVisible(!buildInfoProvider.isSigma5())
+        viewState.setTerminalSlipBlockVisible(!buildInfoProvider.isSigma5)
 
-        viewState.setCompanyEmail(printerPreferencesHelper.getCompanyEmail())
-        viewState.setPaperCheckSwitchToggle(printerPreferencesHelper.getPrintPaperCheck())
-        viewState.setRefundCheckSwitchToggle(printerPreferencesHelper.getPrintRefundCheck())
-        viewState.setCorrectionReportSwitchToggle(printerPreferencesHelper.getPrintCorrectionReport())
-        viewState.setShiftsReportSwitchToggle(printerPreferencesHelper.getPrintShiftsReport())
-        viewState.setZeroSumsReportSwitchToggle(printerPreferencesHelper.getPrintZeroSumsInShiftsReport())
-        viewState.setTerminalReportSwitchToggle(printerPreferencesHelper.getPrintTerminalReport())
-        viewState.setTerminalSlipSwitchToggle(printerPreferencesHelper.getPrintTerminalSlip())
+        viewState.setCompanyEmail(printerPreferencesHelper.companyEmail)
+        viewState.setPaperCheckSwitchToggle(printerPreferencesHelper.printPaperCheck)
+        viewState.setRefundCheckSwitchToggle(printerPreferencesHelper.printRefundCheck)
+        viewState.setCorrectionReportSwitchToggle(printerPreferencesHelper.printCorrectionReport)
+        viewState.setShiftsReportSwitchToggle(printerPreferencesHelper.printShiftsReport)
+        viewState.setZeroSumsReportSwitchToggle(printerPreferencesHelper.printZeroSumsInShiftsReport)
+        viewState.setTerminalReportSwitchToggle(printerPreferencesHelper.printTerminalReport)
+        viewState.setTerminalSlipSwitchToggle(printerPreferencesHelper.printTerminalSlip)
 
         // A missing subscription only adds a disabled state for its block. The switch values set
         // above are still applied.
@@ -88,15 +88,15 @@ internal class SettingsPrintersPresenter @Inject constructor(
     }
 
     fun onChangePaperCheckState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintPaperCheck(enabled)
+        printerPreferencesHelper.printPaperCheck = enabled
     }
 
     fun onChangeRefundCheckState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintRefundCheck(enabled)
+        printerPreferencesHelper.printRefundCheck = enabled
     }
 
     fun onChangeShiftReportState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintShiftsReport(enabled)
+        printerPreferencesHelper.printShiftsReport = enabled
     }
 
     /**
@@ -118,40 +118,40 @@ internal class SettingsPrintersPresenter @Inject constructor(
      * empty email, switching off leaves the stored value true.
      */
     fun onChangeCorrectionReportState(enabled: Boolean) {
-        if ((printerPreferencesHelper.getCompanyEmail().isNotEmpty()
-                        && validateCompanyEmail(printerPreferencesHelper.getCompanyEmail())) || enabled) {
-            printerPreferencesHelper.setPrintCorrectionReport(enabled)
+        if ((printerPreferencesHelper.companyEmail.isNotEmpty()
+                        && validateCompanyEmail(printerPreferencesHelper.companyEmail)) || enabled) {
+            printerPreferencesHelper.printCorrectionReport = enabled
         } else {
-            printerPreferencesHelper.setPrintCorrectionReport(true)
+            printerPreferencesHelper.printCorrectionReport = true
             viewState.setCorrectionReportSwitchToggle(true)
             viewState.showToast(R.string.print_correction_report_toast_1)
         }
     }
 
     fun onChangeZeroSumsReportState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintZeroSumsInShiftsReport(enabled)
+        printerPreferencesHelper.printZeroSumsInShiftsReport = enabled
     }
 
     fun onChangeTerminalSlipState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintTerminalSlip(enabled)
+        printerPreferencesHelper.printTerminalSlip = enabled
     }
 
     fun onChangeTerminalReportState(enabled: Boolean) {
-        printerPreferencesHelper.setPrintTerminalReport(enabled)
+        printerPreferencesHelper.printTerminalReport = enabled
     }
 
     fun onCompanyEmailTextChanged(text: String) {
         // The email is saved on every change, even when it is invalid.
-        printerPreferencesHelper.setCompanyEmail(text)
+        printerPreferencesHelper.companyEmail = text
 
         if (validateCompanyEmail(text)) {
             viewState.clearCompanyEmailError()
         }
         // The same rule applies here: a blank email with the correction report off forces the
         // report back on.
-        if (text.isBlank() && !printerPreferencesHelper.getPrintCorrectionReport()) {
-            printerPreferencesHelper.setPrintCorrectionReport(true)
-            viewState.setCorrectionReportSwitchToggle(printerPreferencesHelper.getPrintCorrectionReport())
+        if (text.isBlank() && !printerPreferencesHelper.printCorrectionReport) {
+            printerPreferencesHelper.printCorrectionReport = true
+            viewState.setCorrectionReportSwitchToggle(printerPreferencesHelper.printCorrectionReport)
             viewState.showToast(R.string.print_correction_report_toast_2)
         }
     }

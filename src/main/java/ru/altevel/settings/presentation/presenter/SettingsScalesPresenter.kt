@@ -35,7 +35,7 @@ class SettingsScalesPresenter @Inject constructor(
      */
     private val scalesListChangeListener = object : ScaleManager.ScalesListChangeListener {
 
-        override fun onScalesListUpdated(list: MutableList<DeviceBean>) {
+        override fun onScalesListUpdated(list: List<DeviceBean>) {
             viewState.onScalesListUpdated(list)
             timber().i("onScalesListUpdated = %s", list)
         }

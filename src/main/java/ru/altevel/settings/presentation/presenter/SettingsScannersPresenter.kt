@@ -105,6 +105,7 @@ class SettingsScannersPresenter @Inject constructor(
                                 viewState.hideScannerSettings()
                                 viewState.showChargingMode(true)
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -77,7 +77,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
 
     fun onProlongTariff(model: SettingsSubscriptionModel.EnabledItem) {
         // Kirgizia builds never open checkout from the enabled items.
-        if (!buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isKirgizia) {
             val tariffModel = model.tariffModel
             if (tariffModel != null) {
                 if (model.recurrent) {
@@ -90,7 +90,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
     }
 
     fun onProlongModule(model: SettingsSubscriptionModel.EnabledItem) {
-        if (!buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isKirgizia) {
             val moduleModel = model.moduleModel
             if (moduleModel != null) {
                 proceedToCheckoutNoRecurrent(moduleModel, SubscriptionPaymentType.ProlongModule)
@@ -99,11 +99,11 @@ class SettingsSubscriptionPresenter @Inject constructor(
     }
 
     fun onConnectModule(model: SettingsSubscriptionModel.EnabledItem) {
-        if (!buildInfoProvider.isKirgizia()) {
+        if (!buildInfoProvider.isKirgizia) {
             val moduleModel = model.moduleModel
             // The PVZ module needs a fiscalized printer. Without one, a dialog is shown instead of
             // checkout.
-            if (moduleModel?.id == "PVZ" && !printerPreferencesHelper.isFiscalized) {
+            if (moduleModel?.id == "PVZ" && !printerPreferencesHelper.isFiscalized()) {
                 viewState.showNoFiscalDialog()
             } else {
                 if (moduleModel != null) {
@@ -115,7 +115,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
 
     fun onTariffOptionSelected(index: Int, model: SettingsSubscriptionModel.PaymentItem) {
         // The view receives a selected copy, and the passed model is left unchanged.
-        viewState.onItemSelectionUpdated(index, model.copy(isSelected = true))
+        viewState.onItemSelectionUpdated(index, model.copy(selected = true))
 
         SigmaAnalytics.settingsSubscriptionSelectTariff(model.option.id)
     }
@@ -139,13 +139,13 @@ class SettingsSubscriptionPresenter @Inject constructor(
             viewState.showNoInnDialog()
         } else {
             // The last flag is false only on Kirgizia builds.
-            viewState.showPaymentDialog(model, inn, type, !buildInfoProvider.isKirgizia())
+            viewState.showPaymentDialog(model, inn, type, !buildInfoProvider.isKirgizia)
         }
     }
 
     fun proceedToPayment(model: SubscriptionPaymentEntity, type: SubscriptionPaymentType) {
         // Debug configurations pay with the dev public id, and all others with prod.
-        val publicIdRes = if (buildInfoProvider.isDebugConfig()) {
+        val publicIdRes = if (buildInfoProvider.isDebugConfig) {
             R.string.settings_quasaViaPublicId_dev
         } else {
             R.string.settings_quasaViaPublicId_prod
@@ -210,11 +210,11 @@ class SettingsSubscriptionPresenter @Inject constructor(
     private fun updateSettingsAfterSuccesfulPaymentIfNeeded() {
         // Applies only when the MARKING module was bought, not when it was prolonged.
         if (paymentObjId == "MARKING" && paymentObjRealType == SubscriptionPaymentType.BuyModule) {
-            settingsRepository.setStatusSellState(true)
-            settingsRepository.setMarkingSellState(false)
-            settingsRepository.setMilkDateVerificationState(true)
-            settingsRepository.setMilkOwnerVerificationState(false)
-            settingsRepository.setWaterOwnerVerificationState(false)
+            settingsRepository.statusSellState = true
+            settingsRepository.markingSellState = false
+            settingsRepository.milkDateVerificationState = true
+            settingsRepository.milkOwnerVerificationState = false
+            settingsRepository.waterOwnerVerificationState = false
         }
     }
 
@@ -230,15 +230,14 @@ class SettingsSubscriptionPresenter @Inject constructor(
             // offered, and then onProlongTariff does nothing.
             val recurrent = info.availableTariffs.firstOrNull { it.id == info.tariffId }
             val autoWithdraw = info.autoWithdraw
-            // The tariff row goes out with recurrent = false, so onProlongTariff sends it straight
-            // to checkout. Module rows below use true.
-            list.add(SettingsSubscriptionModel.EnabledItem(tariffTitle, isExpired, expirationOrCancelDate, recurrent = false, tariffModel = recurrent, moduleModel = null, autoWithdraw = autoWithdraw))
+            // The tariff row goes out with isModule = false. Module rows below use true.
+            list.add(SettingsSubscriptionModel.EnabledItem(tariffTitle, isExpired, expirationOrCancelDate, isModule = false, tariffModel = recurrent, moduleModel = null, recurrent = autoWithdraw))
 
-            if (info.mergedModules.isNotEmpty()) {
+            if (info.getMergedModules().isNotEmpty()) {
                 list.add(SettingsSubscriptionModel.Title(R.string.settings_tariff_enabled_modules_title))
             }
 
-            info.mergedModules.forEach { module ->
+            info.getMergedModules().forEach { module ->
                 val moduleTitle = getModuleTitle(module.id)
                 val moduleIsExpired = isExpired(module.expiredAt)
                 val moduleExpirationOrCancelDate = formatDate(module.expiredAt)
@@ -255,10 +254,10 @@ class SettingsSubscriptionPresenter @Inject constructor(
                         moduleTitle,
                         moduleIsExpired,
                         moduleExpirationOrCancelDate,
-                        recurrent = true,
+                        isModule = true,
                         tariffModel = null,
                         moduleModel = localizedModule,
-                        autoWithdraw = moduleAutoWithdraw))
+                        recurrent = moduleAutoWithdraw))
             }
         } else { //no active tariffs
             list.add(SettingsSubscriptionModel.Title(R.string.settings_tariff_choose_title))
@@ -285,10 +284,10 @@ class SettingsSubscriptionPresenter @Inject constructor(
                 }
                 list.add(SettingsSubscriptionModel.PaymentItem(
                         it,
-                        isSelected = isSelectable,
-                        isEnabled = !isDisabled,
-                        disabledText = tooManyDevicesText,
-                        autoWithdraw = autoWithdraw
+                        selected = isSelectable,
+                        enabled = !isDisabled,
+                        disabledTextRes = tooManyDevicesText,
+                        recurrent = autoWithdraw
                 ))
             }
         }
@@ -313,7 +312,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
                                 // Checkout opens only if a payable MARKING module row exists.
                                 // Otherwise the action is dropped silently.
                                 list.filterIsInstance<SettingsSubscriptionModel.EnabledItem>()
-                                        .firstOrNull { it.isModule() && it.canModuleBePaid() && it.moduleModel?.id == "MARKING" }
+                                        .firstOrNull { it.isModule && it.canModuleBePaid() && it.moduleModel?.id == "MARKING" }
                                         ?.let { item ->
                                             onConnectModule(item)
                                         }

@@ -1,18 +1,13 @@
 package ru.altevel.settings.presentation.presenter
 
 import android.content.Context
-
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-
 import java.util.concurrent.TimeUnit
-
 import javax.inject.Inject
-
 import moxy.InjectViewState
-
 import ru.inpas.connector.utils.Utils
 import ru.zenlalio.hardware.domain.model.DeviceBean
 import ru.zenlalio.hardware.domain.model.DeviceCode
@@ -42,8 +37,16 @@ import ru.altevel.settings.domain.SettingsInteractor
 import ru.altevel.settings.presentation.contract.DeviceAddingListener
 import ru.altevel.settings.presentation.contract.ISettingsTerminalsView
 import ru.altevel.settings.presentation.model.TerminalNotificationPM
-
 import timber.log.Timber
+
+private const val TAG = "SettingsTerminalsPresenter"
+
+/**
+ * Lower and upper bound for the slip count, kept side by side so the allowed range is read in one
+ * place.
+ */
+private const val MIN_COUNT_SLIP = 1
+private const val MAX_COUNT_SLIP = 2
 
 /**
  * Presenter for the terminal settings screen. It selects, pairs and connects payment terminals,
@@ -73,19 +76,19 @@ class SettingsTerminalsPresenter @Inject constructor(
 
         // The AtolPay block is enabled only on a Sigma5 build where AtolPay is available.
         viewState.setAtolPayViewState(
-            isSigmaPayEnabled = buildInfoProvider.isSigma5 && terminalManager.hasAtolPay()
+            visible = buildInfoProvider.isSigma5 && terminalManager.hasAtolPay()
         )
         // The QR payments section is hidden on the Kirgizia build or when a SkyPos terminal is
         // present.
         viewState.showQrPaymentsView(
-            isEnabled = !buildInfoProvider.isKirgizia && !terminalManager.hasSkyPos()
+            visible = !buildInfoProvider.isKirgizia && !terminalManager.hasSkyPos()
         )
         tryToConnectTerminal()
         prepareView()
     }
 
     private fun tryToConnectTerminal() {
-        if (!terminalManager.isCurrentTerminalConnected) {
+        if (!terminalManager.isCurrentTerminalConnected()) {
             terminalManager.connectTerminal()
         }
     }
@@ -115,8 +118,8 @@ class SettingsTerminalsPresenter @Inject constructor(
         // The progress indicator is turned on at subscribe and off when discovery completes.
         discoveryLanDeviceInteractor.discoverTerminals()
             .compose(RxSchedulersTransformer.getIOToMainTransformer())
-            .doOnSubscribe { viewState.showDiscoveringProgress(value = true) }
-            .doOnComplete { viewState.showDiscoveringProgress(value = false) }
+            .doOnSubscribe { viewState.showDiscoveringProgress(show = true) }
+            .doOnComplete { viewState.showDiscoveringProgress(show = false) }
             .subscribe({ }, timber()::e)
             .untilDetach()
 
@@ -133,7 +136,7 @@ class SettingsTerminalsPresenter @Inject constructor(
             qrTokenRepository.getToken()
                 .subscribeIOAndObserveMain()
                 .subscribe({
-                    viewState.showQrPayStatus(isEnabled = it.isNotEmpty())
+                    viewState.showQrPayStatus(connected = it.isNotEmpty())
                 }, timber()::e)
                 .untilDetach()
         }
@@ -174,8 +177,8 @@ class SettingsTerminalsPresenter @Inject constructor(
 
     fun connectAtolPay() {
         viewState.showAtolPayLoginDialog(
-            terminalPreferencesHelper.login,
-            terminalPreferencesHelper.password,
+            terminalPreferencesHelper.getLogin(),
+            terminalPreferencesHelper.getPassword(),
             buildInfoProvider.isKirgizia
         )
     }
@@ -187,8 +190,8 @@ class SettingsTerminalsPresenter @Inject constructor(
     fun onAtolPayRequestAuth(login: String, password: String) {
         // Spaces and plus signs are removed from the login. For example, "+7 999 12" is stored as
         // "799912". The password is stored as entered.
-        terminalPreferencesHelper.login = login.replace(" ", "").replace("+", "")
-        terminalPreferencesHelper.password = password
+        terminalPreferencesHelper.setLogin(login.replace(" ", "").replace("+", ""))
+        terminalPreferencesHelper.setPassword(password)
         sigmaPayTerminal?.let(::changeTerminalConnection)
     }
 
@@ -234,10 +237,10 @@ class SettingsTerminalsPresenter @Inject constructor(
     }
 
     //определяем изменения терминала
-    private fun changeTerminalConnection(terminalBean: TerminalBean?) {
+    private fun changeTerminalConnection(terminalBean: TerminalBean) {
         val isTerminalBeanCurrent = terminalManager.isTerminalBeanCurrent(terminalBean)
-        val isCurrentTerminalPaired = terminalManager.isCurrentTerminalPaired
-        val isCurrentTerminalUnPaired = terminalManager.isCurrentTerminalUnPaired
+        val isCurrentTerminalPaired = terminalManager.isCurrentTerminalPaired()
+        val isCurrentTerminalUnPaired = terminalManager.isCurrentTerminalUnPaired()
         // The connection flags are read before unpair() runs, so the decision below uses the state
         // from before the disconnect. Clicking the current paired terminal therefore only
         // disconnects it; another terminal is then paired in its place.
@@ -246,7 +249,7 @@ class SettingsTerminalsPresenter @Inject constructor(
             viewState.onTerminalEventSent(
                 TerminalNotificationPM(
                     R.string.settings_terminal_status_disconnected,
-                    terminalManager.currentTerminalName
+                    terminalManager.getCurrentTerminalName()
                 )
             )
         }
@@ -280,7 +283,7 @@ class SettingsTerminalsPresenter @Inject constructor(
                 viewState.onTerminalEventSent(
                     TerminalNotificationPM(
                         R.string.settings_terminal_status_connected,
-                        terminalManager.currentTerminalName
+                        terminalManager.getCurrentTerminalName()
                     )
                 )
                 // Disposed on the first SUCCESS or FAIL, so each attempt reports one result.
@@ -293,13 +296,13 @@ class SettingsTerminalsPresenter @Inject constructor(
                     data.error != null && data.error?.type != PosTerminalErrorType.CONNECTION -> viewState.onTerminalEventSent(
                         TerminalNotificationPM(
                             R.string.settings_terminal_status_connected,
-                            terminalManager.currentTerminalName
+                            terminalManager.getCurrentTerminalName()
                         )
                     )
                     else -> viewState.onTerminalEventSent(
                         TerminalNotificationPM(
                             R.string.settings_terminal_error_unable_to_connect,
-                            showSnackError = true
+                            isError = true
                         )
                     )
                 }
@@ -354,7 +357,7 @@ class SettingsTerminalsPresenter @Inject constructor(
         viewState.onTerminalEventSent(
             TerminalNotificationPM(
                 R.string.settings_terminal_error_unable_to_connect,
-                showSnackError = true
+                isError = true
             )
         )
     }
@@ -396,7 +399,7 @@ class SettingsTerminalsPresenter @Inject constructor(
      */
     fun showSelectedNumberSlipDialog() {
         viewState.showSelectedNumberSlipDialog(
-            terminalPreferencesHelper.numberPrintedSlip,
+            terminalPreferencesHelper.getNumberPrintedSlip(),
             1,
             2,
             this::onSelectNumberPrintedSlips

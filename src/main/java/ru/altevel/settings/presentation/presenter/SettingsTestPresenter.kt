@@ -28,14 +28,13 @@ class SettingsTestPresenter @Inject constructor(
     ) {
         // Called on the IBuildInfoProvider type itself rather than an injected instance, so no
         // constructor dependency is needed.
-        IBuildInfoProvider.setTestingParams(
+        IBuildInfoProvider.testingParams =
             InnerTestingParams(
                 operationsCount,
                 timeoutBetweenPayments,
                 paymentsCount,
                 operationType,
             )
-        )
         // Params are stored before navigating so the main screen can read them on arrival.
         viewState.goToMainScreen()
     }

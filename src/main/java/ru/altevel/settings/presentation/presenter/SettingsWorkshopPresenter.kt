@@ -237,7 +237,7 @@ constructor(
         // subscription state.
         if (!subscriptionHelper.isEnabled(Subscription.WORKSHOPS)) {
             val blockTypes = SubscriptionHandler.handle(
-                    feature = Subscription.WORKSHOPS,
+                    subscription = Subscription.WORKSHOPS,
                     state = subscriptionHelper.getSubscriptionState(Subscription.WORKSHOPS)
             )
             viewState.showBlockView(blockTypes)

@@ -14,16 +14,16 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
         val cmd = SetupPartnerContactViewCommand(phone)
         // Recorded before the view check, so a call made while detached is kept and applied once a
         // view attaches.
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         // With no view attached, the command stays queued and afterApply is not reached.
         if (hasNotView()) return
         // Every attached view gets the call, not just the first.
-        for (view in mViews) {
+        for (view in views) {
             view.setupPartnerContactView(phone)
         }
         // Lets the one-execution strategy drop the command now that it has run, so it is not
         // replayed on reattach.
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     /**
@@ -41,13 +41,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
      */
     override fun showRemoteAccessDisabled(text: Int) {
         val cmd = ShowRemoteAccessDisabledCommand(text)
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoteAccessDisabled(text)
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     /**
@@ -62,13 +62,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun showBaseSupportView() {
         val cmd = ShowBaseSupportViewCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBaseSupportView()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class ShowBaseSupportViewCommand :
@@ -80,13 +80,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun showRemoteAccess() {
         val cmd = ShowRemoteAccessCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoteAccess()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class ShowRemoteAccessCommand :
@@ -98,13 +98,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun showRemoteAccessGrantedDialog() {
         val cmd = ShowRemoteAccessGrantedDialogCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoteAccessGrantedDialog()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     /**
@@ -121,13 +121,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun showRemoteAccessDeniedDialog() {
         val cmd = ShowRemoteAccessDeniedDialogCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoteAccessDeniedDialog()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class ShowRemoteAccessDeniedDialogCommand : ViewCommand<ISupportView>(
@@ -141,13 +141,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun navigateToSubscriptions() {
         val cmd = NavigateToSubscriptionsCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.navigateToSubscriptions()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class NavigateToSubscriptionsCommand : ViewCommand<ISupportView>(
@@ -161,13 +161,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun showSupportRequest() {
         val cmd = ShowSupportRequestCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSupportRequest()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class ShowSupportRequestCommand :
@@ -183,13 +183,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
      */
     override fun showKnowledgeBase(url: String) {
         val cmd = ShowKnowledgeBaseCommand(url)
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showKnowledgeBase(url)
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     /**
@@ -208,13 +208,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
      */
     override fun closeRemoteAccessDialog() {
         val cmd = CloseRemoteAccessDialogCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.closeRemoteAccessDialog()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class CloseRemoteAccessDialogCommand : ViewCommand<ISupportView>(
@@ -228,13 +228,13 @@ open class `ISupportView$$State` : MvpViewState<ISupportView>(), ISupportView {
 
     override fun closeSubsExpiredDialog() {
         val cmd = CloseSubsExpiredDialogCommand()
-        mViewCommands.beforeApply(cmd)
+        viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.closeSubsExpiredDialog()
         }
-        mViewCommands.afterApply(cmd)
+        viewCommands.afterApply(cmd)
     }
 
     inner class CloseSubsExpiredDialogCommand : ViewCommand<ISupportView>(

@@ -30,7 +30,7 @@ class AssistanceMenuPresenter @Inject constructor(
         super.attachView(view)
 
         supportInteractor
-                .paidSupportInfo
+                .getPaidSupportInfo()
                 .subscribeIOAndObserveMain()
                 .subscribe(
                         { setupPartnerData(it) },
@@ -38,7 +38,7 @@ class AssistanceMenuPresenter @Inject constructor(
                 ).untilDestroy()
 
         viewState.showBaseSupportView()
-        setupPartnerData(supportPrefs.paidSupportInfo)
+        setupPartnerData(supportPrefs.getPaidSupportInfo())
     }
 
     /**
@@ -48,8 +48,8 @@ class AssistanceMenuPresenter @Inject constructor(
     private fun setupPartnerData(paidSupportInfo: PaidSupportInfo?) {
         when {
             paidSupportInfo != null -> viewState.setupPartnerContactView(paidSupportInfo.phone)
-            supportPrefs.visualizationLevel == VisualizationLevel.ACCENTED -> {
-                viewState.setupPartnerContactView(supportPrefs.supportPhone)
+            supportPrefs.getVisualizationLevel() == VisualizationLevel.ACCENTED -> {
+                viewState.setupPartnerContactView(supportPrefs.getSupportPhone())
             }
         }
     }

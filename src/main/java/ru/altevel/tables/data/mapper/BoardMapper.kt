@@ -9,7 +9,7 @@ import ru.altevel.tables.data.network.model.BoardCCSDto
 import ru.altevel.tables.data.network.model.RoomCCSDto
 
 @PerApp
-class BoardMapper @Inject constructor(private val roomMapper: RoomMapper) : IDataMapper<BoardCCSDto, Board> {
+class BoardMapper @Inject constructor(private val roomMapper: RoomMapper) : IDataMapper<Board, BoardCCSDto> {
 
     override fun toDataBase(model: BoardCCSDto): Board {
         var room: Room? = null

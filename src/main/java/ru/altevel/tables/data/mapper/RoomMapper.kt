@@ -7,7 +7,7 @@ import ru.altevel.tables.data.db.model.Room
 import ru.altevel.tables.data.network.model.RoomCCSDto
 
 @PerApp
-class RoomMapper @Inject constructor() : IDataMapper<RoomCCSDto, Room> {
+class RoomMapper @Inject constructor() : IDataMapper<Room, RoomCCSDto> {
 
     /**
      * Room's constructor takes only name and sellPointId, so id and deleted flag are set

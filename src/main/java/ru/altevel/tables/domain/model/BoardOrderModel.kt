@@ -23,9 +23,8 @@ data class BoardOrderModel(
     /**
      * Returns the same value as the id property.
      */
-    fun getOrderId(): UUID {
-        return id
-    }
+    val orderId: UUID
+        get() = id
 
     /**
      * Orders sort by extId as plain strings, so "10" sorts before "9".

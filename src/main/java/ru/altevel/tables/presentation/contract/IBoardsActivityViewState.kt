@@ -26,18 +26,18 @@ class `IBoardsActivityView$$State` : MvpViewState<IBoardsActivityView>(), IBoard
 
     override fun setupTabs(rooms: List<RoomVm>) {
         val command = SetupTabsCommand(rooms)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setupTabs(rooms)
         }
 
         // This runs only after every attached view has received the call.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -54,17 +54,17 @@ class `IBoardsActivityView$$State` : MvpViewState<IBoardsActivityView>(), IBoard
     override fun selectBoard() {
         val command = SelectBoardCommand()
 
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.selectBoard()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -79,16 +79,16 @@ class `IBoardsActivityView$$State` : MvpViewState<IBoardsActivityView>(), IBoard
 
     override fun showMigrationLoadingDialog(show: Boolean) {
         val command = ShowMigrationLoadingDialogCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMigrationLoadingDialog(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -20,15 +20,12 @@ interface IBoardsFragmentView : MvpView {
     fun updateBoards(orderAndCreatorAsUser: OrderAndCreatorAsUser)
 
     fun showOnLongBoardTouchPopup(
-        roomOrdersByBoard: MutableList<BoardOrderModel?>,
+        roomOrdersByBoard: List<BoardOrderModel>,
         boardViewHolder: View,
         boardNumber: Int,
     )
 
     fun checkThisIsNotReplacementOrder(orderId: UUID)
 
-    /**
-     * A null order is allowed and is passed through to the view unchanged.
-     */
-    fun removeOrderFromAdapter(order: BoardOrderModel?)
+    fun removeOrderFromAdapter(order: BoardOrderModel)
 }

@@ -29,17 +29,17 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
         val command = SetBoardsCommand(boardsViewModel)
         // Recording happens before the hasNotView check, so boards set while detached still reach
         // the next attached view.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setBoards(boardsViewModel)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateBoardsCommand internal constructor(@JvmField val orderAndCreatorAsUser: OrderAndCreatorAsUser) :
@@ -51,17 +51,17 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
 
     override fun updateBoards(orderAndCreatorAsUser: OrderAndCreatorAsUser) {
         val command = UpdateBoardsCommand(orderAndCreatorAsUser)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateBoards(orderAndCreatorAsUser)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -69,7 +69,7 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
      * later on replay.
      */
     inner class ShowOnLongBoardTouchPopupCommand internal constructor(
-        @JvmField val roomOrdersByBoard: MutableList<BoardOrderModel?>,
+        @JvmField val roomOrdersByBoard: List<BoardOrderModel>,
         @JvmField val boardViewHolder: View,
         @JvmField val boardNumber: Int,
     ) : ViewCommand<IBoardsFragmentView>("showOnLongBoardTouchPopup", AddToEndStrategy::class.java) {
@@ -79,12 +79,12 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
     }
 
     override fun showOnLongBoardTouchPopup(
-        roomOrdersByBoard: MutableList<BoardOrderModel?>,
+        roomOrdersByBoard: List<BoardOrderModel>,
         boardViewHolder: View,
         boardNumber: Int,
     ) {
         val command = ShowOnLongBoardTouchPopupCommand(roomOrdersByBoard, boardViewHolder, boardNumber)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
@@ -92,11 +92,11 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
 
         // The call is delivered to every attached view. afterApply runs only when at least one
         // view is present.
-        for (view in mViews) {
+        for (view in views) {
             view.showOnLongBoardTouchPopup(roomOrdersByBoard, boardViewHolder, boardNumber)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -111,41 +111,41 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
 
     override fun checkThisIsNotReplacementOrder(orderId: UUID) {
         val command = CheckThisIsNotReplacementOrderCommand(orderId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.checkThisIsNotReplacementOrder(orderId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
-     * The order is kept as given, including null, for both direct delivery and replay.
+     * The order is kept as given for both direct delivery and replay.
      */
-    inner class RemoveOrderFromAdapterCommand internal constructor(@JvmField val order: BoardOrderModel?) :
+    inner class RemoveOrderFromAdapterCommand internal constructor(@JvmField val order: BoardOrderModel) :
         ViewCommand<IBoardsFragmentView>("removeOrderFromAdapter", AddToEndStrategy::class.java) {
         override fun apply(view: IBoardsFragmentView) {
             view.removeOrderFromAdapter(order)
         }
     }
 
-    override fun removeOrderFromAdapter(order: BoardOrderModel?) {
+    override fun removeOrderFromAdapter(order: BoardOrderModel) {
         val command = RemoveOrderFromAdapterCommand(order)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.removeOrderFromAdapter(order)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

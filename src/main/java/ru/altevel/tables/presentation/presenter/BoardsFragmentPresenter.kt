@@ -73,7 +73,7 @@ class BoardsFragmentPresenter @Inject constructor(
 
     private fun updateOrder(boardOrderModel: BoardOrderModel) {
         // Orders from another room are not drawn here; only their id is passed to the view.
-        if (boardsManager.currentRoom == boardOrderModel.roomId) {
+        if (boardsManager.getCurrentRoom() == boardOrderModel.roomId) {
             // Throws when the order has no creator.
             val board = userDataSource.getById(boardOrderModel.createdBy!!)
             // Done, Cancel and Withdraw remove the order from the list; any other status adds or

@@ -74,7 +74,7 @@ class RoomOrdersFragmentPresenter @Inject constructor(
             }, { timber().e(it) })
             .untilDetach()
 
-        boardsManager.replacementOrderForRoomUpdates
+        boardsManager.getReplacementOrderForRoomUpdates()
             .subscribeIOAndObserveMain()
             .subscribe({ id ->
                 viewState.deleteOrderInRoomByOrderId(id!!)
@@ -106,14 +106,14 @@ class RoomOrdersFragmentPresenter @Inject constructor(
                 color = ContextCompat.getColor(context, R.color.green)
             }
             val vm = RoomOrderVM(
-                orderId = order.id,
-                boardId = order.boardId!!,
+                orderID = order.id,
+                boardID = order.boardId!!,
                 color = color,
-                boardNumber = boardNumber,
+                boardIndex = boardNumber,
                 status = order.status,
-                openDate = DateRuFormatUtil.getTimeAndDate(Date(order.createdDate)),
-                sum = order.orderTotalPrice,
-                guestName = order.comment
+                date = DateRuFormatUtil.getTimeAndDate(Date(order.createdDate)),
+                price = order.orderTotalPrice,
+                comment = order.comment
             )
             viewState.updateOrders(vm)
         } else {
@@ -123,7 +123,7 @@ class RoomOrdersFragmentPresenter @Inject constructor(
         }
     }
 
-    private fun getOrders(boardsAndOrders: Pair<List<UUID>, MutableList<BoardOrderModel>>) {
+    private fun getOrders(boardsAndOrders: Pair<List<UUID>, List<BoardOrderModel>>) {
         val orders = boardsAndOrders.second
         // Stored so that later single-order updates can number their boards the same way.
         boards = boardsAndOrders.first
@@ -136,18 +136,18 @@ class RoomOrdersFragmentPresenter @Inject constructor(
             }
 
             RoomOrderVM(
-                orderId = it.id,
-                boardId = it.boardId!!,
+                orderID = it.id,
+                boardID = it.boardId!!,
                 color = color,
-                boardNumber = boardNumber,
+                boardIndex = boardNumber,
                 status = it.status,
-                openDate = DateRuFormatUtil.getTimeAndDate(Date(it.createdDate)),
-                sum = it.orderTotalPrice,
-                guestName = it.comment
+                date = DateRuFormatUtil.getTimeAndDate(Date(it.createdDate)),
+                price = it.orderTotalPrice,
+                comment = it.comment
             )
         }.sorted()
         // the source order list is sorted in place as well
-        orders.sort()
+        (orders as? MutableList<BoardOrderModel>)?.sort()
 
         viewState.setOrders(tableOrders)
     }

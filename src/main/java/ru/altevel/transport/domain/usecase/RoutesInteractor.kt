@@ -75,11 +75,11 @@ class RoutesInteractor @Inject constructor(
     }
 
     fun getTransportType() : TransportType{
-        return transportPrefs.transportType
+        return transportPrefs.getTransportType()
     }
 
     fun getTransportNumber() : String{
-        return transportPrefs.transportNumber
+        return transportPrefs.getTransportNumber()
     }
 
     /**
@@ -107,10 +107,10 @@ class RoutesInteractor @Inject constructor(
         return shiftUseCase.getCurrentShift().toFlowable().map {
             TicketData(
                 transportRouteId = sellPointPrefs.sellPointId,
-                transportTicketSerial = transportPrefs.transportNumber + "-" + it.item?.number,
+                transportTicketSerial = transportPrefs.getTransportNumber() + "-" + it.item?.number,
                 transportTicketNumber = DateTimeFormat.forPattern(TICKET_SERIAL_FORMAT).print(DateTime.now()),
-                transportNumber = transportPrefs.transportNumber,
-                transportType = transportPrefs.transportType,
+                transportNumber = transportPrefs.getTransportNumber(),
+                transportType = transportPrefs.getTransportType(),
                 transportSellPointName = sellPointPrefs.sellPointName
             )
         }

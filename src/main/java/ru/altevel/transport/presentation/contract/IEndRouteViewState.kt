@@ -15,84 +15,84 @@ class `IEndRouteView$$State` : MvpViewState<IEndRouteView>(), IEndRouteView {
         val command = FillFormCommand(closeShiftViewModel)
         // Under SkipStrategy beforeApply queues nothing, so this call is never replayed to a view
         // attached later.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no attached view the call is lost, because SkipStrategy never kept it.
         if (hasNotView()) return
 
-        mViews.forEach { it.fillForm(closeShiftViewModel) }
+        views.forEach { it.fillForm(closeShiftViewModel) }
 
         // afterApply is a no-op under SkipStrategy. The order is still kept so that changing the
         // strategy needs no other edits.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSnackBar(messageId: Int, isError: Boolean) {
         val command = ShowSnackBarCommand(messageId, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.showSnackBar(messageId, isError) }
+        views.forEach { it.showSnackBar(messageId, isError) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorMessage(errorMessage: String) {
         val command = ShowErrorMessageCommand(errorMessage)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.showErrorMessage(errorMessage) }
+        views.forEach { it.showErrorMessage(errorMessage) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOpenShiftView() {
         val command = ShowOpenShiftViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.showOpenShiftView() }
+        views.forEach { it.showOpenShiftView() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun closeProgressDialog() {
         val command = CloseProgressDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.closeProgressDialog() }
+        views.forEach { it.closeProgressDialog() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgressDialog(header: Int, text: Int) {
         val command = ShowProgressDialogCommand(header, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.showProgressDialog(header, text) }
+        views.forEach { it.showProgressDialog(header, text) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTransportType(type: TransportType) {
         // A transport type set while detached is also lost. A newly attached view gets no type
         // until this is called again.
         val command = SetTransportTypeCommand(type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.setTransportType(type) }
+        views.forEach { it.setTransportType(type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -16,94 +16,94 @@ class `IOpenRouteView$$State` : MvpViewState<IOpenRouteView>(), IOpenRouteView {
         val command = ShowProgressDialogCommand()
         // Queues the command before delivery, so a call made while detached still reaches the next
         // attached view.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The command stays queued here and is applied once a view attaches.
         if (hasNotView()) return
 
-        mViews.forEach { it.showProgressDialog() }
+        views.forEach { it.showProgressDialog() }
 
         // Under OneExecutionStateStrategy this removes the command, so it is not shown again after
         // recreation.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showNumberError() {
         val command = ShowNumberErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        mViews.forEach { it.showNumberError() }
-        mViewCommands.afterApply(command)
+        views.forEach { it.showNumberError() }
+        viewCommands.afterApply(command)
     }
 
     override fun closeProgressDialog(errorString: String) {
         val command = CloseProgressDialogCommand(errorString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.closeProgressDialog(errorString) }
+        views.forEach { it.closeProgressDialog(errorString) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateTransportNumber(number: String) {
         val command = UpdateTransportNumberCommand(number)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.updateTransportNumber(number) }
+        views.forEach { it.updateTransportNumber(number) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTransportRoutes(routes: List<SellPoint>) {
         val command = SetTransportRoutesCommand(routes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.setTransportRoutes(routes) }
+        views.forEach { it.setTransportRoutes(routes) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTransportNumbers(numbers: List<TransportNumber>) {
         val command = SetTransportNumbersCommand(numbers)
         // AddToEndSingleStrategy drops any earlier command of this kind, so only the newest list
         // is replayed.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.setTransportNumbers(numbers) }
+        views.forEach { it.setTransportNumbers(numbers) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showNeedCloseFrDialog(onClickListener: () -> Unit) {
         val command = ShowNeedCloseFrDialogCommand(onClickListener)
         // The queued command holds the listener until a view receives it, which keeps whatever the
         // lambda captures alive.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.showNeedCloseFrDialog(onClickListener) }
+        views.forEach { it.showNeedCloseFrDialog(onClickListener) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun selectRoute(route: Int) {
         val command = SelectRouteCommand(route)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { it.selectRoute(route) }
+        views.forEach { it.selectRoute(route) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

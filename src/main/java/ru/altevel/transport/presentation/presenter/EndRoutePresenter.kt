@@ -48,7 +48,7 @@ class EndRoutePresenter @Inject constructor(
 
     override fun attachView(view: IEndRouteView?) {
         super.attachView(view)
-        viewState.setTransportType(routesInteractor.transportType)
+        viewState.setTransportType(routesInteractor.getTransportType())
         // These subscriptions live until the presenter is destroyed.
         initUntilDestroySubs()
     }
@@ -60,7 +60,7 @@ class EndRoutePresenter @Inject constructor(
         )
 
         // слушаем события успешного закрытия смены
-        shiftUseCase.closeShiftUpdates
+        shiftUseCase.getCloseShiftUpdates()
             .subscribe({
                 // A successful close switches the screen to opening a new shift.
                 viewState.closeProgressDialog()
@@ -82,7 +82,7 @@ class EndRoutePresenter @Inject constructor(
                 viewState.showErrorMessage(it.toString())
             }).untilDestroy()
 
-        shiftUseCase.currentShift
+        shiftUseCase.getCurrentShift()
             .map {
                 // Throws if there is no current shift; the error handler below then shows the
                 // generic message.
@@ -90,16 +90,16 @@ class EndRoutePresenter @Inject constructor(
 
                 CloseShiftViewModel(
                     cashierFullName = credentialsManager.getCurrentUser().fullReadableName,
-                    createdAt = QaslDateTimeUtil.now()
+                    currentTime = QaslDateTimeUtil.now()
                         .getTimeInFormat(QaslDateTimeUtil.QFormat.DDMMYYYY_HHMMSS_WITH_DOTS).dropLast(3),
-                    maxAbleToWithdraw = Money.createOrZero(shift.registerCash)
-                        .format(withCurrency = true).also { maxAbleToWithdraw = it },
-                    shiftModel = listOf(
+                    ableToWithdraw = Money.createOrZero(shift.registerCash)
+                        .format(withRubble = true).also { maxAbleToWithdraw = it },
+                    items = listOf(
                         ShiftRowModel(
                             type = ShiftRowType.SELL,
                             total = Money.createOrZero(shift.total),
-                            cashTotal = Money.createOrZero(shift.cashReceiptsTotal),
-                            cardTotal = Money.createOrZero(shift.cardReceiptsTotal)
+                            sellsByCash = Money.createOrZero(shift.cashReceiptsTotal),
+                            sellsByCard = Money.createOrZero(shift.cardReceiptsTotal)
                         ),
                         ShiftRowModel(
                             type = ShiftRowType.CASH_IN,
@@ -108,8 +108,8 @@ class EndRoutePresenter @Inject constructor(
                         ShiftRowModel(
                             type = ShiftRowType.REFUND,
                             total = Money.createOrZero(shift.cashRefundsTotal.add(shift.cardRefundsTotal)),
-                            cashTotal = Money.createOrZero(shift.cashRefundsTotal),
-                            cardTotal = Money.createOrZero(shift.cardRefundsTotal)
+                            sellsByCash = Money.createOrZero(shift.cashRefundsTotal),
+                            sellsByCard = Money.createOrZero(shift.cardRefundsTotal)
                         ),
                         ShiftRowModel(
                             type = ShiftRowType.COLLECTION,
@@ -157,7 +157,7 @@ class EndRoutePresenter @Inject constructor(
         // The terminal parameters are applied first; andThen reads the shift only after they
         // complete.
         shiftUseCase.setKKTParameters()
-            .andThen(shiftUseCase.currentShift)
+            .andThen(shiftUseCase.getCurrentShift())
             .flatMapCompletable {
                 val shift = it.getItem()
 
@@ -182,7 +182,7 @@ class EndRoutePresenter @Inject constructor(
             .subscribe(Action {
                 // The route-close analytics event is sent only when the whole chain completes.
                 SigmaAnalytics.transportCloseRoute(
-                    routesInteractor.transportType.name
+                    routesInteractor.getTransportType().name
                 )
             }, {
                 timber().e(it)
@@ -199,19 +199,19 @@ class EndRoutePresenter @Inject constructor(
     private fun closeCurrentShift(shift: Shift, isFiscalOperation: Boolean): Completable {
         // Инкассация - выносим все наличные из кассы
         return paymentOperationManager.addEncashmentOperation(
-            amount = shift.registerCash,
-            description = "Инкассация при закрытии смены",
-            operationType = UUID.fromString(
+            sum = shift.registerCash,
+            comment = "Инкассация при закрытии смены",
+            scriptId = UUID.fromString(
                 when (isFiscalOperation) {
                     true -> "c83773b8-d2cc-41cb-9170-a0d7a6fff479"
                     else -> "7ef0bcf5-63dc-4d17-b67f-1d0b17cd6dde"
                 }
             ),
-            forceCollect = isFiscalOperation,
-            forceZeroBalance = false
+            fiscalReceipt = isFiscalOperation,
+            nonFiscalExtraEncashment = false
         )
             // потом закрываем смену
-            .andThen(shiftUseCase.currentShift)
+            .andThen(shiftUseCase.getCurrentShift())
             .flatMapCompletable {
                 // зануляем баланс
                 balanceManager.clrBalance()

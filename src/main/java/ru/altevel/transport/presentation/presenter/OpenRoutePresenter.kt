@@ -72,8 +72,8 @@ class OpenRoutePresenter @Inject constructor(
     fun onEditTransportNumberText(text: String) {
         // Stores the typed text right away so openRoute sees it before the debounced lookup
         // returns; the lookup may then swap in a stored number.
-        transportNumber = TransportNumber(text.toUpperCase(Locale.getDefault()))
-        routesInteractor.getLastTransportNumbersByFilter(text.toUpperCase(Locale.getDefault()))
+        transportNumber = TransportNumber(text.uppercase(Locale.getDefault()))
+        routesInteractor.getLastTransportNumbersByFilter(text.uppercase(Locale.getDefault()))
                 .debounce(100, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribeIOAndObserveMain()
                 .subscribe({
@@ -108,7 +108,7 @@ class OpenRoutePresenter @Inject constructor(
     private fun initSubs() {
         // An empty message closes the dialog as success; an error's text is appended to the
         // unexpected-error string.
-        shiftUseCase.openShiftEventUpdates
+        shiftUseCase.getOpenShiftEventUpdates()
                 .subscribe(
                         { viewState.closeProgressDialog("") },
                         { viewState.closeProgressDialog(resProvider.getString(R.string.open_shift_unexpected_error) + it) }

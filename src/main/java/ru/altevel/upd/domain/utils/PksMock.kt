@@ -7,7 +7,6 @@ import com.sun.jna.ptr.NativeLongByReference
 import com.sun.jna.ptr.PointerByReference
 import ru.rutoken.pkcs11jna.CK_ATTRIBUTE
 import ru.rutoken.pkcs11jna.CK_C_INITIALIZE_ARGS
-import ru.rutoken.pkcs11jna.CK_FUNCTION_LIST
 import ru.rutoken.pkcs11jna.CK_INFO
 import ru.rutoken.pkcs11jna.CK_MECHANISM
 import ru.rutoken.pkcs11jna.CK_MECHANISM_INFO
@@ -17,6 +16,7 @@ import ru.rutoken.pkcs11jna.CK_SLOT_INFO
 import ru.rutoken.pkcs11jna.CK_TOKEN_INFO
 import ru.rutoken.pkcs11jna.CK_TOKEN_INFO_EXTENDED
 import ru.rutoken.pkcs11jna.CK_VENDOR_X509_STORE
+import ru.rutoken.pkcs11jna.CK_VOLUME_FORMAT_INFO_EXTENDED
 import ru.rutoken.pkcs11jna.CK_VOLUME_INFO_EXTENDED
 import ru.rutoken.pkcs11jna.RtPkcs11
 
@@ -77,7 +77,7 @@ class PksMock : RtPkcs11 {
         return NativeLong()
     }
 
-    override fun C_EX_GetFunctionListExtended(p0: Array<out Pointer>?): NativeLong {
+    override fun C_EX_GetFunctionListExtended(p0: PointerByReference?): NativeLong {
         return NativeLong()
     }
 
@@ -211,7 +211,7 @@ class PksMock : RtPkcs11 {
         return NativeLong()
     }
 
-    override fun C_GetFunctionList(p0: CK_FUNCTION_LIST): NativeLong {
+    override fun C_GetFunctionList(p0: PointerByReference?): NativeLong {
         return NativeLong()
     }
 
@@ -350,7 +350,7 @@ class PksMock : RtPkcs11 {
     override fun C_EX_GetCertificateInfoText(
         p0: NativeLong,
         p1: NativeLong,
-        p2: Pointer?,
+        p2: PointerByReference?,
         p3: NativeLongByReference
     ): NativeLong {
         return NativeLong()
@@ -429,7 +429,7 @@ class PksMock : RtPkcs11 {
         p1: ByteArray?,
         p2: NativeLong,
         p3: NativeLong,
-        p4: Pointer?,
+        p4: PointerByReference?,
         p5: NativeLongByReference,
         p6: NativeLong,
         p7: Array<NativeLong>?,
@@ -588,10 +588,10 @@ class PksMock : RtPkcs11 {
         p1: NativeLong,
         p2: Array<out String>?,
         p3: NativeLong,
-        p4: Pointer?,
+        p4: PointerByReference?,
         p5: NativeLongByReference,
         p6: NativeLong,
-        p7: Array<out NativeLong>?,
+        p7: Array<out String>?,
         p8: NativeLong,
         p9: Array<out String>?,
         p10: NativeLong
@@ -704,4 +704,95 @@ class PksMock : RtPkcs11 {
         return NativeLong()
     }
 
+    override fun C_EX_GetDriveSize(p0: NativeLong, p1: NativeLongByReference): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_FormatDrive(
+        p0: NativeLong,
+        p1: NativeLong,
+        p2: ByteArray?,
+        p3: NativeLong,
+        p4: Array<out CK_VOLUME_FORMAT_INFO_EXTENDED>?,
+        p5: NativeLong
+    ): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_TokenManage(p0: NativeLong, p1: NativeLong, p2: Pointer?): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_GenerateActivationPassword(
+        p0: NativeLong,
+        p1: NativeLong,
+        p2: ByteArray?,
+        p3: NativeLongByReference,
+        p4: NativeLong
+    ): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_GetJournal(p0: NativeLong, p1: ByteArray?, p2: NativeLongByReference): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_SignInvisibleInit(p0: NativeLong, p1: CK_MECHANISM, p2: NativeLong): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_SignInvisible(
+        p0: NativeLong,
+        p1: ByteArray?,
+        p2: NativeLong,
+        p3: ByteArray?,
+        p4: NativeLongByReference
+    ): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_SlotManage(p0: NativeLong, p1: NativeLong, p2: Pointer?): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_WrapKey(
+        p0: NativeLong,
+        p1: CK_MECHANISM,
+        p2: Array<out CK_ATTRIBUTE>?,
+        p3: NativeLong,
+        p4: CK_MECHANISM,
+        p5: NativeLong,
+        p6: CK_MECHANISM,
+        p7: ByteArray?,
+        p8: NativeLongByReference,
+        p9: NativeLongByReference
+    ): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_UnwrapKey(
+        p0: NativeLong,
+        p1: CK_MECHANISM,
+        p2: NativeLong,
+        p3: CK_MECHANISM,
+        p4: ByteArray?,
+        p5: NativeLong,
+        p6: Array<out CK_ATTRIBUTE>?,
+        p7: NativeLong,
+        p8: NativeLongByReference
+    ): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_PKCS7VerifyUpdate(p0: NativeLong, p1: ByteArray?, p2: NativeLong): NativeLong {
+        return NativeLong()
+    }
+
+    override fun C_EX_PKCS7VerifyFinal(
+        p0: NativeLong,
+        p1: PointerByReference,
+        p2: NativeLongByReference
+    ): NativeLong {
+        return NativeLong()
+    }
 }

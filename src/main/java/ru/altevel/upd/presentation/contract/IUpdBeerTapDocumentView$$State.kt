@@ -21,17 +21,17 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
         // beforeApply hands the command to its strategy. If no view is attached, the command stays
         // queued and Moxy applies it when a view attaches.
         val command = UpdateWithDocumentCommand(updDocument)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply, so the queued command is not dropped yet.
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateWithDocument(updDocument)
         }
         // Runs after every attached view has handled the call. The one-execution strategy then
         // removes the command, so it is not repeated.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -39,14 +39,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun showRemoveFromTapButton() {
         val command = ShowRemoveFromTapButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoveFromTapButton()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -54,14 +54,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun showEditButton() {
         val command = ShowEditButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showEditButton()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -69,14 +69,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun showRemoveBeerFromTabDialog() {
         val command = ShowRemoveBeerFromTabDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoveBeerFromTabDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -84,14 +84,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun hideRightButtonLoadingState() {
         val command = HideRightButtonLoadingStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideRightButtonLoadingState()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -101,14 +101,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun openEditBeerTapDocumentFragment(id: UUID) {
         val command = OpenEditBeerTapDocumentFragmentCommand(id)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.openEditBeerTapDocumentFragment(id)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -116,14 +116,14 @@ class `IUpdBeerTapDocumentView$$State` : MvpViewState<IUpdBeerTapDocumentView>()
      */
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

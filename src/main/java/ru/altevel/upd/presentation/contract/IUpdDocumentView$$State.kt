@@ -19,32 +19,32 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
         val command = ShowErrorDocumentCommand(number)
         // Queueing has to come before the view check below. Otherwise a call made while no view is
         // attached would be lost instead of waiting for one.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning early skips afterApply, so the command stays queued and runs once a view
         // attaches. Every method below follows the same pattern.
         if (hasNotView()) return
 
         // Every attached view gets the call, so with two views the message appears twice.
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorDocument(number)
         }
         // Under OneExecutionStateStrategy this removes the command from the queue, so a view that
         // attaches later does not see it again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showErrorMessage(message: Int) {
         val command = ShowErrorMessageCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorMessage(message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -52,30 +52,30 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
         // The 1 suffix only keeps this class apart from the Int overload's command. Both carry the
         // tag "showErrorMessage".
         val command = ShowErrorMessage1Command(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorMessage(message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     /**
      * The queued command keeps a reference to the document until a view receives it.
      */
-    override fun updateWithDocument(document: UpdDocument) {
+    override fun updateWithDocument(document: UpdDocument?) {
         val command = UpdateWithDocumentCommand(document)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateWithDocument(document)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -85,53 +85,53 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
      */
     override fun showLoadingIndicator(message: Int) {
         val command = ShowLoadingIndicatorCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showInnerLoadingIndicator() {
         val command = ShowInnerLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInnerLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun hideInnerLoadingIndicator() {
         val command = HideInnerLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideInnerLoadingIndicator()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -139,42 +139,42 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
      * Both lists are kept exactly as passed, with no copy. If the caller changes them before a
      * view attaches, the queued dialog sees the changes.
      */
-    override fun showSelectStorehouseDialog(storehouses: List<Storehouse>, removedGtins: List<UpdDocumentInnerErrorDetails>) {
+    override fun showSelectStorehouseDialog(storehouses: List<Storehouse>, removedGtins: List<UpdDocumentInnerErrorDetails>?) {
         val command = ShowSelectStorehouseDialogCommand(storehouses, removedGtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectStorehouseDialog(storehouses, removedGtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showReasonDialog() {
         val command = ShowReasonDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showReasonDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showConfirmCorrectDialog(message: String) {
         val command = ShowConfirmCorrectDialogCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showConfirmCorrectDialog(message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -184,66 +184,66 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
      */
     override fun showSuccessDataMatrixScan() {
         val command = ShowSuccessDataMatrixScanCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSuccessDataMatrixScan()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showFailDataMatrixScan() {
         val command = ShowFailDataMatrixScanCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFailDataMatrixScan()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showAlreadyFoundDataMatrixScan() {
         val command = ShowAlreadyFoundDataMatrixScanCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAlreadyFoundDataMatrixScan()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showDataMatrixWarningDialog() {
         val command = ShowDataMatrixWarningDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixWarningDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun updateDataMatrixList(documentItems: List<UpdDocumentItem>) {
         val command = UpdateDataMatrixListCommand(documentItems)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateDataMatrixList(documentItems)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -253,79 +253,79 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
      */
     override fun updateDataMatrixList(documentItemIndex: Int, documentItem: UpdDocumentItem) {
         val command = UpdateDataMatrixList1Command(documentItemIndex, documentItem)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateDataMatrixList(documentItemIndex, documentItem)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showGtinParcingFailMessage(gtins: List<UpdDocumentInnerErrorDetails>) {
         val command = ShowGtinParcingFailMessageCommand(gtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showGtinParcingFailMessage(gtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showProductTypeNotSupportedMessage(gtins: List<UpdDocumentInnerErrorDetails>) {
         val command = ShowProductTypeNotSupportedMessageCommand(gtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductTypeNotSupportedMessage(gtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showMarkingDesagregateNotFoundMessage(gtins: List<UpdDocumentInnerErrorDetails>) {
         val command = ShowMarkingDesagregateNotFoundMessageCommand(gtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingDesagregateNotFoundMessage(gtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showProductTypeNotFoundMessage(gtins: List<UpdDocumentInnerErrorDetails>) {
         val command = ShowProductTypeNotFoundMessageCommand(gtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductTypeNotFoundMessage(gtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showAfterAcceptanceMessage(gtins: List<UpdDocumentInnerErrorDetails>) {
         val command = ShowAfterAcceptanceMessageCommand(gtins)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAfterAcceptanceMessage(gtins)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -335,40 +335,40 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
      */
     override fun saveFile(fileName: String, body: String) {
         val command = SaveFileCommand(fileName, body)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.saveFile(fileName, body)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showUnstructedDocumentConfirmation() {
         val command = ShowUnstructedDocumentConfirmationCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showUnstructedDocumentConfirmation()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
     override fun showFileDownloadStatus(resId: Int, success: Boolean) {
         val command = ShowFileDownloadStatusCommand(resId, success)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFileDownloadStatus(resId, success)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
 
     }
 
@@ -482,7 +482,7 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
         }
     }
 
-    inner class ShowSelectStorehouseDialogCommand(val storehouses: List<Storehouse>, val removedGtins: List<UpdDocumentInnerErrorDetails>) : ViewCommand<IUpdDocumentView>("showSelectStorehouseDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowSelectStorehouseDialogCommand(val storehouses: List<Storehouse>, val removedGtins: List<UpdDocumentInnerErrorDetails>?) : ViewCommand<IUpdDocumentView>("showSelectStorehouseDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IUpdDocumentView) {
             view.showSelectStorehouseDialog(storehouses, removedGtins)
         }
@@ -512,7 +512,7 @@ class `IUpdDocumentView$$State` : MvpViewState<IUpdDocumentView>(), IUpdDocument
         }
     }
 
-    inner class UpdateWithDocumentCommand(val document: UpdDocument) : ViewCommand<IUpdDocumentView>("updateWithDocument", OneExecutionStateStrategy::class.java) {
+    inner class UpdateWithDocumentCommand(val document: UpdDocument?) : ViewCommand<IUpdDocumentView>("updateWithDocument", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IUpdDocumentView) {
             view.updateWithDocument(document)
         }

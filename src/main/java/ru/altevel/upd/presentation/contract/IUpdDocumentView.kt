@@ -23,12 +23,12 @@ interface IUpdDocumentView : MvpView {
      * them apart.
      */
     fun showErrorMessage(message: String)
-    fun updateWithDocument(document: UpdDocument)
+    fun updateWithDocument(document: UpdDocument?)
     fun showLoadingIndicator(message: Int)
     fun hideLoadingIndicator()
     fun showInnerLoadingIndicator()
     fun hideInnerLoadingIndicator()
-    fun showSelectStorehouseDialog(storehouses: List<Storehouse>, removedGtins: List<UpdDocumentInnerErrorDetails>)
+    fun showSelectStorehouseDialog(storehouses: List<Storehouse>, removedGtins: List<UpdDocumentInnerErrorDetails>?)
     fun showReasonDialog()
     fun showConfirmCorrectDialog(message: String)
     fun showSuccessDataMatrixScan()

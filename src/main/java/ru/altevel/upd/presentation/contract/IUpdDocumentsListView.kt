@@ -30,7 +30,7 @@ interface IUpdDocumentsListView : MvpView {
 
     fun showErrorMessage(message: Int)
 
-    fun showSelectDateDialog(from: Date?, to: Date?)
+    fun showSelectDateDialog(from: Date, to: Date)
 
     fun showInnerProgressBar()
     fun hideInnerProgressBar()

@@ -22,74 +22,74 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
         // Queue first, before the view check, so that with no view attached the command stays
         // queued and is replayed on attach. For example, two list updates made while detached are
         // both replayed, in call order.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        // mViews may hold several views, and each one receives the same arguments.
-        for (view in mViews) {
+        // views may hold several views, and each one receives the same arguments.
+        for (view in views) {
             view.updateCommonDocsList(list, isSimpleDocsMode)
         }
 
         // Removes the command from the queue, so a later attach does not show it again. This is
         // reached only after every view got the call. If one view throws, the command stays
         // queued.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateBeerTapsDocsList(list: List<BeerUpdDocument>, isSimpleDocsMode: Boolean) {
         val command = UpdateBeerTapsDocsListCommand(
             list, isSimpleDocsMode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateBeerTapsDocsList(list, isSimpleDocsMode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDocument(updDocument: UpdDocument) {
         val command = ShowDocumentCommand(
             updDocument)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDocument(updDocument)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAddBeerDocument() {
         val command = ShowAddBeerDocumentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAddBeerDocument()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBeerTapDocument(updDocument: BeerUpdDocument) {
         val command = ShowBeerTapDocumentCommand(
             updDocument)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBeerTapDocument(updDocument)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -99,29 +99,29 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
     override fun showEditBeerTapDocumentFragment(id: UUID) {
         val command = ShowEditBeerTapDocumentFragmentCommand(
             id)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showEditBeerTapDocumentFragment(id)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(message: Int) {
         val command = ShowLoadingIndicatorCommand(
             message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -130,72 +130,72 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorMessage(message: Int) {
         val command = ShowErrorMessageCommand(
             message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorMessage(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * Either date may be null. Nulls are queued and passed on unchanged.
      */
-    override fun showSelectDateDialog(from: Date?, to: Date?) {
+    override fun showSelectDateDialog(from: Date, to: Date) {
         val command = ShowSelectDateDialogCommand(
             from, to)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectDateDialog(from, to)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInnerProgressBar() {
         val command = ShowInnerProgressBarCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInnerProgressBar()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideInnerProgressBar() {
         val command = HideInnerProgressBarCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideInnerProgressBar()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -205,15 +205,15 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
     override fun updateTabsState(isSimpleDocsMode: Boolean) {
         val command = UpdateTabsStateCommand(
             isSimpleDocsMode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateTabsState(isSimpleDocsMode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -223,15 +223,15 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
     override fun setFilterState(filter: StatusFilters, selected: Boolean, isSimpleDocsMode: Boolean) {
         val command = SetFilterStateCommand(
             filter, selected, isSimpleDocsMode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setFilterState(filter, selected, isSimpleDocsMode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -262,7 +262,7 @@ class `IUpdDocumentsListView$$State` : MvpViewState<IUpdDocumentsListView>(), IU
         }
     }
 
-    inner class ShowSelectDateDialogCommand(val from: Date?, val to: Date?) : ViewCommand<IUpdDocumentsListView>("showSelectDateDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowSelectDateDialogCommand(val from: Date, val to: Date) : ViewCommand<IUpdDocumentsListView>("showSelectDateDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IUpdDocumentsListView) {
             view.showSelectDateDialog(from, to)
         }

@@ -12,15 +12,15 @@ class `IUpdILandingView$$State` : MvpViewState<IUpdILandingView>(), IUpdILanding
      */
     override fun openPayment() {
         val command = OpenPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.openPayment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class OpenPaymentCommand : ViewCommand<IUpdILandingView>("openPayment", OneExecutionStateStrategy::class.java) {

@@ -16,69 +16,69 @@ class `IUpdInitialView$$State` : MvpViewState<IUpdInitialView>(), IUpdInitialVie
         val command = OnUsbConnectedCommand()
         // USB events raised while detached are queued, and on attach the view receives every
         // connect and disconnect in order. For example, connect then disconnect ends disconnected.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.onUsbConnected()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun onUsbDisconnected() {
         val command = OnUsbDisconnectedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.onUsbDisconnected()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun navigateToDocuments() {
         val command = NavigateToDocumentsCommand()
         // Queued before the view check, so a navigation requested while detached still happens on
         // the next attach. If both navigations were queued, both run, in call order.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.navigateToDocuments()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun navigateToLanding() {
         val command = NavigateToLandingCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.navigateToLanding()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCertificates() {
         val command = ShowCertificatesCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCertificates()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setCertificatesList(certificates: List<UpdCertificate>) {
@@ -86,57 +86,57 @@ class `IUpdInitialView$$State` : MvpViewState<IUpdInitialView>(), IUpdInitialVie
             certificates)
         // The certificate list reference is kept as given, so a replay delivers its contents at
         // replay time. An empty list is forwarded like any other.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCertificatesList(certificates)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorMessage(message: Int) {
         val command = ShowErrorMessageCommand(
             message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorMessage(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(type: UpdInitialPresenter.FieldType) {
         val command = ShowLoadingIndicatorCommand(
             type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator(type: UpdInitialPresenter.FieldType) {
         val command = HideLoadingIndicatorCommand(
             type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator(type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setNextButtonEnabled(type: UpdInitialPresenter.FieldType, enabled: Boolean) {
@@ -144,16 +144,16 @@ class `IUpdInitialView$$State` : MvpViewState<IUpdInitialView>(), IUpdInitialVie
         // button of that field only.
         val command = SetNextButtonEnabledCommand(
             type, enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setNextButtonEnabled(type, enabled)
         }
 
         // Removed only after every view got the call, so nothing is shown twice.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

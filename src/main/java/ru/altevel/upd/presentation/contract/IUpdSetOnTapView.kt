@@ -26,7 +26,7 @@ interface IUpdSetOnTapView : MvpView {
 
     fun showSelectedDataMatrix(dataMatrix: String)
 
-    fun showChZExpireDate(expireDate: Date)
+    fun showChZExpireDate(expireDate: Date?)
 
     fun showSelectedName(name: String)
 

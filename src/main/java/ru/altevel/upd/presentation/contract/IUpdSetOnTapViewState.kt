@@ -28,64 +28,64 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             )
         // Queued before delivery: if no view is attached, the return below skips afterApply,
         // leaving the command pending for the next view that attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
         // With several attached views, each receives the same argument in turn.
-        for (view in mViews) {
+        for (view in views) {
             view.setupCurrentTapDocument(currentTapDocument)
         }
         // Removed only after every attached view got it, so a later reattach does not apply it
         // again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     override fun setupTapList(beerTaps: List<UpdBeerTapVM>) {
         val command =
             SetupTapListCommand(
                 beerTaps
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setupTapList(beerTaps)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     override fun showSelectedTap(beerTapVM: UpdBeerTapVM) {
         val command =
             ShowSelectedTapCommand(
                 beerTapVM
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedTap(beerTapVM)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
     override fun showSelectedDataMatrix(dataMatrix: String) {
         val command =
             ShowSelectedDataMatrixCommand(
                 dataMatrix
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedDataMatrix(dataMatrix)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showChZExpireDate(expireDate: Date) {
+    override fun showChZExpireDate(expireDate: Date?) {
         val command =
             ShowChZExpireDateCommand(
                 expireDate
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showChZExpireDate(expireDate)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectedName(name: String) {
@@ -93,12 +93,12 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             ShowSelectedNameCommand(
                 name
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedName(name)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProductVariations(items: List<Pair<String, UUID>>) {
@@ -106,12 +106,12 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             ShowProductVariationsCommand(
                 items
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProductVariations(items)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectedExpireDate(expireDate: Date) {
@@ -119,12 +119,12 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             ShowSelectedExpireDateCommand(
                 expireDate
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedExpireDate(expireDate)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectedQuantity(quantity: String) {
@@ -132,12 +132,12 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             ShowSelectedQuantityCommand(
                 quantity
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectedQuantity(quantity)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(errorModel: UpdSetOnTapPresenter.ErrorModel) {
@@ -145,34 +145,34 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
             ShowErrorCommand(
                 errorModel
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // An error raised while detached is still delivered later; a cleanError queued after it is
         // applied after it, so the error ends up cleared.
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showError(errorModel)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTapsNotFoundError() {
         val command = ShowTapsNotFoundErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showTapsNotFoundError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun cleanError() {
         val command = CleanErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.cleanError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -181,12 +181,12 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
      */
     override fun closeAndUpdateDocuments() {
         val command = CloseAndUpdateDocumentsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.closeAndUpdateDocuments()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -195,32 +195,32 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
      */
     override fun enableRightButton() {
         val command = EnableRightButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.enableRightButton()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun disableRightButton() {
         val command = DisableRightButtonCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.disableRightButton()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingState() {
         val command = HideLoadingStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingState()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -265,7 +265,7 @@ class `IUpdSetOnTapView$$State` : MvpViewState<IUpdSetOnTapView>(), IUpdSetOnTap
     }
 
     inner class ShowChZExpireDateCommand(
-        val expireDate: Date
+        val expireDate: Date?
     ) : ViewCommand<IUpdSetOnTapView>("showChZExpireDate", OneExecutionStateStrategy::
     class.java) {
         override fun apply(view: IUpdSetOnTapView) {

@@ -26,7 +26,7 @@ data class UpdDocument(
     val documentType: EcomDocumentType,
 ) : BaseUpdDocument(), Parcelable {
 
-    fun getFormattedSum(): String = Money.create(sum).format(addZero = true, hideCurrency = true)
+    val formattedSum: String get() = Money.create(sum).format(withRubble = false, showCents = true)
 
     /**
      * Sets the document status and copies it into every item, so each item's isReadyForAcceptance
@@ -40,8 +40,8 @@ data class UpdDocument(
     /**
      * An empty file name counts as no file.
      */
-    fun isFile(): Boolean = fileName.isNullOrEmpty().not()
-    fun isDop(): Boolean = documentType == EcomDocumentType.UPD_DOP
+    val isFile: Boolean get() = fileName.isNullOrEmpty().not()
+    val isDop: Boolean get() = documentType == EcomDocumentType.UPD_DOP
 
     // Ручная сериализация для Parcelable
     override fun describeContents(): Int = 0

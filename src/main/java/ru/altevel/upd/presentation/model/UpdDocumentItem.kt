@@ -19,21 +19,21 @@ data class UpdDocumentItem(
      * No codes means DEFAULT. For example, [SUCCESS, ERROR] gives ERROR and [SUCCESS, DEFAULT,
      * ERROR] gives DEFAULT.
      */
-    fun getStatus(): UpdDocumentItemStatus = when {
+    val status: UpdDocumentItemStatus get() = when {
         codes.isNullOrEmpty() -> UpdDocumentItemStatus.DEFAULT
         codes.any { it.status == UpdDataMatrixStatus.DEFAULT }.not() && codes.any { it.status == UpdDataMatrixStatus.ERROR }.not() -> UpdDocumentItemStatus.SUCCESS
         codes.any { it.status == UpdDataMatrixStatus.DEFAULT }.not() && codes.any { it.status == UpdDataMatrixStatus.ERROR } -> UpdDocumentItemStatus.ERROR
         else -> UpdDocumentItemStatus.DEFAULT
     }
 
-    fun isReadyForAcceptance(): Boolean {
+    val isReadyForAcceptance: Boolean get() {
         return documentStatus == UpdDocumentStatus.NEW || documentStatus == UpdDocumentStatus.ACCEPTANCE_PENDING
     }
 
     /**
      * Counts only SUCCESS codes; null codes give 0.
      */
-    fun getScannedCodesCount(): Int =
+    val scannedCodesCount: Int get() =
         codes?.count { it.status == UpdDataMatrixStatus.SUCCESS } ?: 0
 
     // Ручная сериализация для Parcelable

@@ -54,7 +54,7 @@ class UpdInitialPresenter @Inject constructor(
         super.onFirstViewAttach()
         // Without the marking module the user is sent to the landing screen and token events are
         // never subscribed.
-        if (!tariffsPreferencesHelper.isMarkingModuleEnabled()){
+        if (!tariffsPreferencesHelper.isMarkingModuleEnabled){
             viewState.navigateToLanding()
         }
         else if (!UPD_AUTOTEST_MOCK) {

@@ -113,8 +113,8 @@ class UpdSetOnTapPresenter @Inject constructor(
             }
 
             // If no product matches the EAN, every beer product is offered instead.
-            menuUseCase.searchByBarcodes(ean).ifEmpty {
-                menuUseCase.getAllBeerProducts()
+            menuUseCase.searchByBarcodes(ean).orEmpty().ifEmpty {
+                menuUseCase.getAllBeerProducts().orEmpty()
             }
         }
             .subscribeIOAndObserveMain()
@@ -195,7 +195,7 @@ class UpdSetOnTapPresenter @Inject constructor(
     fun selectProductName(productName: Pair<String, UUID>) {
         currentTapModel = currentTapModel.copy(
             productName = productName.first,
-            productId = productName.second,
+            productVariationId = productName.second,
         )
         checkInputAndChangeButtonState()
     }
@@ -203,7 +203,7 @@ class UpdSetOnTapPresenter @Inject constructor(
     fun onNothingProductSelected() {
         currentTapModel = currentTapModel.copy(
             productName = null,
-            productId = null,
+            productVariationId = null,
         )
         checkInputAndChangeButtonState()
     }
@@ -337,7 +337,7 @@ class UpdSetOnTapPresenter @Inject constructor(
             // variation list is emptied.
             currentTapModel = currentTapModel.copy(
                 productName = null,
-                productId = null,
+                productVariationId = null,
                 dataMatrix = null,
             )
             viewState.showSelectedName(currentTapModel.productName.orEmpty())

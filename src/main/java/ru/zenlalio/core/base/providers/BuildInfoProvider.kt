@@ -25,19 +25,19 @@ class BuildInfoProvider @Inject constructor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
 ) : IBuildInfoProvider {
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return Build.MODEL
     }
 
-    override fun getOSVersion(): String {
+    override val OSVersion: String get() {
         return Build.VERSION.RELEASE
     }
 
-    override fun getOSBuildNumber(): String {
+    override val OSBuildNumber: String get() {
         return Build.DISPLAY
     }
 
-    override fun getOSVersionNumber(): String {
+    override val OSVersionNumber: String get() {
         // This reads a vendor system property and returns an empty string when the property is
         // unset.
         return SystemPropProvider["ro.atol.os.version"]
@@ -46,15 +46,15 @@ class BuildInfoProvider @Inject constructor(
     /**
      * The same literal appears in VersionProvider.appVersion, so change both together.
      */
-    override fun getVersionName() = "3.6.1.0"
+    override val versionName: String get() = "3.6.1.0"
 
-    override fun getVersionWithAppName(): String {
+    override val versionWithAppName: String get() {
         // The prefix is the last package segment plus a dot; for example, "ru.altevel.app" gives
         // "app." followed by the version name.
         return getAppPref(context) + NetworkUtil.getAppVersionName(context)
     }
 
-    override fun getBusinessType(): String {
+    override val businessType: String get() {
         // When no type is stored, the first read persists "SIGMA", so later reads find a stored
         // value. This call still returns "SIGMA" through the fallback.
         val businessType = sharedPreferencesProvider.mainPreferences.getString("BUSINESS_TYPE", null)
@@ -72,31 +72,31 @@ class BuildInfoProvider @Inject constructor(
         return "${packageName.substring(index + 1, packageName.length)}."
     }
 
-    override fun isTransport(): Boolean {
-        return getBusinessType() == BusinessType.TRANSPORT.name
+    override val isTransport: Boolean get() {
+        return businessType == BusinessType.TRANSPORT.name
     }
 
-    override fun isService(): Boolean {
-        return getBusinessType() == BusinessType.SERVICE.name
+    override val isService: Boolean get() {
+        return businessType == BusinessType.SERVICE.name
     }
 
-    override fun isRetail(): Boolean {
-        return getBusinessType() == BusinessType.RETAIL.name
+    override val isRetail: Boolean get() {
+        return businessType == BusinessType.RETAIL.name
     }
 
-    override fun isRestaurant(): Boolean {
-        return getBusinessType() == BusinessType.RESTAURANT.name
+    override val isRestaurant: Boolean get() {
+        return businessType == BusinessType.RESTAURANT.name
     }
 
-    override fun isSigma(): Boolean {
-        return getBusinessType() == BusinessType.SIGMA.name
+    override val isSigma: Boolean get() {
+        return businessType == BusinessType.SIGMA.name
     }
 
     override fun setBusinessType(type: String) {
         sharedPreferencesProvider.mainPreferences["BUSINESS_TYPE"] = type
     }
 
-    override fun isKirgizia() = "KG" == getCountryCode()
+    override val isKirgizia: Boolean get() = "KG" == countryCode
 
     override fun  setCountry(isRussia: Boolean) {
         if (isRussia) {
@@ -104,12 +104,12 @@ class BuildInfoProvider @Inject constructor(
         } else {
             sharedPreferencesProvider.mainPreferences["COUNTRY_CODE"] = "KG"
         }
-        // The global currency symbol is set after the write because isKirgizia() reads the code
+        // The global currency symbol is set after the write because isKirgizia reads the code
         // that was just stored.
-        RUBLE_SYMBOL = if (isKirgizia()) KG_CURRENCY_STR else RU_CURRENCY_STR
+        RUBLE_SYMBOL = if (isKirgizia) KG_CURRENCY_STR else RU_CURRENCY_STR
     }
 
-    override fun getCountryCode(): String {
+    override val countryCode: String get() {
         val countryCode = sharedPreferencesProvider.mainPreferences.getString("COUNTRY_CODE", null)
         // A stored non-empty code wins. Otherwise a PAYMENT_OBJECTS key in the printer preferences
         // means "KG". This fallback is never stored, so each call checks again.
@@ -122,16 +122,16 @@ class BuildInfoProvider @Inject constructor(
         }
     }
 
-    override fun isSigma5(): Boolean {
-        val deviceModel = getDeviceModel()
+    override val isSigma5: Boolean get() {
+        val deviceModel = this.deviceModel
         // Build.MODEL must match exactly, including case.
         return "P3" == deviceModel ||
                 "PT-10" == deviceModel ||
                 "PT-5F" == deviceModel
     }
 
-    override fun getPhonePrefix(): String {
-        return if (isKirgizia()) "+996" else "+7"
+    override val phonePrefix: String get() {
+        return if (isKirgizia) "+996" else "+7"
     }
 
     override fun getAndroidId(): String {
@@ -141,19 +141,19 @@ class BuildInfoProvider @Inject constructor(
         )
     }
 
-    override fun getVersionCode(): Int {
+    override val versionCode: Int get() {
         return 2053060100
     }
 
-    override fun isDebugConfig(): Boolean {
+    override val isDebugConfig: Boolean get() {
         return false
     }
 
-    override fun getRealBusinessType(): String {
+    override val realBusinessType: String get() {
         return "SIGMA"
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return "ru.altevel.app"
     }
 

@@ -145,7 +145,7 @@ class SigmaUIProvider @Inject constructor(private val context: Context): IBaseUI
     override fun getPopUpErrorDialog(
         activity: CoreActivity,
         errorCode: Int,
-        errorDescription: String?
+        errorDescription: String
     ): Dialog {
         // The dialog is built on the given activity rather than on the injected context, because a
         // dialog needs an activity window.

@@ -16,7 +16,7 @@ class SimpleCalculatorInputValidator: ICalculatorInputValidator {
     override fun onDigitClick(
         displayText: String,
         digit: Int,
-        limit: BigDecimal?,
+        limit: BigDecimal,
         limitAutoFormat: Boolean
     ): Observable<String> {
         if (displayText.contains(',')) {

@@ -73,7 +73,7 @@ class RetrofitModule {
                         // Only the host is swapped; scheme, port, path and query of the image URL
                         // are kept. The base URL is read on every request, and java.net.URL throws
                         // if it cannot be parsed.
-                        val url = request.url.newBuilder().host(URL(netConfigRepository.baseUrl).host).build()
+                        val url = request.url.newBuilder().host(URL(netConfigRepository.getBaseUrl()).host).build()
                         request = request.newBuilder().url(url).build()
                         this@run.timber().i("Request image $request")
                         return chain.proceed(request)

@@ -34,7 +34,7 @@ class OperationsFrRecalculateInteractor(
     private var taxes: List<String> = emptyList()
 
     override fun recalculateIn(recalculation: Recalculation): Completable {
-        return credentialsManager.currentUserRx
+        return credentialsManager.getCurrentUserRx()
             .flatMapCompletable { userModel ->
                 fiscalPrinterManager.recalculation(
                     recalculation,
@@ -56,7 +56,7 @@ class OperationsFrRecalculateInteractor(
     }
 
     override fun recalculateOut(recalculation: Recalculation): Completable {
-        return credentialsManager.currentUserRx
+        return credentialsManager.getCurrentUserRx()
             .flatMapCompletable { userModel ->
                 fiscalPrinterManager.recalculation(
                     recalculation,
@@ -96,7 +96,7 @@ class OperationsFrRecalculateInteractor(
      * even if printing fails.
      */
     override fun recalculateIn(recalculation: RecalculationNewFfd): Completable {
-        return credentialsManager.currentUserRx
+        return credentialsManager.getCurrentUserRx()
             .flatMapCompletable { userModel ->
                 recalculation.entities = receiptManager.getCorrectionReceiptEntities(recalculation.items)
                 return@flatMapCompletable fiscalPrinterManager.recalculation(
@@ -119,7 +119,7 @@ class OperationsFrRecalculateInteractor(
     }
 
     override fun recalculateOut(recalculation: RecalculationNewFfd): Completable {
-        return credentialsManager.currentUserRx
+        return credentialsManager.getCurrentUserRx()
             .flatMapCompletable { userModel ->
                 recalculation.entities = receiptManager.getCorrectionReceiptEntities(recalculation.items)
                 fiscalPrinterManager.recalculation(

@@ -218,7 +218,7 @@ class PaymentOperationManager(
             it.emailOrPhone = emailOrPhone
             it.bonusMinus = order?.appliedBonusBallsQuantity.toString()
             it.type = PaymentOperationType.Payment
-            it.cashRegisterRecords = true
+            it.isCashRegisterRecords = true
             it.order = order
             it.orderDetails = fillOrderDetails(transactionMethod, order, true)
             it.customerNumber = order?.orderNumber
@@ -479,7 +479,7 @@ class PaymentOperationManager(
             it.clientId = originalPaymentOperation.clientId
             it.transactionMethod = originalPaymentOperation.transactionMethod
             it.type = PaymentOperationType.Refund
-            it.cashRegisterRecords = true
+            it.isCashRegisterRecords = true
 
             setPaymentScript(paymentScriptId, it)
 
@@ -531,7 +531,7 @@ class PaymentOperationManager(
             paymentOperation.orderDetails?.let { orderDetails ->
                 for (detail in orderDetails.details) {
                     for (item in detail.markingData) {
-                        item.sold = false
+                        item.isSold = false
                         if (item.productVariationId != UuidUtil.NIL_UUID) {
                             result.add(item)
                         }
@@ -611,7 +611,7 @@ class PaymentOperationManager(
 
                 setPaymentScript(paymentScriptId, it)
 
-                paymentOperation.cashRegisterRecords = true
+                paymentOperation.isCashRegisterRecords = true
                 paymentOperation.comment = comment
             }
 
@@ -674,7 +674,7 @@ class PaymentOperationManager(
 
                 setPaymentScript(paymentScriptId, it)
 
-                paymentOperation.cashRegisterRecords = true
+                paymentOperation.isCashRegisterRecords = true
             }
             return@fromCallable paymentOperation
         }
@@ -708,8 +708,8 @@ class PaymentOperationManager(
         // subscribed, and even when difference is zero.
         val details = balanceManager.changeBalance(scriptId, difference, onPrinter)
 
-        details.fiscal = fiscalReceipt
-        details.cardPayment = cardPayment
+        details.isFiscal = fiscalReceipt
+        details.isCardPayment = cardPayment
 
         fun printRecalculationReport() : Completable {
             val recalculationReceipt = receiptManager.getRecalculationReceipt(details)
@@ -759,10 +759,10 @@ class PaymentOperationManager(
                 // forBackend is false here, while payments pass true.
                 it.orderDetails = fillOrderDetails(TransactionMethod.Cash, order, false)
                 it.type = PaymentOperationType.Withdraw
-                it.cashRegisterRecords = true
+                it.isCashRegisterRecords = true
                 // Withdraw is only recorded and synced: shift totals and balances are untouched
                 // and fiscalRecords is forced false.
-                it.fiscalRecords = false
+                it.isFiscalRecords = false
             }
 
             return@fromCallable paymentOperation
@@ -788,9 +788,9 @@ class PaymentOperationManager(
                 it.order = order
                 it.orderDetails = fillOrderDetails(TransactionMethod.Cash, order, false)
                 it.type = PaymentOperationType.Cancel
-                it.cashRegisterRecords = true
+                it.isCashRegisterRecords = true
                 // As with withdraw, a cancel changes no totals or balances and is not fiscal.
-                it.fiscalRecords = false
+                it.isFiscalRecords = false
             }
 
             return@fromCallable paymentOperation
@@ -802,7 +802,7 @@ class PaymentOperationManager(
     private fun setPaymentScript(paymentScriptId: UUID?, paymentOperation: PaymentOperation) {
         // fiscalRecords follows the script, and a null paymentScriptId throws. Withdraw, cancel
         // and X-report operations never call this, so they carry no script.
-        paymentOperation.fiscalRecords = paymentOperationRepository.queryPaymentScriptIsFiscal(paymentScriptId!!)
+        paymentOperation.isFiscalRecords = paymentOperationRepository.queryPaymentScriptIsFiscal(paymentScriptId!!)
         paymentOperation.paymentScriptId = paymentScriptId
     }
 
@@ -875,7 +875,7 @@ class PaymentOperationManager(
     }
 
     private fun setUserInformation(paymentOperation: PaymentOperation) {
-        paymentOperation.creator = credentialsManager.currentUser
+        paymentOperation.creator = credentialsManager.getCurrentUser()
     }
 
     private fun preparePaymentOperationWithSum(amount: BigDecimal): PaymentOperation {
@@ -897,7 +897,7 @@ class PaymentOperationManager(
         return Completable.fromAction {
             // fiscalBalance is kept only when the active printer is both fiscal and fiscalized,
             // otherwise it is zero. totalBalance always gets the value.
-            if (fiscalPrinterManager.isActivePrinterFiscal && fiscalPrinterManager.isActivePrinterFiscalized) {
+            if (fiscalPrinterManager.isActivePrinterFiscal() && fiscalPrinterManager.isActivePrinterFiscalized()) {
                 paymentOperation.fiscalBalance = fiscalBalance
             } else {
                 paymentOperation.fiscalBalance = BigDecimal.ZERO
@@ -953,7 +953,7 @@ class PaymentOperationManager(
     /**
      * Returns only the default cash script of the requested fiscal kind.
      */
-    override fun getDefaultScript(isFiscal: Boolean): IPaymentScript? {
+    override fun getDefaultScript(isFiscal: Boolean): IPaymentScript {
         return paymentOperationRepository.queryDefaultCashPaymentScripts(isFiscal)
     }
 }

@@ -102,7 +102,7 @@ class ServerDataSourcesModule {
                     sigmaRetrofit = sigmaRetrofit,
                     netConfigRepository = netConfigRepository,
                     ccsEntityNameProvider = ccsEntityNameProvider,
-                    devicePrefs = deviceInfoPrefs,
+                    deviceInfoPreferencesHelper = deviceInfoPrefs,
                     accountInfoPreferencesHelper = accountInfoPreferencesHelper,
                     mqttDelegate = mqttDelegate
             )
@@ -212,8 +212,8 @@ class ServerDataSourcesModule {
     ): IOrderItemCCSDataSource =
         OrderItemCCSDataSource(
             sigmaRetrofit = sigmaRetrofit,
-            deviceInfoPreferencesHelper = deviceInfoPrefs,
-            sellPointPreferencesHelper = sellPointPrefs,
+            deviceInfoPrefs = deviceInfoPrefs,
+            sellPointPrefs = sellPointPrefs,
             ccsEntityNameProvider = ccsEntityNameProvider,
             accountInfoPreferencesHelper = accountInfoPreferencesHelper,
             netConfigRepository = netConfigRepository,
@@ -236,8 +236,8 @@ class ServerDataSourcesModule {
     ): IOrderItemServiceCCSDataSource =
         OrderItemServiceCCSDataSource(
             sigmaRetrofit = sigmaRetrofit,
-            deviceInfoPreferencesHelper = deviceInfoPrefs,
-            sellPointPreferencesHelper = sellPointPrefs,
+            deviceInfoPrefs = deviceInfoPrefs,
+            sellPointPrefs = sellPointPrefs,
             ccsEntityNameProvider = ccsEntityNameProvider,
             accountInfoPreferencesHelper = accountInfoPreferencesHelper,
             netConfigRepository = netConfigRepository,
@@ -261,8 +261,8 @@ class ServerDataSourcesModule {
     ): IOrderCCSDataSource =
         OrderCCSDataSource(
             sigmaRetrofit = sigmaRetrofit,
-            sellPointPreferencesHelper = sellPointPrefs,
-            deviceInfoPreferencesHelper = deviceInfoPrefs,
+            sellPointPrefs = sellPointPrefs,
+            deviceInfoPrefs = deviceInfoPrefs,
             ccsEntityNameProvider = ccsEntityNameProvider,
             accountInfoPreferencesHelper = accountInfoPreferencesHelper,
             netConfigRepository = netConfigRepository,
@@ -306,7 +306,7 @@ class ServerDataSourcesModule {
     ): IShiftCCSDataSource =
         ShiftCCSDataSource(
             sigmaRetrofit = sigmaRetrofit,
-            devicePrefs = deviceInfoPreferencesHelper,
+            deviceInfoPreferencesHelper = deviceInfoPreferencesHelper,
             accountInfoPreferencesHelper = accountInfoPreferencesHelper,
             ccsEntityNameProvider = ccsEntityNameProvider,
             netConfigRepository = netConfigRepository,

@@ -33,6 +33,16 @@ import ru.altevel.loyalty.data.repository.LoyaltyCampaignRepository
 import ru.altevel.mainmenu.data.repository.contract.IMenuModifierRepository
 import ru.altevel.mainmenu.data.repository.contract.IProductVariationRepository
 
+private const val ANY_CHANGES = "any"
+private const val NOT_FOR_SYNC_ENTITIES_SIZE = 1
+/**
+ * Percentage ceiling, internal so other files in this module can use it.
+ */
+internal const val PERCENT_LIMIT: Long = 100
+
+private const val CHANGES_KEY = "changes_key"
+private const val CHANGES_LAST_TIME_KEY = "changes_last_time_key"
+
 /**
  * Runs one REST sync iteration, and also reports loading progress while the initial data load is
  * still in progress.
@@ -60,17 +70,17 @@ class RestSyncUseCase @Inject constructor(
 
     private var entitiesTotalCount = 0L
 
-    private var loadingPercentSubject: Subject<Int>? = null
+    private var percentSubject: Subject<Int>? = null
 
     override val updateSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    override fun getLoadingPercentSubject(): Subject<Int> {
-        // Throws if setLoadingPercentSubject has not been called first.
-        return loadingPercentSubject!!
+    override var loadingPercentSubject: Subject<Int>
+        get() {
+        // Throws if the subject has not been set first.
+        return percentSubject!!
     }
-
-    override fun setLoadingPercentSubject(subject: Subject<Int>) {
-        loadingPercentSubject = subject
+        set(subject) {
+        percentSubject = subject
     }
 
     override fun requestData() {
@@ -164,7 +174,7 @@ class RestSyncUseCase @Inject constructor(
             entitiesLoadedCount <= entitiesTotalCount
         ) {
             entitiesLoadedCount = entitiesTotalCount
-            loadingPercentSubject?.onNext(100)
+            percentSubject?.onNext(100)
         }
         entitiesLoadedCount = 0
     }
@@ -301,7 +311,7 @@ class RestSyncUseCase @Inject constructor(
 
     private fun mapToSyncContainer(response: Map<String, Long>, isInitial: Boolean): List<SyncContainer> {
         val containers: ArrayList<SyncContainer> = ArrayList()
-        for (entityName in orderingProvider.getEntityNamesOrdering()) {
+        for (entityName in orderingProvider.entityNamesOrdering) {
             response[entityName]?.let { lastTs ->
                 containers.add(SyncContainer(entityName, lastTs))
             }
@@ -313,7 +323,7 @@ class RestSyncUseCase @Inject constructor(
         // failed lookups are ignored. Afterwards all migrations are marked done under "any".
         response.keys.forEach {
             val repo = try {
-                provider.provideByEntityName(it) as? SyncRepositoryV3<*>
+                provider.provideByEntityName(it) as? SyncRepositoryV3<*, *>
             } catch (e: Exception) {
                 null
             }
@@ -378,7 +388,7 @@ class RestSyncUseCase @Inject constructor(
 
         // A V3 repo with a pending migration is loaded as initial, which means a full load with
         // retries enabled.
-        if (repo is SyncRepositoryV3 && !repo.isMigrationDone) {
+        if (repo is SyncRepositoryV3<*, *> && !repo.isMigrationDone()) {
             initial = true
         }
 
@@ -443,7 +453,7 @@ class RestSyncUseCase @Inject constructor(
                 }
             }
             else -> {
-                repo.load(
+                (repo as ISyncRepositoryV2<Any?>).load(
                     companyId,
                     sellPointId,
                     deviceId,
@@ -477,11 +487,11 @@ class RestSyncUseCase @Inject constructor(
             entitiesLoadedCount += step
 
             timber().d("CSS loaded $entitiesLoadedCount from $entitiesTotalCount")
-            loadingPercentSubject?.onNext(getPercent())
+            percentSubject?.onNext(percent)
         }
     }
 
-    override fun getPercent(): Int {
+    override val percent: Int get() {
         if (entitiesTotalCount <= 0L) return 0
         // Multiplying before dividing keeps integer precision. For example, 250 loaded of 1000
         // gives 250 * PERCENT_LIMIT / 1000, a quarter of the limit rounded down. The result is

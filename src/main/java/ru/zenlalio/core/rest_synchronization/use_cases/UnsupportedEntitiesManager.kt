@@ -14,7 +14,7 @@ class UnsupportedEntitiesManager @Inject constructor(
 
     private val alwaysSkipEntities = listOf("any")
 
-    fun saveUnsupportedEntities(response: MutableMap<String, Long>) {
+    fun saveUnsupportedEntities(response: Map<String, Long>) {
         // Stores only entities the provider cannot handle. The "any" key is never stored, so it
         // can never count as pending.
         response.filterKeys { !alwaysSkipEntities.contains(it) && !provider.contains(it) }

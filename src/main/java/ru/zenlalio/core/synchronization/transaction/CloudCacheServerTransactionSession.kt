@@ -26,8 +26,8 @@ class CloudCacheServerTransactionSession(
         ccsSyncDispatcher.handle(
             CCSCommand.WriteCommand(
                 ChangesModel(
-                    item = entity as CloudCacheServerDatabaseObject,
-                    type = ChangesType.Creation,
+                    entity = entity as CloudCacheServerDatabaseObject,
+                    changesType = ChangesType.Creation,
                     entityType = entity.getEntityType()
                 )
             )
@@ -38,8 +38,8 @@ class CloudCacheServerTransactionSession(
         ccsSyncDispatcher.handle(
             CCSCommand.WriteCommand(
                 ChangesModel(
-                    item = entity as CloudCacheServerDatabaseObject,
-                    type = ChangesType.Modification,
+                    entity = entity as CloudCacheServerDatabaseObject,
+                    changesType = ChangesType.Modification,
                     entityType = entity.getEntityType()
                 )
             )
@@ -50,8 +50,8 @@ class CloudCacheServerTransactionSession(
         ccsSyncDispatcher.handle(
             CCSCommand.WriteCommand(
                 ChangesModel(
-                    item = entity as CloudCacheServerDatabaseObject,
-                    type = ChangesType.Delete,
+                    entity = entity as CloudCacheServerDatabaseObject,
+                    changesType = ChangesType.Delete,
                     entityType = entity.getEntityType()
                 )
             )

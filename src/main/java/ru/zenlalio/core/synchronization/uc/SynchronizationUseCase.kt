@@ -40,8 +40,9 @@ class SynchronizationUseCase(
 
     private var loadingSubject: Subject<Int>? = null
 
-    private var syncStatus: SyncStatus? = null
-    private val syncSubject = PublishSubject.create<SyncStatus>()
+    override var syncStatus: SyncStatus? = null
+        private set
+    override val syncSubject: PublishSubject<SyncStatus?> = PublishSubject.create<SyncStatus?>()
     private val migrationSubject = BehaviorSubject.create<Boolean>()
 
     /**
@@ -54,19 +55,13 @@ class SynchronizationUseCase(
 
     private val ccsCommandsIntervalTime: AtomicLong = AtomicLong()
 
-    override fun setInitialPercentSubject(subject: Subject<Int>) {
+    override fun setInitialPercentSubject(subject: Subject<Int>?) {
         this.loadingSubject = subject
     }
 
-    override fun getAppMigrationSubject(): BehaviorSubject<Boolean> {
+    override val appMigrationSubject: BehaviorSubject<Boolean> get() {
         return migrationSubject
     }
-
-    override fun getSyncSubject(): PublishSubject<SyncStatus> {
-        return syncSubject
-    }
-
-    override fun getSyncStatus(): SyncStatus? = syncStatus
 
     override fun startSynchronization() {
         stopThread()

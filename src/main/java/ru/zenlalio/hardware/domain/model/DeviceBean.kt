@@ -178,7 +178,7 @@ public class DeviceBean : Serializable, ListItem {
                 deviceCode == other.deviceCode
     }
 
-    fun getKnownReadableAddress(): String {
+    val knownReadableAddress: String get() {
         val address = when {
             !StringUtils.isEmpty(ip_address) -> "$PREFIX_IP $ip_address${getPort()}"
             !StringUtils.isEmpty(mac_address) -> "$PREFIX_MAC ${mac_address.replace(':', '-').lowercase(Locale.getDefault())}"

@@ -48,7 +48,7 @@ class DeviceManager(private val context: Context): IDeviceManager {
      *
      * @param device
      */
-    override fun onDeviceFound(device: DeviceBean?) {
+    override fun onDeviceFound(device: DeviceBean) {
         timber().d("===> ${device!!.name} ${device.knownReadableAddress}")
         // Publishes only when the device was new, so a rediscovered device causes no emission.
         if (addDeviceToList(device)) {
@@ -60,7 +60,7 @@ class DeviceManager(private val context: Context): IDeviceManager {
      * Replaces every known device on the given interface with this batch. An empty batch just
      * clears that interface. Batch entries skip the isSameDevice check.
      */
-    override fun onDevicesFound(devices: List<DeviceBean?>?, iface: DeviceInterface?) {
+    override fun onDevicesFound(devices: List<DeviceBean>, iface: DeviceInterface) {
         // Walks backwards so removeAt does not shift indexes still to be visited.
         var i: Int = this.devices.size - 1
         if (i >= 0) {

@@ -23,13 +23,13 @@ class OperationsPreferencesHelper @Inject constructor(val sharedPreferencesProvi
     /**
      * Anything but exactly "1.05" counts as new, including when no version is stored.
      */
-    fun isNewFfd() = kktFfdVersion != "1.05"
+    val isNewFfd: Boolean get() = kktFfdVersion != "1.05"
 
     /**
      * Stored as names joined by ":". Pieces for which getByName returns null are skipped, and
      * stored order is kept.
      */
-    fun getTaxation(): List<PrinterTaxationType> {
+    val taxation: List<PrinterTaxationType> get() {
         val list = arrayListOf<PrinterTaxationType>()
         (preferences.getString(TAXATION, "") ?: "").split(SEPARATOR).forEach {
             PrinterTaxationType.getByName(it)?.let { elem ->

@@ -25,25 +25,25 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
      * The fields are kept so the same call can be replayed later to a view that attaches after it
      * was made.
      */
-    inner class ShowFrErrorCommand(@JvmField val code: Int, @JvmField val message: String) : ViewCommand<IOperationsCorrectionView>("showFrError", OneExecutionStateStrategy::class.java) {
+    inner class ShowFrErrorCommand(@JvmField val code: Int, @JvmField val message: String?) : ViewCommand<IOperationsCorrectionView>("showFrError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOperationsCorrectionView) { view.showFrError(code, message) }
     }
 
-    override fun showFrError(code: Int, message: String) {
+    override fun showFrError(code: Int, message: String?) {
         val command = ShowFrErrorCommand(code, message)
         // beforeApply runs before the hasNotView check, so the command is queued even with no view
         // attached and reaches the next view to attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // When no view is attached, afterApply is skipped. A OneExecution command therefore stays
         // queued until a view takes it.
         if( hasNotView() ) return
 
-        mViews.forEach { it.showFrError(code, message) }
+        views.forEach { it.showFrError(code, message) }
 
         // afterApply comes after delivery, so OneExecutionStateStrategy drops the command only
         // once some view has received it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateCorrectionNdsItemsCommand(@JvmField val correctionNdsItems: List<CorrectionNds>) : ViewCommand<IOperationsCorrectionView>("updateCorrectionNdsItems", AddToEndSingleStrategy::class.java) {
@@ -52,13 +52,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun updateCorrectionNdsItems(correctionNdsItems: List<CorrectionNds>) {
         val command = UpdateCorrectionNdsItemsCommand(correctionNdsItems)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.updateCorrectionNdsItems(correctionNdsItems) }
+        views.forEach { it.updateCorrectionNdsItems(correctionNdsItems) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -71,13 +71,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun addCorrectionProduct(item: CorrectionProduct) {
         val command = AddCorrectionProductCommand(item)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.addCorrectionProduct(item) }
+        views.forEach { it.addCorrectionProduct(item) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -90,13 +90,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun removeCorrectionProduct(index: Int) {
         val command = RemoveCorrectionProductCommand(index)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.removeCorrectionProduct(index) }
+        views.forEach { it.removeCorrectionProduct(index) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -110,13 +110,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
         val command = ShowLimitedTaxMessageCommand(resId)
         // Under SkipStrategy this call leaves the queue unchanged, unlike the OneExecution and
         // AddToEndSingle commands.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.showLimitedTaxMessage(resId) }
+        views.forEach { it.showLimitedTaxMessage(resId) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -128,13 +128,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun setNewFfdViewState(currentTaxes: List<TaxName>, currentSnos: List<OperationTaxationType>, currentProductTypes: List<PaymentObjectType>, currentProductUnits: List<ProductUnit>) {
         val command = SetNewFfdViewStateCommand(currentTaxes, currentSnos, currentProductTypes, currentProductUnits)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.setNewFfdViewState(currentTaxes, currentSnos, currentProductTypes, currentProductUnits) }
+        views.forEach { it.setNewFfdViewState(currentTaxes, currentSnos, currentProductTypes, currentProductUnits) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -147,13 +147,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun setOldFfdViewState() {
         val command = SetOldFfdViewStateCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.setOldFfdViewState() }
+        views.forEach { it.setOldFfdViewState() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -166,13 +166,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun showToast(resId: Int, type: ToastType) {
         val command = ShowToastCommand(resId, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.showToast(resId, type) }
+        views.forEach { it.showToast(resId, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowToast1Command(@JvmField val arg0: String, @JvmField val arg1: ToastType) : ViewCommand<IOperationsCorrectionView>("showToast", OneExecutionStateStrategy::class.java) {
@@ -181,13 +181,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.showToast(message, type) }
+        views.forEach { it.showToast(message, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -200,13 +200,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.showLoadingIndicator(title, message) }
+        views.forEach { it.showLoadingIndicator(title, message) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowLoadingIndicator1Command(@StringRes @JvmField val arg0: Int, @StringRes @JvmField val arg1: Int) : ViewCommand<IOperationsCorrectionView>("showLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -215,13 +215,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun showLoadingIndicator(@StringRes titleResId: Int, @StringRes messageResId: Int) {
         val command = ShowLoadingIndicator1Command(titleResId, messageResId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.showLoadingIndicator(titleResId, messageResId) }
+        views.forEach { it.showLoadingIndicator(titleResId, messageResId) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideLoadingIndicatorCommand : ViewCommand<IOperationsCorrectionView>("hideLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -230,13 +230,13 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.hideLoadingIndicator() }
+        views.forEach { it.hideLoadingIndicator() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class DismissCommand : ViewCommand<IOperationsCorrectionView>("dismiss", OneExecutionStateStrategy::class.java) {
@@ -245,12 +245,12 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
 
 	override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
 		if( hasNotView() ) return
 
-        mViews.forEach { it.dismiss() }
+        views.forEach { it.dismiss() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -49,5 +49,5 @@ interface IOperationsCorrectionView : IBaseView {
 
     fun setOldFfdViewState()
 
-    fun showFrError(code: Int, message: String)
+    fun showFrError(code: Int, message: String?)
 }

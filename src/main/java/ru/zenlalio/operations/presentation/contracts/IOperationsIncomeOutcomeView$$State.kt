@@ -23,13 +23,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
      */
     override fun setIncomeMode() {
         val command = SetIncomeModeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.setIncomeMode() }
+        views.forEach { it.setIncomeMode() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetOutcomeModeCommand : ViewCommand<IOperationsIncomeOutcomeView>("setOutcomeMode", OneExecutionStateStrategy::class.java) {
@@ -38,13 +38,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun setOutcomeMode() {
         val command = SetOutcomeModeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.setOutcomeMode() }
+        views.forEach { it.setOutcomeMode() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCurrentCashCommand(@JvmField val value: BigDecimal) : ViewCommand<IOperationsIncomeOutcomeView>("setCurrentCash", OneExecutionStateStrategy::class.java) {
@@ -56,14 +56,14 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
      */
     override fun setCurrentCash(value: BigDecimal) {
         val command = SetCurrentCashCommand(value)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning here leaves the command queued, because afterApply is what removes it.
         if( hasNotView() ) return
 
-        mViews.forEach { it.setCurrentCash(value) }
+        views.forEach { it.setCurrentCash(value) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetBigTextCommand(@JvmField val value: String) : ViewCommand<IOperationsIncomeOutcomeView>("setBigText", OneExecutionStateStrategy::class.java) {
@@ -72,13 +72,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun setBigText(value: String) {
         val command = SetBigTextCommand(value)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.setBigText(value) }
+        views.forEach { it.setBigText(value) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -91,13 +91,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun showToast(resId: Int, type: ToastType) {
         val command = ShowToastCommand(resId, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.showToast(resId, type) }
+        views.forEach { it.showToast(resId, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowToast1Command(@JvmField val arg0: String, @JvmField val arg1: ToastType) : ViewCommand<IOperationsIncomeOutcomeView>("showToast", OneExecutionStateStrategy::class.java) {
@@ -106,13 +106,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.showToast(message, type) }
+        views.forEach { it.showToast(message, type) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowLoadingIndicatorCommand(@JvmField val arg0: String, @JvmField val arg1: String) : ViewCommand<IOperationsIncomeOutcomeView>("showLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -121,13 +121,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.showLoadingIndicator(title, message) }
+        views.forEach { it.showLoadingIndicator(title, message) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowLoadingIndicator1Command(@StringRes @JvmField val arg0: Int, @StringRes @JvmField val arg1: Int) : ViewCommand<IOperationsIncomeOutcomeView>("showLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -136,13 +136,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
 
     override fun showLoadingIndicator(@StringRes titleResId: Int, @StringRes messageResId: Int) {
         val command = ShowLoadingIndicator1Command(titleResId, messageResId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.showLoadingIndicator(titleResId, messageResId) }
+        views.forEach { it.showLoadingIndicator(titleResId, messageResId) }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideLoadingIndicatorCommand : ViewCommand<IOperationsIncomeOutcomeView>("hideLoadingIndicator", OneExecutionStateStrategy::class.java) {
@@ -155,13 +155,13 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
      */
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.hideLoadingIndicator() }
+        views.forEach { it.hideLoadingIndicator() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class DismissCommand : ViewCommand<IOperationsIncomeOutcomeView>("dismiss", OneExecutionStateStrategy::class.java) {
@@ -173,12 +173,12 @@ class `IOperationsIncomeOutcomeView$$State` : MvpViewState<IOperationsIncomeOutc
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if( hasNotView() ) return
 
-        mViews.forEach { it.dismiss() }
+        views.forEach { it.dismiss() }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -27,21 +27,21 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
     override fun showReport(currentShift: Shift, isTransport: Boolean) {
         val viewCommand = ShowReportCommand(currentShift, isTransport)
         // The command is queued before the view check, so a call made while detached is not lost.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         // With no view attached, afterApply is skipped and the command stays queued until a view
         // attaches.
         if (hasNotView()) return
 
         // Attached views receive the call directly, not through apply.
-        for (view in mViews) {
+        for (view in views) {
             view.showReport(currentShift, isTransport)
         }
 
         // Under AddToEndSingleStrategy the command stays queued after delivery, and a newer
         // showReport replaces the older one. After calls for shift A then shift B, a view
         // attaching later receives only B.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class UpdateFrReportCommand(
@@ -63,15 +63,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
      */
     override fun updateFrReport(shiftTotals: ShiftTotals, isTransport: Boolean) {
         val viewCommand = UpdateFrReportCommand(shiftTotals, isTransport)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateFrReport(shiftTotals, isTransport)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class CloseCommand : ViewCommand<IOperationsMenuView>(
@@ -88,15 +88,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
      */
     override fun close() {
         val viewCommand = CloseCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetFiscalStateCommand : ViewCommand<IOperationsMenuView>(
@@ -110,15 +110,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun setFiscalState() {
         val viewCommand = SetFiscalStateCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setFiscalState()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetNotFiscalStateCommand : ViewCommand<IOperationsMenuView>(
@@ -132,15 +132,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun setNotFiscalState() {
         val viewCommand = SetNotFiscalStateCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setNotFiscalState()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetShiftStateCommand(val enabled: Boolean) : ViewCommand<IOperationsMenuView>(
@@ -154,15 +154,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun setShiftState(enabled: Boolean) {
         val viewCommand = SetShiftStateCommand(enabled)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setShiftState(enabled)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -183,15 +183,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showCloseShift(fragmentProvider: IBaseUIProvider, isTransport: Boolean) {
         val viewCommand = ShowCloseShiftCommand(fragmentProvider, isTransport)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCloseShift(fragmentProvider, isTransport)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowAddCashCommand : ViewCommand<IOperationsMenuView>(
@@ -205,15 +205,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showAddCash() {
         val viewCommand = ShowAddCashCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAddCash()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowRemoveCashCommand : ViewCommand<IOperationsMenuView>(
@@ -227,15 +227,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showRemoveCash() {
         val viewCommand = ShowRemoveCashCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showRemoveCash()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowCorrectionCommand : ViewCommand<IOperationsMenuView>(
@@ -249,15 +249,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showCorrection() {
         val viewCommand = ShowCorrectionCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCorrection()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class SetXreportButtonEnabledCommand(val enabled: Boolean) : ViewCommand<IOperationsMenuView>(
@@ -271,15 +271,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun setXreportButtonEnabled(enabled: Boolean) {
         val viewCommand = SetXreportButtonEnabledCommand(enabled)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setXreportButtonEnabled(enabled)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowLoadingDialogCommand(val header: Int, val text: Int) : ViewCommand<IOperationsMenuView>(
@@ -297,15 +297,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
      */
     override fun showLoadingDialog(header: Int, text: Int) {
         val viewCommand = ShowLoadingDialogCommand(header, text)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingDialog(header, text)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideLoadingDialogCommand : ViewCommand<IOperationsMenuView>(
@@ -323,15 +323,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
      */
     override fun hideLoadingDialog() {
         val viewCommand = HideLoadingDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowFrErrorCommand : ViewCommand<IOperationsMenuView>(
@@ -345,15 +345,15 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showFrError() {
         val viewCommand = ShowFrErrorCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFrError()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowErrorValidationFrCommand : ViewCommand<IOperationsMenuView>(
@@ -367,14 +367,14 @@ class `IOperationsMenuView$$State` : MvpViewState<IOperationsMenuView>(), IOpera
 
     override fun showErrorValidationFr() {
         val viewCommand = ShowErrorValidationFrCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorValidationFr()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 }

@@ -81,7 +81,7 @@ class OperationsIncomeOutcomePresenter @Inject constructor(
     }
 
     private fun initPaymentScript() {
-        val isPrinterFiscalized = fiscalManager.isActivePrinterFiscalized
+        val isPrinterFiscalized = fiscalManager.isActivePrinterFiscalized()
         paymentScript = operationsManager.getDefaultScript(isPrinterFiscalized)
     }
 

@@ -55,7 +55,7 @@ class OperationsMenuPresenter @Inject constructor(
     }
 
     private fun updateFiscalState() {
-        if (fiscalManager.isActivePrinterFiscalized) {
+        if (fiscalManager.isActivePrinterFiscalized()) {
             viewState.setFiscalState()
         } else {
             viewState.setNotFiscalState()
@@ -63,7 +63,7 @@ class OperationsMenuPresenter @Inject constructor(
     }
 
     private fun updateShiftData() {
-        shiftUseCase.currentShift
+        shiftUseCase.getCurrentShift()
                 .subscribeIOAndObserveMain()
                 .subscribe({
                     // An empty result updates nothing, so the shift state and report keep their
@@ -82,8 +82,8 @@ class OperationsMenuPresenter @Inject constructor(
     private fun updateShiftDataFromFr() {
         // Totals are requested only when the active printer is fiscalized and the build is not
         // transport; otherwise the fiscal report is left as it is.
-        if (fiscalManager.isActivePrinterFiscalized && !buildInfoProvider.isTransport) {
-            shiftUseCase.shiftTotals
+        if (fiscalManager.isActivePrinterFiscalized() && !buildInfoProvider.isTransport) {
+            shiftUseCase.getShiftTotals()
                     .subscribeIOAndObserveMain()
                     .subscribe({
                         viewState.updateFrReport(it, buildInfoProvider.isTransport)

@@ -20,15 +20,16 @@ interface IReceipt {
     val items: List<BaseEntity>
     val postItems: List<BaseEntity>
     val electronically: Boolean
-    val baseFmNumber: String
+    val baseFmNumber: String?
     /**
-     * Only this member is nullable; every other member must always be provided.
+     * Null when the receipt has no base document; the same holds for baseFmNumber, agentInfo and
+     * supplierInfo.
      */
     val baseReceiptNumber: Int?
     val operator: Operator
     val taxationType: PrinterTaxationType
-    val agentInfo: AgentInfo
+    val agentInfo: AgentInfo?
     val clientInfo: ClientInfo
-    val supplierInfo: SupplierInfo
+    val supplierInfo: SupplierInfo?
     val type: ReceiptPaymentType
 }

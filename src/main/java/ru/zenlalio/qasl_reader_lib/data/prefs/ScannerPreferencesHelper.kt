@@ -65,7 +65,7 @@ class ScannerPreferencesHelper
         scanner.deviceId = scannerPreferences.getInt(DEVICE_ID, 0)
         scanner.vendorId = scannerPreferences.getInt(VENDOR_ID, 0)
 
-        scanner.connected = true
+        scanner.isConnected = true
         scanner.hidModeOnly = scannerPreferences.getBoolean(HID_MODE_ONLY, false)
 
         scannerPreferences.timber().i("getScanner - $scanner")

@@ -10,34 +10,9 @@ import ru.altevel.base.data.mapper.IDataMapper
 import ru.altevel.base.di.PerApp
 
 @PerApp
-class ShiftCounterMapper @Inject constructor() : IDataMapper {
+class ShiftCounterMapper @Inject constructor() : IDataMapper<ShiftCounter, ShiftCounterCCSDto> {
 
-    /**
-     * Untyped entry point. It throws ClassCastException unless model is a ShiftCounterCCSDto.
-     */
-    override fun toDataBase(model: Any): Any {
-        return toDataBase(model as ShiftCounterCCSDto)
-    }
-
-    /**
-     * List mapping is left to the IDataMapper default.
-     */
-    override fun toDataBase(list: List<*>): List<*> {
-        return super.toDataBase(list)
-    }
-
-    /**
-     * Throws ClassCastException unless model is a ShiftCounter.
-     */
-    override fun toNetwork(model: Any): Any {
-        return toNetwork(model as ShiftCounter)
-    }
-
-    override fun toNetwork(list: List<*>): List<*> {
-        return super.toNetwork(list)
-    }
-
-    fun toDataBase(model: ShiftCounterCCSDto): ShiftCounter {
+    override fun toDataBase(model: ShiftCounterCCSDto): ShiftCounter {
         return ShiftCounter().apply {
             id = model.id
             // A counter received from the server is always stored as not deleted.
@@ -81,7 +56,7 @@ class ShiftCounterMapper @Inject constructor() : IDataMapper {
         }
     }
 
-    fun toNetwork(model: ShiftCounter): ShiftCounterCCSDto {
+    override fun toNetwork(model: ShiftCounter): ShiftCounterCCSDto {
         // Arguments are positional and must follow the DTO constructor order, which differs from
         // the field order above. For example, receiptsTotal comes before expenditureTotal, and the
         // incomes sit between cardReceiptsTotal and cardReceiptsNum. Swapping two fields of the

@@ -21,7 +21,7 @@ import ru.altevel.base.di.PerApp
 class ShiftMapper @Inject
 constructor(
         private val accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
-        private val deviceInfoPreferencesHelper: DeviceInfoPreferencesHelper): IDataMapper<ShiftCCSDto, Shift> {
+        private val deviceInfoPreferencesHelper: DeviceInfoPreferencesHelper): IDataMapper<Shift, ShiftCCSDto> {
 
     // The mapping is not lossless. Null defaults chosen here come back from toNetwork as real
     // values.

@@ -20,7 +20,7 @@ interface IShiftCounterRepository : IBaseRepository<ShiftCounter>, ISyncReposito
      *
      * @param shiftId - id смены
      */
-    fun getLastOpenShiftCountersFromServer(shiftId: UUID): ShiftCounter
+    fun getLastOpenShiftCountersFromServer(shiftId: UUID): ShiftCounter?
 
     /**
      * Removes the stored counters of the given shift; the work runs when the Completable is

@@ -17,16 +17,16 @@ interface IShiftRepository : IBaseRepository<Shift>, ISyncRepositoryV2<ShiftCCSD
      * Получить последнюю открытую смену
      */
     @Throws(SQLException::class)
-    fun getLastOpenShift(): Shift
+    fun getLastOpenShift(): Shift?
 
     /**
      * Server-backed counterpart of getLastOpenShift; declared to throw SQLException as well.
      */
     @Throws(SQLException::class)
-    fun getLastOpenShiftFromServer(): Shift
+    fun getLastOpenShiftFromServer(): Shift?
 
     /**
      * Returns the shift with the given id.
      */
-    fun getShift(shiftId: UUID): Shift
+    fun getShift(shiftId: UUID): Shift?
 }

@@ -42,11 +42,11 @@ class ShiftCounterRepository @Inject constructor(
     private val sellPointPreferencesHelper: SellPointPreferencesHelper
 ) :
     CloudCacheServerRepositoryV3<ShiftCounter, ShiftCounterCCSDto>(
-        entityClass = ShiftCounter::class.java,
+        klass = ShiftCounter::class.java,
         prefs = prefs,
-        defaultDataSource = defaultDataSource,
+        databaseDataSource = defaultDataSource,
         networkDataSource = networkDataSource,
-        mapper = mapper
+        dataMapper = mapper
     ), IShiftCounterRepository, IBaseApiRepository<ShiftCounterApi> {
 
     /**
@@ -59,8 +59,8 @@ class ShiftCounterRepository @Inject constructor(
     /**
      * A new CCS API instance is created on every access.
      */
-    override val api: ShiftCounterApi
-        get() = sigmaRetrofit.createCCSApi(ShiftCounterApi::class.java)
+    override fun getApi(): ShiftCounterApi =
+        sigmaRetrofit.createCCSApi(ShiftCounterApi::class.java)
 
     override fun loadFromApi(
         companyId: String,
@@ -68,7 +68,7 @@ class ShiftCounterRepository @Inject constructor(
         deviceId: String,
         params: Map<String, String>
     ): Single<SyncResponse<ShiftCounterCCSDto>> =
-        api.getShiftCounters(companyId, sellPointId, deviceId, params)
+        getApi().getShiftCounters(companyId, sellPointId, deviceId, params)
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<ShiftCounterCCSDto> {
         // The anonymous TypeToken subclass keeps the generic element type, which Gson would
@@ -114,9 +114,9 @@ class ShiftCounterRepository @Inject constructor(
                 deleteIdSet.forEach { addEntityToSyncList(it.id, OperationType.Delete) }
 
                 ObjectsForCcsModel(
-                    updateItems = updateIdSet,
-                    createItems = createIdSet,
-                    deleteItems = deleteIdSet
+                    putObjects = updateIdSet,
+                    postObjects = createIdSet,
+                    deleteObjects = deleteIdSet
                 )
             }
 
@@ -126,7 +126,7 @@ class ShiftCounterRepository @Inject constructor(
      *
      * @param shiftId - id смены
      */
-    override fun getLastOpenShiftCountersFromServer(shiftId: UUID): ShiftCounter {
+    override fun getLastOpenShiftCountersFromServer(shiftId: UUID): ShiftCounter? {
         val companyId = accountInfoPreferencesHelper.companyId
         val sellPointId = sellPointPreferencesHelper.sellPointId.toString()
         val deviceId = deviceInfoPreferencesHelper.deviceId

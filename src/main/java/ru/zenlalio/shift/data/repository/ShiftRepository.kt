@@ -55,13 +55,11 @@ class ShiftRepository @Inject constructor(
     override val customTimeField: String
         get() = "openTime"
 
-    override fun getEntityType(): EntityType {
-        return EntityType.Shift
-    }
+    override val entityType: EntityType
+        get() = EntityType.Shift
 
-    override fun getEntityName(): String {
-        return SHIFT
-    }
+    override val entityName: String
+        get() = SHIFT
 
     override fun getApi(): ShiftsApi {
         return sigmaRetrofit.createCCSApi(ShiftsApi::class.java)
@@ -73,7 +71,7 @@ class ShiftRepository @Inject constructor(
             deviceId: String,
             params: Map<String, String>
     ): Single<SyncResponse<ShiftCCSDto>> {
-        return api.getShifts(companyId, sellPointId, deviceId, params)
+        return getApi().getShifts(companyId, sellPointId, deviceId, params)
     }
 
     override fun jsonArrayToNetList(jsonArray: JsonArray): List<ShiftCCSDto> {
@@ -126,7 +124,7 @@ class ShiftRepository @Inject constructor(
     }
 
     private fun getCurrentUser(): Single<User> {
-        return Single.fromCallable { credentialsManager.currentUser }
+        return Single.fromCallable { credentialsManager.getCurrentUser() }
     }
 
     /**

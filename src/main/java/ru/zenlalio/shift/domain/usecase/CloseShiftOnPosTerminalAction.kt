@@ -36,7 +36,7 @@ internal class CloseShiftOnPosTerminalAction(
                 val errorMessage =
                     error?.message ?: "Не удалось закрыть смену на pos-терминале"
                 val shiftError =
-                    if (shiftUseCase.buildInfoProvider.isSigma5() && error?.isInternetConnectionError() == true) {
+                    if (shiftUseCase.buildInfoProvider.isSigma5 && error?.isInternetConnectionError() == true) {
                         ShiftError.NoInternetConnectionError(errorMessage)
                     } else {
                         ShiftError.TerminalShiftError(errorMessage)

@@ -13,7 +13,7 @@ import ru.altevel.fiscal.domain.model.ShiftTotals
 interface IModuleShiftUseCase {
 
     fun isCurrentShiftFiscal(): Single<Boolean>
-    fun isShiftOpen(currentShift: Shift): Boolean
+    fun isShiftOpen(currentShift: Shift?): Boolean
     fun getCurrentShift(): Single<Optional<Shift>>
     fun getShiftTotals(): Single<ShiftTotals>
     fun getShiftTotalsNonFiscal(): Single<ShiftTotals>

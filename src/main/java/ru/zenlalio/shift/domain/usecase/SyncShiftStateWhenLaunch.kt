@@ -32,10 +32,10 @@ internal class SyncShiftStateWhenLaunch constructor(
             if (optionalShift != null) {
                 // Locally open but closed on the printer: the printer's open time is stamped onto
                 // the local shift before the close request.
-                if (optionalShift.isOpen && !shiftStatus.isOpened) {
+                if (optionalShift.isOpen() && !shiftStatus.isOpened) {
                     optionalShift.openTime = openTime
                     suc.closeShiftRequest(optionalShift).blockingAwait()
-                } else if (!optionalShift.isOpen && shiftStatus.isOpened) {
+                } else if (!optionalShift.isOpen() && shiftStatus.isOpened) {
                     // Locally closed but open on the printer: a local shift is opened with the
                     // printer's number, cash sum and open time.
                     suc.openShift(
@@ -45,7 +45,7 @@ internal class SyncShiftStateWhenLaunch constructor(
                         true,
                         openTime
                     ).blockingAwait()
-                } else if (optionalShift.isOpen && shiftStatus.isOpened && optionalShift.openTime != openTime) {
+                } else if (optionalShift.isOpen() && shiftStatus.isOpened && optionalShift.openTime != openTime) {
                     // Example: openTime 0 gives a deadline of 86,390,000 ms, which is 86,400,000
                     // minus 10,000.
                     optionalShift.openTime = openTime

@@ -17,14 +17,14 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
             ShowProgressDialogCommand()
         // beforeApply runs before the view check, so the strategy can queue or ignore the command
         // even when no view is attached.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped. A command its strategy queued stays queued
         // and is applied when a view attaches.
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showProgressDialog()
+        } else for (view: CloseShiftView in views) view.showProgressDialog()
         // afterApply lets the strategy drop or keep the command once the views have received it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -41,11 +41,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun closeProgressDialog() {
         val command: ViewCommand<CloseShiftView> =
             CloseProgressDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.closeProgressDialog()
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.closeProgressDialog()
+        viewCommands.afterApply(command)
     }
 
     inner class CloseProgressDialogCommand :
@@ -58,11 +58,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun showOpenShiftView() {
         val command: ViewCommand<CloseShiftView> =
             ShowOpenShiftViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showOpenShiftView()
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.showOpenShiftView()
+        viewCommands.afterApply(command)
     }
 
     inner class ShowOpenShiftViewCommand :
@@ -75,11 +75,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun showErrorMessage(errorMessage: String) {
         val command: ViewCommand<CloseShiftView> =
             ShowErrorMessageCommand(errorMessage)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showErrorMessage(errorMessage)
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.showErrorMessage(errorMessage)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -97,11 +97,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun showNoInternetConnection() {
         val command: ViewCommand<CloseShiftView> =
             ShowNoInternetConnectionCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showNoInternetConnection()
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.showNoInternetConnection()
+        viewCommands.afterApply(command)
     }
 
     inner class ShowNoInternetConnectionCommand :
@@ -114,11 +114,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun fillForm(closeShiftViewModel: CloseShiftViewModel) {
         val command: ViewCommand<CloseShiftView> =
             FillFormCommand(closeShiftViewModel)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.fillForm(closeShiftViewModel)
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.fillForm(closeShiftViewModel)
+        viewCommands.afterApply(command)
     }
 
     inner class FillFormCommand(
@@ -133,11 +133,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
     override fun showSnackBar(@StringRes messageId: Int, isError: Boolean) {
         val command: ViewCommand<CloseShiftView> =
             ShowSnackBarCommand(messageId, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showSnackBar(messageId, isError)
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.showSnackBar(messageId, isError)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSnackBarCommand(
@@ -152,11 +152,11 @@ class `CloseShiftView$$State` : MvpViewState<CloseShiftView>(), CloseShiftView {
 
     override fun showTrialTariffInfoDialog() {
         val command: ViewCommand<CloseShiftView> = ShowTrialTariffInfoDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
-        } else for (view: CloseShiftView in mViews) view.showTrialTariffInfoDialog()
-        mViewCommands.afterApply(command)
+        } else for (view: CloseShiftView in views) view.showTrialTariffInfoDialog()
+        viewCommands.afterApply(command)
     }
 
     inner class ShowTrialTariffInfoDialogCommand :

@@ -16,7 +16,7 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
         val command = ShowContentCommand(pm)
         // beforeApply runs before the view check so the strategy sees every command, even those
         // that reach no view. SkipStrategy queues nothing here.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no attached view the call is lost. No queued command exists to restore on attach,
         // so state shown by these methods must be re-sent after the view returns.
@@ -26,12 +26,12 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
         // Views are called directly rather than through command.apply. The command object only
         // serves the queue bookkeeping around this loop.
-        for (view in mViews ) {
+        for (view in views ) {
             view.showContent(pm)
         }
         // afterApply is reached only when at least one view received the call. An early return
         // skips the strategy's post-delivery step.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -51,16 +51,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
         time: String
     ) {
         val command = UpdateTimeCommand(time)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.updateTime(time)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateTimeCommand(
@@ -76,16 +76,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
         isOpen: Boolean
     ) {
         val command = ShowProgressDialogCommand(isOpen)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showProgressDialog(isOpen)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProgressDialogCommand(
@@ -103,16 +103,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
      */
     override fun closeProgressDialog() {
         val command = CloseProgressDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.closeProgressDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class CloseProgressDialogCommand() : ViewCommand<OpenShiftView>(
@@ -131,16 +131,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
         val command = CloseProgressDialog1Command(
             errorString
         )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.closeProgressDialog(errorString)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -164,16 +164,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
      */
     override fun showNeedCloseFrDialog(onClickListener: () -> Unit) {
         val command = ShowNeedCloseFrDialogCommand(onClickListener)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showNeedCloseFrDialog(onClickListener)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -200,16 +200,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
         val command = UpdateDisplayTextCommand(
             displayText
         )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.updateDisplayText(displayText)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateDisplayTextCommand(
@@ -228,16 +228,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
      */
     override fun setCurrentTotal(total: String) {
         val command = SetCurrentTotalCommand(total)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.setCurrentTotal(total)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCurrentTotalCommand(
@@ -256,16 +256,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
      */
     override fun showStsUpdated() {
         val command = ShowStsUpdatedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showStsUpdated()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowStsUpdatedCommand() : ViewCommand<OpenShiftView>(
@@ -278,16 +278,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showStsError() {
         val command = ShowStsErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showStsError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowStsErrorCommand() : ViewCommand<OpenShiftView>(
@@ -300,16 +300,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showVatsUpdated() {
         val command = ShowVatsUpdatedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showVatsUpdated()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowVatsUpdatedCommand() : ViewCommand<OpenShiftView>(
@@ -322,16 +322,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showVatsError() {
         val command = ShowVatsErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showVatsError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowVatsErrorCommand() : ViewCommand<OpenShiftView>(
@@ -344,16 +344,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showPositionsUpdated() {
         val command = ShowPositionsUpdatedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showPositionsUpdated()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowPositionsUpdatedCommand() : ViewCommand<OpenShiftView>(
@@ -366,16 +366,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showPositionsError() {
         val command = ShowPositionsErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showPositionsError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowPositionsErrorCommand() : ViewCommand<OpenShiftView>(
@@ -388,16 +388,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showEmptyVats() {
         val command = ShowEmptyVatsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showEmptyVats()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowEmptyVatsCommand() : ViewCommand<OpenShiftView>(
@@ -410,16 +410,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showEmptySts() {
         val command = ShowEmptyStsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showEmptySts()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowEmptyStsCommand() : ViewCommand<OpenShiftView>(
@@ -432,16 +432,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showEmptyPositions() {
         val command = ShowEmptyPositionsCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showEmptyPositions()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowEmptyPositionsCommand() : ViewCommand<OpenShiftView>(
@@ -458,16 +458,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
      */
     override fun showStartMigrationDialog() {
         val command = ShowStartMigrationDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showStartMigrationDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowStartMigrationDialogCommand() : ViewCommand<OpenShiftView>(
@@ -480,16 +480,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showLoadingMigrationDialog() {
         val command = ShowLoadingMigrationDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showLoadingMigrationDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowLoadingMigrationDialogCommand() : ViewCommand<OpenShiftView>(
@@ -502,16 +502,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showSuccessMigrationDialog() {
         val command = ShowSuccessMigrationDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showSuccessMigrationDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSuccessMigrationDialogCommand() : ViewCommand<OpenShiftView>(
@@ -524,16 +524,16 @@ class `OpenShiftView$$State` : MvpViewState<OpenShiftView>(), OpenShiftView {
 
     override fun showFailMigrationDialog() {
         val command = ShowFailMigrationDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews ) {
+        for (view in views ) {
             view.showFailMigrationDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowFailMigrationDialogCommand() : ViewCommand<OpenShiftView>(

@@ -56,7 +56,7 @@ class CloseShiftPresenter @Inject constructor(
         // In testing builds the test counters are reset or advanced, and the shift is closed at
         // once without waiting for the user.
         if (IBuildInfoProvider.isInTesting()) {
-            IBuildInfoProvider.getTestingParams()?.run {
+            IBuildInfoProvider.testingParams?.run {
                 currentPaymentNumber = 0
                 currentOperationNumber++
                 lastPaymentTs = 0
@@ -73,7 +73,7 @@ class CloseShiftPresenter @Inject constructor(
                 {
                     // The balance is cleared only when encashment on close is enabled, matching
                     // the encashment operations added in closeCurrentShift.
-                    if (settingsRepository.getEncashmentOnCloseShift()) {
+                    if (settingsRepository.encashmentOnCloseShift) {
                         balanceManager.clrBalance()
                     }
                     viewState.closeProgressDialog()
@@ -181,18 +181,18 @@ class CloseShiftPresenter @Inject constructor(
                     // The list order (sell, cash-in, refund, collection) is the order the view
                     // receives. It is not the order the rows are built in.
                     CloseShiftViewModel(
-                        fullName = nickName,
-                        date = date,
-                        maxToWithdraw = maxAbleToWithdraw,
-                        shiftInfo = listOf(
+                        cashierFullName = nickName,
+                        currentTime = date,
+                        ableToWithdraw = maxAbleToWithdraw,
+                        items = listOf(
                             shiftRowViewModelSell,
                             shiftRowViewModelCashIn,
                             shiftRowViewModelRefund,
                             shiftRowViewModelCollection
                         ),
-                        notSentCheckCount = fiscalPrinterManager.getReceiptPrinter()
+                        notSentCount = fiscalPrinterManager.receiptPrinter
                             .getOfdExchangeStatus()
-                            .notSentCount
+                            ?.notSentCount ?: 0
                     )
                 }
                 .subscribeOn(Schedulers.io())
@@ -255,16 +255,16 @@ class CloseShiftPresenter @Inject constructor(
                         )
 
                         CloseShiftViewModel(
-                            fullName = nickName,
-                            date = date,
-                            maxToWithdraw = maxAbleToWithdraw,
-                            shiftInfo = listOf(
+                            cashierFullName = nickName,
+                            currentTime = date,
+                            ableToWithdraw = maxAbleToWithdraw,
+                            items = listOf(
                                 shiftRowViewModelSell,
                                 shiftRowViewModelCashIn,
                                 shiftRowViewModelRefund,
                                 shiftRowViewModelCollection
                             ),
-                            notSentCheckCount = 0
+                            notSentCount = 0
                         )
                     }
                 }
@@ -318,7 +318,7 @@ class CloseShiftPresenter @Inject constructor(
                 timber().e(it)
                 // Only PrintException reaches the user here. Other failures are only logged.
                 if (it is PrintException) {
-                    viewState.showErrorMessage(message = it.message ?: "")
+                    viewState.showErrorMessage(errorMessage = it.message ?: "")
                 }
             }).untilDestroy()
     }
@@ -329,21 +329,21 @@ class CloseShiftPresenter @Inject constructor(
      */
     private fun closeCurrentShift(shift: Shift, fiscal: Boolean): Completable {
         val encashmentCommand = if (
-            (shift.registerCash.signum() > 0) && settingsRepository.getEncashmentOnCloseShift()
+            (shift.registerCash.signum() > 0) && settingsRepository.encashmentOnCloseShift
         ) {
             paymentOperationManager.addEncashmentOperation(
-                amount = shift.registerCash,
-                description = "Инкассация при закрытии смены",
+                sum = shift.registerCash,
+                comment = "Инкассация при закрытии смены",
                 // fiscal / non-fiscal cash script ids
-                cashierUUID = UUID.fromString(
+                scriptId = UUID.fromString(
                     if (fiscal) {
                         "c83773b8-d2cc-41cb-9170-a0d7a6fff479"
                     } else {
                         "7ef0bcf5-63dc-4d17-b67f-1d0b17cd6dde"
                     }
                 ),
-                fiscal = fiscal,
-                doNotUpdateRegisterCash = false
+                fiscalReceipt = fiscal,
+                nonFiscalExtraEncashment = false
             )
         } else Completable.complete()
 
@@ -351,7 +351,7 @@ class CloseShiftPresenter @Inject constructor(
             .andThen(nonFiscalEncashment(shift))
             .andThen(shiftUseCase.getCurrentShift())
             .flatMapCompletable { actualShift ->
-                shiftUseCase.closeCurrentShift(shift = actualShift.item)
+                shiftUseCase.closeCurrentShift(currentShift = actualShift.item)
             }
     }
 
@@ -366,14 +366,14 @@ class CloseShiftPresenter @Inject constructor(
 
     private fun nonFiscalEncashment(shift: Shift): Completable =
         if (
-            shift.isFiscal && (shift.nonFiscalCounters.registerCash.signum() > 0) && settingsRepository.getEncashmentOnCloseShift()
+            shift.isFiscal && (shift.nonFiscalCounters.registerCash.signum() > 0) && settingsRepository.encashmentOnCloseShift
         ) {
             paymentOperationManager.addEncashmentOperation(
-                amount = shift.nonFiscalCounters.registerCash,
-                description = "Инкассация при закрытии смены (нефискальный)",
-                cashierUUID = UUID.fromString("7ef0bcf5-63dc-4d17-b67f-1d0b17cd6dde"),
-                fiscal = false,
-                doNotUpdateRegisterCash = true
+                sum = shift.nonFiscalCounters.registerCash,
+                comment = "Инкассация при закрытии смены (нефискальный)",
+                scriptId = UUID.fromString("7ef0bcf5-63dc-4d17-b67f-1d0b17cd6dde"),
+                fiscalReceipt = false,
+                nonFiscalExtraEncashment = true
             )
         } else Completable.complete()
 }

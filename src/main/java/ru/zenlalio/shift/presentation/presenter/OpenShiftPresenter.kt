@@ -142,8 +142,8 @@ class OpenShiftPresenter @Inject constructor(
         viewState.setCurrentTotal(Money.create(BigDecimal.ZERO).format(true, true))
         Single.fromCallable {
             OpenShift(
-                kassira = credentialManager.currentUser.fullReadableName,
-                dateTime = getDateAndTime()
+                cashierFullName = credentialManager.getCurrentUser().fullReadableName,
+                time = getDateAndTime()
             )
         }
             .subscribeOn(Schedulers.io())
@@ -248,9 +248,9 @@ class OpenShiftPresenter @Inject constructor(
     }
 
     private fun refreshAllDataWithOfd(): Completable {
-        return if (buildInfoProvider.isKirgizia()) {
-            val registrationNumber = printerPreferencesHelper.getRegistrationNumber()
-            val fnSerialNumber = printerPreferencesHelper.getFnSerialNumber()
+        return if (buildInfoProvider.isKirgizia) {
+            val registrationNumber = printerPreferencesHelper.registrationNumber
+            val fnSerialNumber = printerPreferencesHelper.fnSerialNumber
             // Positions, VATs and STs refresh one after another. Each "updated" notice runs on the
             // main thread and only when that step returned true, then work switches back to io.
             kirgiziaUseCase.refreshPositions(fnSerialNumber, registrationNumber)
@@ -268,7 +268,7 @@ class OpenShiftPresenter @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMapCompletable { kirgiziaUseCase.checkKirgiziaTables() }
                 .andThen(Completable.defer { kirgiziaUseCase.sendAllTaxesToServer() })
-        } else if (buildInfoProvider.isSigma5()) {
+        } else if (buildInfoProvider.isSigma5) {
             belritraLicenceUseCase.refresh()
         } else {
             Completable.complete()
@@ -326,7 +326,7 @@ class OpenShiftPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                viewState.showProgressDialog(cancelable = true)
+                viewState.showProgressDialog(isOpen = true)
             }
             .subscribe(
                 {

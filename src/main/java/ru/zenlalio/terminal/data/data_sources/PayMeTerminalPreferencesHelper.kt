@@ -13,7 +13,7 @@ private const val PAY_ME_LOGIN = "payMeLogin"
 private const val PAY_ME_PASSWORD = "payMePassword"
 
 @PerApp
-internal class PayMeTerminalPreferencesHelper @Inject constructor(
+class PayMeTerminalPreferencesHelper @Inject constructor(
     private val provider: SharedPreferencesProvider
 ) {
 

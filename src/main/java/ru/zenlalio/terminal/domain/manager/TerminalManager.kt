@@ -71,7 +71,7 @@ class TerminalManager @Inject constructor(
 
     fun setupTerminals() {
 
-        timber().i("setupTerminals, model=[${buildInfoProvider.getDeviceModel()}]")
+        timber().i("setupTerminals, model=[${buildInfoProvider.deviceModel}]")
 
         // Subscribes before the built-in entries are added; device updates keep those three codes
         // when they rebuild the list.
@@ -130,7 +130,7 @@ class TerminalManager @Inject constructor(
 
     private fun subscribeToDevicesUpdates() {
         timber().i("subscribeToDevicesUpdates")
-        deviceManagerListDisposable = deviceListSubjectProvider.getDeviceListSubject()
+        deviceManagerListDisposable = deviceListSubjectProvider.deviceListSubject
             .flatMap { filterTerminalsByMPOS(it) }
             .onBackpressureBuffer()
             .compose(RxSchedulersTransformer.getIOToMainTransformerFlowable())
@@ -238,7 +238,7 @@ class TerminalManager @Inject constructor(
         timber().i("createTerminal \n$terminalBean")
         // isUcs() is checked before deviceCode, so a UCS bean never reaches the when branches. Any
         // branch can leave currentTerminal null when the provider returns null.
-        if (terminalBean.isUcs()) {
+        if (terminalBean.isUcs) {
             currentTerminal = createUcsTerminal(terminalBean)
         } else {
             when (terminalBean.deviceCode) {
@@ -577,7 +577,7 @@ class TerminalManager @Inject constructor(
 
             name = deviceBean.name,
             protocol = deviceBean.protocol,
-            connectionInterface = deviceBean.connectionInterface,
+            iface = deviceBean.connectionInterface,
             deviceCode = deviceBean.id,
             status = if (terminalBean != null &&
                 terminalBean.deviceCode == DeviceCode.STANDALONE_POS
@@ -603,7 +603,7 @@ class TerminalManager @Inject constructor(
             val bean = TerminalBean(
                 name = deviceBean.name,
                 protocol = deviceBean.protocol,
-                connectionInterface = deviceBean.connectionInterface,
+                iface = deviceBean.connectionInterface,
                 deviceCode = deviceBean.id,
                 status = DeviceBean.Status.UNPAIRED
             )
@@ -622,7 +622,7 @@ class TerminalManager @Inject constructor(
             val bean = TerminalBean(
                 name = deviceBean.name,
                 protocol = deviceBean.protocol,
-                connectionInterface = deviceBean.connectionInterface,
+                iface = deviceBean.connectionInterface,
                 deviceCode = deviceBean.id,
                 status = DeviceBean.Status.UNPAIRED
             )
@@ -635,7 +635,7 @@ class TerminalManager @Inject constructor(
         timber().i("pair, terminalBean - $terminalBean")
         // The previous bean is only marked UNPAIRED in the list; its terminal is not disconnected
         // here.
-        if (currentTerminalBean != null && currentTerminalBean?.isPaired() == true) {
+        if (currentTerminalBean != null && currentTerminalBean?.isPaired == true) {
             currentTerminalBean?.status = DeviceBean.Status.UNPAIRED
             updatePairingInfo(currentTerminalBean!!)
         }
@@ -733,7 +733,7 @@ class TerminalManager @Inject constructor(
         currentTerminal?.startCloseShiftTransaction(openTime, closeTime)
     }
 
-    fun getSupportedMenuCommands(): List<TerminalMenuCommand> {
+    val supportedMenuCommands: List<TerminalMenuCommand> get() {
         return currentTerminal?.getSupportedMenuCommands() ?: listOf()
     }
 
@@ -767,16 +767,16 @@ class TerminalManager @Inject constructor(
         }
     }
 
-    fun isCurrentTerminalExists(): Boolean {
+    val isCurrentTerminalExists: Boolean get() {
         return (currentTerminal != null).also { timber().i("isCurrentTerminalExists - ${it}") }
     }
 
     fun isCurrentTerminalPaired(): Boolean {
-        return (currentTerminalBean?.isPaired() ?: false).also { timber().i("isCurrentTerminalPaired - $it") }
+        return (currentTerminalBean?.isPaired ?: false).also { timber().i("isCurrentTerminalPaired - $it") }
     }
 
     fun isCurrentTerminalUnPaired(): Boolean {
-        return (currentTerminalBean?.isUnpaired() ?: false).also { timber().i("isCurrentTerminalUnPaired - $it") }
+        return (currentTerminalBean?.isUnpaired ?: false).also { timber().i("isCurrentTerminalUnPaired - $it") }
     }
 
     fun getCurrentTerminalName(): String {
@@ -789,7 +789,7 @@ class TerminalManager @Inject constructor(
         }
     }
 
-    fun getTerminalState(): TerminalState? {
+    val terminalState: TerminalState? get() {
         timber().i("getTerminalState, currentTerminalBean - $currentTerminalBean")
         return currentTerminal?.getTerminalState()
     }
@@ -801,8 +801,8 @@ class TerminalManager @Inject constructor(
             .also { timber().i("isTerminalBeanCurrent - $it, terminalBean - $terminalBean, currentTerminalBean - $currentTerminalBean")}
     }
 
-    fun isCurrentTerminalConnecting(): Boolean {
-        return (currentTerminalBean?.isPairing() ?: false).also { timber().i("isCurrentTerminalConnecting - $it") }
+    val isCurrentTerminalConnecting: Boolean get() {
+        return (currentTerminalBean?.isPairing ?: false).also { timber().i("isCurrentTerminalConnecting - $it") }
     }
 
     fun isStandalonePosTerminalAvailable(): Boolean {

@@ -26,13 +26,13 @@ class CastlesMultiPosTerminal(appContext: Context,
      */
     override val mode: Mode
         get() = Mode.SKYPOS
-    override val type: ReaderType
-        get() = ReaderType.Castles
+    override fun getType(): ReaderType =
+        ReaderType.Castles
 
     /**
      * A new list is built on each read; this terminal offers device activation.
      */
-    override val supportedMenuCommands: List<TerminalMenuCommand>
-        get() = listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU, TerminalMenuCommand.DEVICE_ACTIVATION)
+    override fun getSupportedMenuCommands(): List<TerminalMenuCommand> =
+        listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU, TerminalMenuCommand.DEVICE_ACTIVATION)
 
 }

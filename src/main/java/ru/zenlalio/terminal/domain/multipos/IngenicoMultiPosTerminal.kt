@@ -29,13 +29,13 @@ class IngenicoMultiPosTerminal(
     /**
      * A getter rather than a stored value, so every read writes a log line.
      */
-    override val type: ReaderType
-        get() = ReaderType.InjenicoTermialMulipos
+    override fun getType(): ReaderType =
+        ReaderType.InjenicoTermialMulipos
                 .also { timber().i("readerType - $it")}
 
     /**
      * Same commands as the Castles terminal, including device activation.
      */
-    override val supportedMenuCommands: List<TerminalMenuCommand>
-        get() = listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU, TerminalMenuCommand.DEVICE_ACTIVATION)
+    override fun getSupportedMenuCommands(): List<TerminalMenuCommand> =
+        listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU, TerminalMenuCommand.DEVICE_ACTIVATION)
 }

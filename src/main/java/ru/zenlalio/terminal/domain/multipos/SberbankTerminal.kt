@@ -28,11 +28,11 @@ class SberbankTerminal(
      */
     override val mode: Mode
         get() = Mode.SBERBANK
-    override val type: ReaderType
-        get() = ReaderType.SberbankTerminal
+    override fun getType(): ReaderType =
+        ReaderType.SberbankTerminal
     /**
      * Unlike the Castles and Ingenico terminals, device activation is not offered here.
      */
-    override val supportedMenuCommands: List<TerminalMenuCommand>
-        get() = listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU)
+    override fun getSupportedMenuCommands(): List<TerminalMenuCommand> =
+        listOf(TerminalMenuCommand.CHECK_CONNECTION, TerminalMenuCommand.SHOW_SERVICE_MENU)
 }

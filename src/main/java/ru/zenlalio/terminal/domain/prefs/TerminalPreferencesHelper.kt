@@ -68,7 +68,7 @@ class TerminalPreferencesHelper @Inject constructor(
             // A missing or empty id gives a fresh random UUID on every call, so the id is stable
             // only after a save.
             val terminal = TerminalBean(
-                uuid = (preferences.getString("id", null)
+                id = (preferences.getString("id", null)
                     .takeUnless { it.isNullOrEmpty() }
                     ?.let { UUID.fromString(it) }
                     ?: UUID.randomUUID()),

@@ -92,17 +92,17 @@ class Purchase(val amount: BigDecimal) : Observable<TerminalAction>() {
 
         override fun onSignature(signatureListener: ISignatureListener?) {
             timber().i("onSignature")
-            observer.onNext(TerminalActionSignature(onSign = {
+            observer.onNext(TerminalActionSignature(ok = {
                 signatureListener?.onSuccess(it.toHexString())
-            }, onCancel = {
+            }, cancel = {
                 signatureListener?.onCancel()
             }))
         }
 
         override fun onSelectApplication(values: MutableList<String>, valueListener: ISelectIntValueListener?) {
-            observer.onNext(TerminalActionSelectApplication(values = values, onSelect = {
+            observer.onNext(TerminalActionSelectApplication(list = values, ok = {
                 valueListener?.onSelect(it)
-            }, onCancel = {
+            }, cancel = {
                 valueListener?.onCancel()
             }))
         }
@@ -117,9 +117,9 @@ class Purchase(val amount: BigDecimal) : Observable<TerminalAction>() {
         override fun onPrinterError(callback: IOkCancelCallback) {
             timber().i("onPrinterError")
 
-            observer.onNext(TerminalActionPrintError(onOk = {
+            observer.onNext(TerminalActionPrintError(retry = {
                 callback.onOk()
-            }, onCancel = {
+            }, cancel = {
                 callback.onCancel()
             }))
         }

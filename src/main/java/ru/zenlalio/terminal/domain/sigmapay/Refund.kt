@@ -65,8 +65,8 @@ class Refund(val transactionId: String, val amount: BigDecimal) : Observable<Ter
         override fun onSignature(signatureListener: ISignatureListener?) {
             observer.onNext(
                 TerminalActionSignature(
-                    onSuccess = { signatureListener?.onSuccess(it.toHexString()) },
-                    onCancel = { signatureListener?.onCancel() })
+                    ok = { signatureListener?.onSuccess(it.toHexString()) },
+                    cancel = { signatureListener?.onCancel() })
             )
         }
 
@@ -77,8 +77,8 @@ class Refund(val transactionId: String, val amount: BigDecimal) : Observable<Ter
             observer.onNext(
                 TerminalActionSelectApplication(
                     values,
-                    onSelect = { valueListener?.onSelect(it) },
-                    onCancel = { valueListener?.onCancel() })
+                    ok = { valueListener?.onSelect(it) },
+                    cancel = { valueListener?.onCancel() })
             )
         }
 
@@ -87,8 +87,8 @@ class Refund(val transactionId: String, val amount: BigDecimal) : Observable<Ter
         }
 
         override fun onPrinterError(callback: IOkCancelCallback) {
-            observer.onNext(TerminalActionPrintError(onOk = callback::onOk,
-                onCancel = callback::onCancel)
+            observer.onNext(TerminalActionPrintError(retry = callback::onOk,
+                cancel = callback::onCancel)
             )
         }
 

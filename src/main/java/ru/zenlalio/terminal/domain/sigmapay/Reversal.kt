@@ -52,7 +52,7 @@ class Reversal(val transactionId: String) : Observable<TerminalAction>() {
 
         override fun onSignature(signatureListener: ISignatureListener?) {
             observer.onNext(TerminalActionSignature({ s: ByteArray ->
-                signatureListener?.onSuccess(toHexString(s))
+                signatureListener?.onSuccess(s.toHexString())
             }, { signatureListener?.onCancel() }))
         }
 
@@ -102,15 +102,15 @@ class Reversal(val transactionId: String) : Observable<TerminalAction>() {
         // Pin pad outcomes are only logged; the stream ends only through coreListener's onSuccess
         // or onFail.
         override fun onSuccess() {
-            timber.d("onSuccess")
+            timber().d("onSuccess")
         }
 
         override fun onCancel() {
-            timber.d("onCancel")
+            timber().d("onCancel")
         }
 
         override fun onFail(code: Int, message: String?) {
-            timber.d("onFail $code $message")
+            timber().d("onFail $code $message")
         }
 
     }
@@ -121,7 +121,7 @@ class Reversal(val transactionId: String) : Observable<TerminalAction>() {
      */
     override fun subscribeActual(observer: Observer<in TerminalAction>) {
         this.observer = observer
-        timber.d("SIGMA5PAY reversalById $transactionId")
+        timber().d("SIGMA5PAY reversalById $transactionId")
         // This blocks the subscribing thread until the payment core service has connected at least
         // once.
         SdkEngine.waitConnection()

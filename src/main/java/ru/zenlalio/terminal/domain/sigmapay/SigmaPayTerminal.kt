@@ -175,7 +175,7 @@ class SigmaPayTerminal(
         transactionSubject.onNext(
             TerminalTransactionProgressItem.createSuccessItem(
                 PosTerminalResponse(
-                    rrn = rnn,
+                    transactionReference = rnn,
                     report = report,
                 )
             )
@@ -187,7 +187,7 @@ class SigmaPayTerminal(
         connectionSubject.onNext(
             TerminalTransactionProgressItem.createSuccessItem(
                 PosTerminalResponse(
-                    serialNumberOfDevice = serialNumberOfDevice,
+                    sn = serialNumberOfDevice,
                 )
             )
         )

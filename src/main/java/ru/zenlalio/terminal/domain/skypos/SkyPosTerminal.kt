@@ -446,7 +446,7 @@ class SkyPosTerminal(
     private fun notifyOnTransactionSuccess(slip: String? = null, rrn: String? = null) {
         transactionSubject.onNext(
             createSuccessItem(
-                PosTerminalResponse(slip = slip, rrn = rrn)
+                PosTerminalResponse(text = slip, transactionReference = rrn)
             )
         )
     }

@@ -16,7 +16,7 @@ class TerminalValidator @Inject constructor(private val terminalManager: Termina
      * before its state is read.
      */
     fun validateCurrentTerminal(): Result {
-        when (terminalManager.posTerminalType) {
+        when (terminalManager.getPosTerminalType()) {
             ReaderType.StandalonePos -> return Result(Status.STATUS_OK)
             else -> {
             }

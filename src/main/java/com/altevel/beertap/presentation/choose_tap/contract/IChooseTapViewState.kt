@@ -17,18 +17,18 @@ class `IChooseTapView$$State` : MvpViewState<IChooseTapView>(), IChooseTapView {
     override fun updateItems(items: List<BeerTapItemVM>) {
         val updateItemsCommand: UpdateItemsCommand =
             UpdateItemsCommand(items)
-        this.mViewCommands.beforeApply(updateItemsCommand)
+        this.viewCommands.beforeApply(updateItemsCommand)
         if (hasNotView()) {
             return
         }
         // Sends the list to every attached view, then lets the strategy drop the command from the
         // queue.
-        val iterator: Iterator<*> = mViews.iterator()
+        val iterator: Iterator<*> = views.iterator()
         while (iterator.hasNext()) {
             val view: Any? = iterator.next()
             (view as IChooseTapView).updateItems(items)
         }
-        mViewCommands.afterApply(updateItemsCommand)
+        viewCommands.afterApply(updateItemsCommand)
     }
 
     /**
@@ -48,16 +48,16 @@ class `IChooseTapView$$State` : MvpViewState<IChooseTapView>(), IChooseTapView {
     override fun showSelectVolumeCard(id: UUID) {
         val showSelectVolumeCardCommand: ShowSelectVolumeCardCommand =
             ShowSelectVolumeCardCommand(id)
-        this.mViewCommands.beforeApply(showSelectVolumeCardCommand)
+        this.viewCommands.beforeApply(showSelectVolumeCardCommand)
         if (hasNotView()) {
             return
         }
-        val iterator: Iterator<*> = mViews.iterator()
+        val iterator: Iterator<*> = views.iterator()
         while (iterator.hasNext()) {
             val view: Any? = iterator.next()
             (view as IChooseTapView).showSelectVolumeCard(id)
         }
-        mViewCommands.afterApply(showSelectVolumeCardCommand)
+        viewCommands.afterApply(showSelectVolumeCardCommand)
     }
 
     inner class ShowSelectVolumeCardCommand(val id: UUID) :

@@ -18,62 +18,62 @@ class `ISelectTapVolumeView$$State` : MvpViewState<ISelectTapVolumeView>(), ISel
      * Every method here follows one pattern: queue the command, deliver it to each attached view,
      * then let the strategy drop it.
      */
-    override fun updateWithTap(tap: BeerTapItemVM?, variation: ProductVariation) {
+    override fun updateWithTap(tap: BeerTapItemVM?, variation: ProductVariation?) {
         val command = UpdateWithTapCommand(tap, variation)
         // Must run before the view check, so a command sent while detached is kept and replayed on
         // attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view the command stays queued and afterApply is skipped.
         if (hasNotView()) return
 
         // Every attached view gets the call, not just the first.
-        for (view in mViews) {
+        for (view in views) {
             view.updateWithTap(tap, variation)
         }
 
         // Under OneExecutionStateStrategy this removes the delivered command, so it is not
         // replayed on the next attach.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateTotalAmount(amount: String) {
         val command = UpdateTotalAmountCommand(amount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateTotalAmount(amount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updatePriceForOneItem(price: BigDecimal) {
         val command = UpdatePriceForOneItemCommand(price)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updatePriceForOneItem(price)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateWeightForOneItem(weight: BigDecimal) {
         val command = UpdateWeightForOneItemCommand(weight)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateWeightForOneItem(weight)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -82,15 +82,15 @@ class `ISelectTapVolumeView$$State` : MvpViewState<ISelectTapVolumeView>(), ISel
      */
     override fun setRightButtonEnabled(enabled: Boolean) {
         val command = SetRightButtonEnabledCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRightButtonEnabled(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -99,28 +99,28 @@ class `ISelectTapVolumeView$$State` : MvpViewState<ISelectTapVolumeView>(), ISel
      */
     override fun startRightButtonProgress() {
         val command = StartRightButtonProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startRightButtonProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun stopRightButtonProgress() {
         val command = StopRightButtonProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.stopRightButtonProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -128,80 +128,80 @@ class `ISelectTapVolumeView$$State` : MvpViewState<ISelectTapVolumeView>(), ISel
      */
     override fun showToast(messageRes: Int, type: ToastType) {
         val command = ShowToastCommand(messageRes, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageRes, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(message, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleRes: Int, messageRes: Int) {
         val command = ShowLoadingIndicator1Command(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -293,7 +293,7 @@ class `ISelectTapVolumeView$$State` : MvpViewState<ISelectTapVolumeView>(), ISel
     /**
      * tap is stored as given and may be null when applied.
      */
-    inner class UpdateWithTapCommand(val tap: BeerTapItemVM?, val variation: ProductVariation) : ViewCommand<ISelectTapVolumeView>("updateWithTap", OneExecutionStateStrategy::class.java) {
+    inner class UpdateWithTapCommand(val tap: BeerTapItemVM?, val variation: ProductVariation?) : ViewCommand<ISelectTapVolumeView>("updateWithTap", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ISelectTapVolumeView) {
             view.updateWithTap(tap, variation)
         }

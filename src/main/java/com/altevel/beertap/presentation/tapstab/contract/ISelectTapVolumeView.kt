@@ -19,7 +19,7 @@ interface ISelectTapVolumeView : IBaseView {
     /**
      * tap may be null; variation may not.
      */
-    fun updateWithTap(tap: BeerTapItemVM?, variation: ProductVariation)
+    fun updateWithTap(tap: BeerTapItemVM?, variation: ProductVariation?)
 
     fun updateTotalAmount(amount: String)
 

@@ -17,17 +17,17 @@ class `ITapsView$$State` : MvpViewState<ITapsView>(), ITapsView {
      */
     override fun showSelectTapVolume(tap: BeerTapItemVM) {
         val command = ShowSelectTapVolumeCommand(tap)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view the command stays queued and afterApply is skipped.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectTapVolume(tap)
         }
 
         // Drops the command once delivered, as OneExecutionStateStrategy requires.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -35,15 +35,15 @@ class `ITapsView$$State` : MvpViewState<ITapsView>(), ITapsView {
      */
     override fun updateItems(taps: List<BeerTapItemVM>) {
         val command = UpdateItemsCommand(taps)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateItems(taps)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -51,80 +51,80 @@ class `ITapsView$$State` : MvpViewState<ITapsView>(), ITapsView {
      */
     override fun showToast(messageRes: Int, type: ToastType) {
         val command = ShowToastCommand(messageRes, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageRes, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(message: String, type: ToastType) {
         val command = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(message, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleRes: Int, messageRes: Int) {
         val command = ShowLoadingIndicator1Command(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -153,15 +153,15 @@ class SelectTapVolumePresenter @Inject constructor(
             ?.apply {
                 firstVariation = variation
                     .toVariationModel()
-                    .copy(markings = markings)
+                    .copy(markingData = markings.toMutableList())
                 // Marked as single-variation so the card uses only this tap's variation.
                 moreThanOneVariation = false
             }
         productMenuItemModel?.run {
-            val productCardModel = ProductCardModel(productMenuItemModel.toProductMenuItemModel())
-                .copy(price = priceForOneItem,
+            val productCardModel = ProductCardModel(toProductMenuItemModel(productMenuItemModel))
+                .copy(priceForOneItem = priceForOneItem,
                       quantity = quantity,
-                      markings = markings,
+                      initialMarkingData = markings,
                       isTapItem = true)
             // Progress starts only once a menu item was found. Success and error both stop it.
             viewState.startRightButtonProgress()
@@ -209,9 +209,9 @@ class SelectTapVolumePresenter @Inject constructor(
     private fun checkPriceAndUpdateRightButton() {
         // compareTo makes 0.00 count as zero too, since equals would also compare scale.
         if (priceForOneItem.compareTo(BigDecimal.ZERO) == 0) {
-            viewState.setRightButtonEnabled(isEnabled = false)
+            viewState.setRightButtonEnabled(enabled = false)
         } else {
-            viewState.setRightButtonEnabled(isEnabled = true)
+            viewState.setRightButtonEnabled(enabled = true)
         }
     }
 

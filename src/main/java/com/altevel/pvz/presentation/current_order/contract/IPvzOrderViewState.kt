@@ -24,17 +24,17 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
             )
         // The command is queued before the no-view check, so calls made while no view is attached
         // are still kept for later delivery.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
         // Every attached view receives the call, not only the first one.
-        for(v in mViews) {
+        for(v in views) {
             v.showOrder(items)
         }
 
         // Runs only after all attached views received the call. A one-execution command is removed
         // from the queue here, while an add-to-end command stays.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setupOrderNumber(number: String) {
@@ -42,27 +42,27 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
             SetupOrderNumberCommand(
                 number
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.setupOrderNumber(number)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPayment() {
         val command =
             ShowPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showPayment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setupCountAndPrice(
@@ -74,27 +74,27 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
                 count,
                 price
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.setupCountAndPrice(count, price)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCancelOrder() {
         val command =
             ShowCancelOrderCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showCancelOrder()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int, type: ToastType) {
@@ -103,14 +103,14 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
                 messageId,
                 type
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showToast(messageId, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(message: String, type: ToastType) {
@@ -119,14 +119,14 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
                 message,
                 type
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showToast(message, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
@@ -135,15 +135,15 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
                 title,
                 message
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showLoadingIndicator(title,
                 message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
@@ -152,40 +152,40 @@ class `IPvzOrderView$$State` : MvpViewState<IPvzOrderView>(),
                 titleId,
                 messageId
             )
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.showLoadingIndicator(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator() {
         val command =
             HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun dismiss() {
         val command =
             DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        for(v in mViews) {
+        for(v in views) {
             v.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -15,43 +15,43 @@ class `IPvzView$$State` : MvpViewState<IPvzView>(), IPvzView {
         val command = ShowEmptyScreenCommand()
         // The command is recorded before the view check, so it is kept even when no view is
         // attached.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, the command stays queued and is applied when a view attaches.
         if (hasNotView()) return
-        for (controller in mViews) {
+        for (controller in views) {
             controller.showEmptyScreen()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideEmptyScreen() {
         val command = HideEmptyScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (controller in mViews) {
+        for (controller in views) {
             controller.hideEmptyScreen()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateOrders(orders: List<PvzOrderVM>) {
         val command = UpdateOrdersCommand(orders)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (controller in mViews) {
+        for (controller in views) {
             controller.updateOrders(orders)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun openOrderItemsScreen(order: PvzOrderVM) {
         val command = OpenOrderItemsScreenCommand(order)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (controller in mViews) {
+        for (controller in views) {
             controller.openOrderItemsScreen(order)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -55,7 +55,7 @@ class SellPointDataSource @Inject constructor(
                 .andThen(Completable.fromAction { makeAlertIfNeeded(item as SellPoint) })
     }
 
-    override fun <T> updateAll(klass: Class<T>, items: MutableList<out T>, catchExceptions: Boolean): Completable {
+    override fun <T> updateAll(klass: Class<T>, items: List<T>, catchExceptions: Boolean): Completable {
         // Every item is compared with its stored row before the batch is written.
         items.forEach {
             makeAlertIfNeeded(it as SellPoint)

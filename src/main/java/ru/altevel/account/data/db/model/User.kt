@@ -50,7 +50,7 @@ data class User(
     /**
      * Never returns null. A missing inn yields an empty string.
      */
-    fun getTaxId(): String {
+    val taxId: String get() {
         return inn ?: ""
     }
 
@@ -58,7 +58,7 @@ data class User(
      * Gives the last name plus the first initial, e.g. lastName "Petrov" and firstName "Ivan" give
      * "Petrov I.". When lastName is null the result starts with a space, " I.".
      */
-    fun getReadableName(): String {
+    val readableName: String get() {
         var res = lastName ?: ""
 
         if (!firstName.isNullOrEmpty()) {
@@ -73,8 +73,8 @@ data class User(
      * Appends the patronymic initial, e.g. "Petrov I. S.". It is added even when firstName is
      * empty, giving "Petrov S.".
      */
-    fun getFullReadableName(): String {
-        var res = getReadableName()
+    val fullReadableName: String get() {
+        var res = readableName
 
         if (!patronymic.isNullOrEmpty()) {
             res += " ${patronymic!![0]}."

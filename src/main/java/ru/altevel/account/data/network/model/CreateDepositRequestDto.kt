@@ -31,10 +31,10 @@ data class CreateDepositRequestDto(
         paymentPostHandlerCommand = PaymentPostHandlerCommandDto(
             action = action,
             actionUpgradeDetails = tariffId?.takeIf { !isProlong }?.let {
-                ActionUpgradeDetailsDto(tariffId = it, deviceId = deviceId)
+                ActionUpgradeDetailsDto(tariff = it, deviceId = deviceId)
             },
             actionProlongDetails = tariffId?.takeIf { isProlong }?.let {
-                ActionUpgradeDetailsDto(tariffId = it, deviceId = deviceId)
+                ActionUpgradeDetailsDto(tariff = it, deviceId = deviceId)
             },
             actionModuleDetails = moduleId?.let {
                 ActionModuleDetails(moduleId = it, deviceId = deviceId)

@@ -58,7 +58,7 @@ abstract class BaseActivity : CoreActivity() {
         // Injects only when the fields are still unset, so an activity already injected is not
         // injected twice. This must run before the crash check, which reads preferencesManager.
         if (!::globalAlertSubscriptions.isInitialized) {
-            AccountDependencyProvider::class.java.cast((applicationContext as IDependencyProvider).dependencyProvider).accountComponent.inject(this)
+            AccountDependencyProvider::class.java.cast((applicationContext as IDependencyProvider).dependencyProvider).getAccountComponent().inject(this)
         }
 
         checkAppWasNotCrashedAndThenRestored()
@@ -98,7 +98,7 @@ abstract class BaseActivity : CoreActivity() {
             // again. finishAffinity then closes every activity of this task.
             preferencesManager.setQaslAppWasCrashed(false)
 
-            val intent = (uiProvider as IBaseUIProvider).registrationActivity
+            val intent = (uiProvider as IBaseUIProvider).getRegistrationActivity()
             startActivity(intent)
             finishAffinity()
         }
@@ -107,7 +107,7 @@ abstract class BaseActivity : CoreActivity() {
     private fun initUnauthorisedSubscription() {
         // The handler is not subscribed once the activation-expired dialog was shown, though
         // onPause still unsubscribes it.
-        if (!accountInfoPrefs.isShownActivationExpiredDialog) {
+        if (!accountInfoPrefs.isShownActivationExpiredDialog()) {
             unauthorisedEventHandler.subscribeEvent(this)
         }
     }

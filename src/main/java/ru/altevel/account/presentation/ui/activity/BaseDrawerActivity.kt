@@ -43,11 +43,11 @@ abstract class BaseDrawerActivity : BaseActivity(), IDrawerActivity {
             val drawerLayout = drawerLayout
             val listener = DrawerListenerHelper()
             listener.onDrawerOpened {
-                this.hideSoftKeyBoard()
+                hideSoftKeyBoard(root)
             }
 
             listener.onDrawerClosed {
-                this.hideSoftKeyBoard()
+                hideSoftKeyBoard(root)
             }
             drawerLayout.addDrawerListener(listener)
         }

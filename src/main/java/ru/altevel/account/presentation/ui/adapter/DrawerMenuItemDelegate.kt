@@ -3,7 +3,7 @@ package ru.altevel.account.presentation.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import ru.altevel.account.databinding.ItemDrawerMenuBinding
 import ru.altevel.account.presentation.model.DrawerMenuType
 import ru.altevel.base.R
@@ -18,7 +18,7 @@ import ru.altevel.base.presentation.ui.extensions.setSubscriptionBlockedState
  */
 class DrawerMenuItemDelegate(
     private val clickAction: (DrawerMenuType) -> Unit
-) : AbsListItemAdapterDelegate<ListItem, DrawerMenuType, DrawerMenuItemDelegate.DrawerMenuItemViewHolder>() {
+) : AbsListItemAdapterDelegate<DrawerMenuType, ListItem, DrawerMenuItemDelegate.DrawerMenuItemViewHolder>() {
 
     override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
         return item is DrawerMenuType

@@ -64,7 +64,7 @@ class DrawerMenuFragment : BaseFragment(), DrawerMenuView {
         // so Moxy uses the Dagger-built presenter.
         AccountDependencyProvider::class.java
             .cast((requireActivity().applicationContext as IDependencyProvider).dependencyProvider)
-            .accountComponent
+            .getAccountComponent()
             .inject(this)
 
         return presenter
@@ -144,27 +144,27 @@ class DrawerMenuFragment : BaseFragment(), DrawerMenuView {
         // IDrawerActivity, so a host that is not one throws ClassCastException.
         when (type) {
             // uiProvider must be an IBaseUIProvider, or cast() throws ClassCastException.
-            DrawerMenuType.PVZ -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).pvzActivity)
-            DrawerMenuType.PAYMENT_HISTORY -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).paymentHistoryActivity)
+            DrawerMenuType.PVZ -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getPvzActivity())
+            DrawerMenuType.PAYMENT_HISTORY -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getPaymentHistoryActivity())
             DrawerMenuType.RECEIPTS_OPERATIONS -> {
                 // The host decides whether operations may open. A host that is not an
                 // IDrawerActivity always gets the shift_closed toast.
                 if (requireActivity() is IDrawerActivity &&
                         (requireActivity() as IDrawerActivity).canItemBeOpened(type)
                 ) {
-                    startActivity(IBaseUIProvider::class.java.cast(uiProvider).operationsActivity)
+                    startActivity(IBaseUIProvider::class.java.cast(uiProvider).getOperationsActivity())
                 } else {
                     showToast(R.string.shift_closed, ToastType.ERROR)
                 }
             }
-            DrawerMenuType.CLIENTS -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).clientsActivity)
-            DrawerMenuType.CATALOG -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).catalogActivity)
-            DrawerMenuType.UPD_DOCUMENTS -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).updActivity)
+            DrawerMenuType.CLIENTS -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getClientsActivity())
+            DrawerMenuType.CATALOG -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getCatalogActivity())
+            DrawerMenuType.UPD_DOCUMENTS -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getUpdActivity())
             DrawerMenuType.SETTINGS -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getSettingsActivity())
             DrawerMenuType.CLOUD -> startActivity(Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("http://cloud.vendor.example/?utm_source=side_menu&utm_medium=cash_register&utm_campaign=promo")))
-            DrawerMenuType.FAQ -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).assistanceActivity)
+            DrawerMenuType.FAQ -> startActivity(IBaseUIProvider::class.java.cast(uiProvider).getAssistanceActivity())
             else -> Unit
         }
 
@@ -172,7 +172,7 @@ class DrawerMenuFragment : BaseFragment(), DrawerMenuView {
     }
 
     override fun logOut() {
-        startActivity(IBaseUIProvider::class.java.cast(uiProvider).registrationActivity)
+        startActivity(IBaseUIProvider::class.java.cast(uiProvider).getRegistrationActivity())
         // finishAffinity() closes this task's activities, so Back cannot return to them after
         // logout.
         activity?.finishAffinity()

@@ -18,21 +18,21 @@ class FiscalInfoProvider @Inject constructor(
      * taxation type is converted one for one into TaxationType.
      */
     fun getFiscalInfoStorage() = FiscalStorageInfo(
-            fiscalStorageSerialNumber = printerPrefs.serialNumber,
+            serialNumber = printerPrefs.serialNumber,
             fnSerialNumber = printerPrefs.fnSerialNumber,
-            companyName = printerPrefs.companyName,
-            taxId = printerPrefs.taxId,
+            name = printerPrefs.companyName,
+            inn = printerPrefs.taxId,
             legalAddress = printerPrefs.legalAddress,
             paymentsAddress = printerPrefs.paymentsAddress,
-            paymentsOperatorEmail = printerPrefs.email,
-            fnExpirationDate = DateTimeUtil.getTimeFromStringInISOFormat(printerPrefs.expirationDate),
-            defaultTaxation = printerPrefs.defaultTaxationNullable?.let { TaxationType.transformFromPrinterTaxationType(it) },
-            supportedTaxation = printerPrefs.taxation.map { TaxationType.transformFromPrinterTaxationType(it) },
-            supportedAgents = printerPrefs.agentTypes,
-            ffdVersion = printerPrefs.ffd12FfdVersion,
-            ffdConfigVersion = printerPrefs.ffd12ConfigurationVersion,
-            isDeviceSupportsMarking = printerPrefs.ffd12DoesDeviceSupportMarking(),
-            isInsuranceActive = printerPrefs.kktInsurance,
-            isPawnActive = printerPrefs.kktPawnShop
+            email = printerPrefs.email,
+            expirationDate = DateTimeUtil.getTimeFromStringInISOFormat(printerPrefs.expirationDate),
+            defaultTaxationType = printerPrefs.defaultTaxationNullable?.let { TaxationType.transformFromPrinterTaxationType(it) },
+            taxationTypes = printerPrefs.taxation.map { TaxationType.transformFromPrinterTaxationType(it) },
+            agents = printerPrefs.agentTypes,
+            fnFfdVersion = printerPrefs.ffd12FfdVersion,
+            configurationVersion = printerPrefs.ffd12ConfigurationVersion,
+            marking = printerPrefs.ffd12DoesDeviceSupportMarking(),
+            insurance = printerPrefs.kktInsurance,
+            pawnShop = printerPrefs.kktPawnShop
     )
 }

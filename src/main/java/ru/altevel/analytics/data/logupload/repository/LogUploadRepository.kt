@@ -66,8 +66,8 @@ class LogUploadRepository @Inject constructor(
      * the fiscal serial number.
      */
     fun getServerLogsFolderPath(): String =
-        deviceInfoPrefs.deviceUid.takeIf { it.isNotEmpty() }
-            ?: "fn_${printerPreferencesHelper.getFnSerialNumber()}"
+        deviceInfoPrefs.getDeviceUid().takeIf { it.isNotEmpty() }
+            ?: "fn_${printerPreferencesHelper.fnSerialNumber}"
 
     fun getUploadLogsDir(logsDirName: String): File {
         // App-specific external storage is used when it is mounted. Otherwise files go to the

@@ -14,14 +14,14 @@ class LogRequest @Inject constructor(
     /**
      * Builds devices/specified/<deviceId>/log from the current device id each time it is called.
      */
-    override fun getMqttTopics() =
-        listOf(
+    override val mqttTopics
+        get() = listOf(
             MqttTopic(
-                "devices/specified/" + deviceInfoPrefs.getDeviceId() + "/" + getMqttTopicKeyword()
+                "devices/specified/" + deviceInfoPrefs.getDeviceId() + "/" + mqttTopicKeyword
             )
         )
 
-    override fun getTopicType() = TopicType.LOGS_TOPIC
+    override val topicType = TopicType.LOGS_TOPIC
 
-    override fun getMqttTopicKeyword() = "log"
+    override val mqttTopicKeyword = "log"
 }

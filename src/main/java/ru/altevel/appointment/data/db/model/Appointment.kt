@@ -86,12 +86,11 @@ data class Appointment(
         const val FIELD_START_TIME = "startTime"
         const val FIELD_STATUS = "status"
         const val FIELD_NOTES = "notes"
+        const val TABLE_NAME = "t_appointment"
         /**
-         * Resolves to "t_appointment_sync_status_index"; TABLE_NAME being declared below is fine
-         * for const values.
+         * Resolves to "t_appointment_sync_status_index".
          */
         const val INDEX_STATUS_SYNC_OBJECT = "${TABLE_NAME}_sync_status_index"
-        const val TABLE_NAME = "t_appointment"
         private const val serialVersionUID = -368674366801997603L
     }
 }

@@ -21,7 +21,7 @@ class AppointmentCCSDataSource(
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         netConfigRepository: INetConfigRepository,
         mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(
+) : ServerCloudCacheServerDataSource<AppointmentCCSDto, AppointmentSendDto>(
         sigmaRetrofit,
         ccsEntityNameProvider,
         accountInfoPreferencesHelper,

@@ -13,7 +13,7 @@ class AppointmentTimeDialog(context: Context, private val times: List<String>) :
 
     var timeListener: TimeListener? = null
 
-    private val contentLayout = R.layout.dialog_appointment_time
+    override val contentLayout: Int? = R.layout.dialog_appointment_time
 
     var selectedTime = ""
 
@@ -29,7 +29,6 @@ class AppointmentTimeDialog(context: Context, private val times: List<String>) :
         binding.nightTime.setSelectedTime(time)
     }
 
-    override fun getContentLayout(): Int? = contentLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,8 +37,7 @@ class AppointmentInfoFragment : BaseFragment(),
 
     override val contentLayout: Int
         get() = R.layout.fragment_appointment_view
-    override val style: Style
-        get() = Style.DIALOG
+    override fun getStyle(): Style = Style.DIALOG
 
 
     override fun inflateView(view: View): View {
@@ -57,7 +56,7 @@ class AppointmentInfoFragment : BaseFragment(),
         // before the @Inject presenter is read and returned.
         AppointmentsDependencyProvider::class.java
                 .cast((requireActivity().applicationContext as IDependencyProvider).dependencyProvider)
-                .getAppointmentsComponent().inject(this)
+                .appointmentsComponent.inject(this)
         // With no arguments, appointmentId is never assigned on the presenter.
         arguments?.let {
             // On newer platforms the typed overload is used. On older ones the untyped result is
@@ -91,7 +90,7 @@ class AppointmentInfoFragment : BaseFragment(),
             if (appointment.clientName.isNotBlank()) appointment.clientName
             else getText(R.string.client_no_name)
 
-        binding.clientPhoneTV.text = formatPhone(appointment.clientPhoneNumber)
+        binding.clientPhoneTV.text = appointment.clientPhoneNumber.formatPhone()
         // With an empty address, both the text and its mail icon are hidden.
         if (appointment.clientEmail.isEmpty()) {
             binding.clientEmailTV.viewGone()
@@ -140,7 +139,7 @@ class AppointmentInfoFragment : BaseFragment(),
                     add(SvgDecoder(requireContext()))
                 }
                 .build()
-            binding.masterPhotoIV.load(imageLoader = imageLoader, data = specPic) {
+            binding.masterPhotoIV.load(specPic, imageLoader) {
                 crossfade(true)
                 placeholder(R.drawable.ic_avatar)
                 transformations(CircleCropTransformation())

@@ -91,7 +91,7 @@ class AppointmentsFragment : BaseFragment(), IAppointmentsView {
             // presenter's list, keeping only appointments whose time falls in the requested year
             // and month. Joda's LocalDate(long) reads the time in the default zone.
             monthChangeListener = MonthLoader.MonthChangeListener { newYear, newMonth ->
-                presenter.getAppointments().filter { appointment ->
+                presenter.appointments.filter { appointment ->
                     with(LocalDate(appointment.time)) {
                         monthOfYear == newMonth && year == newYear
                     }

@@ -23,7 +23,7 @@ import ru.altevel.mainmenu.data.db.model.Expertise
 /**
  * Пикер для выбора категории
  */
-internal class CategorySelectDialogFragment :
+class CategorySelectDialogFragment :
     BaseSearchFragment<Expertise>(), ICategoryServiceSearchView {
 
     @Inject
@@ -98,7 +98,7 @@ internal class CategorySelectDialogFragment :
     ) {
         with(itemViewBinding) {
             // Falls back to the plain name when spanFunction returns null.
-            categoryName.text = spanFunction(item.name) ?: item.name
+            categoryName.text = spanFunction(item.name.orEmpty()) ?: item.name
         }
     }
 

@@ -169,13 +169,13 @@ class CreateAppointmentFragment : BaseFragment(), ICreateAppointmentView, IClien
 
     /**
      * The reference is kept on the fragment. A picked client returns through selectClient because
-     * this fragment is the handler. The new-client callback does nothing.
+     * this fragment is the handler. The dismiss callback does nothing.
      */
     override fun showClientSearchDialog() {
         searchClientDialogFragment =
             LoyaltyCardsDialogFragment.newInstanceForSearch(
-                clientSelectorHandler = this,
-                onNewClientHandler = {}
+                parent = this,
+                onDismiss = {}
             )
 
         searchClientDialogFragment?.show(
@@ -302,15 +302,15 @@ class CreateAppointmentFragment : BaseFragment(), ICreateAppointmentView, IClien
     }
 
     override fun setMasterData(specialist: Specialist) {
-        binding.selectServiceMasterET.text = specialist.getFullName()
+        binding.selectServiceMasterET.text = specialist.fullName
     }
 
     override fun showDateSelectorDialog(date: Date) {
         val dialog = ru.altevel.base.presentation.ui.dialogs.DatePickerDialog(requireContext(), date)
         // The presenter must implement DatePickerDialog.DateListener, otherwise this cast throws
         // ClassCastException.
-        dialog.setDateListener(presenter as DatePickerDialog.DateListener)
-        dialog.setFutureUsage(true)
+        dialog.dateListener = presenter as DatePickerDialog.DateListener
+        dialog.futureUsage = true
         dialog.show()
     }
 
@@ -318,7 +318,7 @@ class CreateAppointmentFragment : BaseFragment(), ICreateAppointmentView, IClien
         val dialog = AppointmentTimeDialog(requireContext(), times)
         // The presenter must implement AppointmentTimeDialog.TimeListener, otherwise this cast
         // throws ClassCastException.
-        dialog.setTimeListener(presenter as AppointmentTimeDialog.TimeListener)
+        dialog.timeListener = presenter as AppointmentTimeDialog.TimeListener
         dialog.show()
     }
 

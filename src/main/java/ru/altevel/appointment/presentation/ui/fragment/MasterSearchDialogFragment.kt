@@ -30,7 +30,7 @@ import ru.altevel.mainmenu.data.db.model.Specialist
 /**
  * Пикер для выбора мастера
  */
-internal class MasterSearchDialogFragment : BaseSearchFragment<Specialist>(), IMasterSearchView {
+class MasterSearchDialogFragment : BaseSearchFragment<Specialist>(), IMasterSearchView {
 
     @Inject
     @InjectPresenter
@@ -57,7 +57,7 @@ internal class MasterSearchDialogFragment : BaseSearchFragment<Specialist>(), IM
             } else {
                 it.getSerializable(SERVICE_KEY) as? Service
             }
-            presenter.setService(service)
+            presenter.service = service
         }
 
         return presenter

@@ -38,7 +38,7 @@ class ServiceSearchDialogFragment : BaseSearchFragment<Service>(), ISearchServic
 
         // With no arguments bundle, setExpertise is never called.
         arguments?.run {
-            presenter.setExpertise(
+            presenter.expertise = (
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     getSerializable(EXPERTISE_KEY, Expertise::class.java)
                 } else {
@@ -58,11 +58,11 @@ class ServiceSearchDialogFragment : BaseSearchFragment<Service>(), ISearchServic
         itemView: View,
         item: Service,
         isSelected: Boolean,
-        spanFunction: (text: String?) -> Spannable?
+        spanFunction: (text: String) -> Spannable?
     ) {
         ItemServiceBinding.bind(itemView).apply {
             // Falls back to the plain name when spanFunction returns null.
-            serviceName.text = spanFunction(item.getName()) ?: item.getName()
+            serviceName.text = spanFunction(item.name.orEmpty()) ?: item.name
             // A service without a price shows an empty string rather than a stale value from a
             // recycled view.
             priceTextView.text = item.price?.let { Money.create(it).format() } ?: ""

@@ -46,7 +46,7 @@ class RegistrationActivity : BaseActivity(), NavigationDelegate {
         // A registered account wins over loaded data. The welcome screen is reached only when
         // neither holds and isFirstLaunch is true; otherwise no fragment is replaced.
         when {
-            accountInfoPrefs.isAccountRegistered ->
+            accountInfoPrefs.isAccountRegistered() ->
                 startActivationPinScreen(!preferencesManager.isInitialDataLoaded)
             preferencesManager.isInitialDataLoaded -> startAuthByDeviceCodeScreen()
             isFirstLaunch -> startWelcomeScreen()

@@ -30,9 +30,7 @@ class ServerSwitcherDialog(
     private lateinit var binding: DialogFragmentServerSwitcherBinding
     private val subscriptions = CompositeDisposable()
 
-    override fun getContentLayout(): Int? {
-        return R.layout.dialog_fragment_server_switcher
-    }
+    override val contentLayout: Int? = R.layout.dialog_fragment_server_switcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +64,7 @@ class ServerSwitcherDialog(
 
         // Preselects the current server if it is one of the known ones
         Single
-            .fromCallable { netConfigRepository.getUrl() }
+            .fromCallable { netConfigRepository.url }
             .map { url -> SERVERS.indexOf(url) }
             .filter { it >= 0 }
             .subscribeOn(Schedulers.io())
@@ -79,7 +77,7 @@ class ServerSwitcherDialog(
         spinner.onItemSelectedListener = OnServerItemSelectedListener(SERVER_SPINNER)
         // This text view holds the URL that OK will save. It starts as the current URL, so OK
         // without a new selection saves the same URL again.
-        binding.serverSettingsCurrentTextView.text = netConfigRepository.getUrl()
+        binding.serverSettingsCurrentTextView.text = netConfigRepository.url
     }
 
     override fun dismiss() {
@@ -107,7 +105,7 @@ class ServerSwitcherDialog(
      * used from startup.
      */
     private fun onOkButtonClicked() {
-        Completable.fromAction { netConfigRepository.setUrl(binding.serverSettingsCurrentTextView.text.toString()) }
+        Completable.fromAction { netConfigRepository.url = binding.serverSettingsCurrentTextView.text.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { dismiss() }

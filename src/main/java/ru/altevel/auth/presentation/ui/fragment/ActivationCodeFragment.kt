@@ -92,7 +92,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideBackButton()
-        getContentMessageTextView().setText(R.string.registration_content_message)
+        contentMessageTextView.setText(R.string.registration_content_message)
 
         if (arguments != null) {
             // Above TIRAMISU the typed overload is used. Otherwise the deprecated untyped call
@@ -144,7 +144,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
         getNavigationDelegate()?.replaceOrSetContentFragment(
             fragment = ActivationPinFragment.newInstance(true),
             addToBackStack = false,
-            allowingStateLoss = false
+            setAnimation = false
         )
     }
 
@@ -152,7 +152,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
         getNavigationDelegate()?.replaceOrSetContentFragment(
             fragment = ActivationLoadFragment.newInstance(),
             addToBackStack = false,
-            allowingStateLoss = false
+            setAnimation = false
         )
     }
 
@@ -166,7 +166,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
 
 
     override fun updateAuthorizationHintMessage() {
-        getContentMessageTextView().setText(R.string.auth_hint_retry_message)
+        contentMessageTextView.setText(R.string.auth_hint_retry_message)
     }
 
     override fun updateWaitTime(timeLeft: Int) {
@@ -179,9 +179,9 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
     }
 
     override fun showDeviceCodeError() {
-        getContentMessageTextView().setText(R.string.wrong_code_from_sms)
-        getPinPadProgressBar().setVisible(false)
-        getIndicatorView().incorrectAnimation()
+        contentMessageTextView.setText(R.string.wrong_code_from_sms)
+        pinPadProgressBar.setVisible(false)
+        indicatorView.incorrectAnimation()
     }
 
     override fun showTooManyAttemptsDialog() {
@@ -204,7 +204,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
     }
 
     override fun showProgress(show: Boolean) {
-        getPinPadProgressBar().setVisible(show)
+        pinPadProgressBar.setVisible(show)
     }
 
     /**
@@ -212,7 +212,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
      * showDeviceCodeError clears on the next input.
      */
     override fun pinPadAction(str: String) {
-        getContentMessageTextView().setText(R.string.registration_content_message)
+        contentMessageTextView.setText(R.string.registration_content_message)
         presenter.onCodeChanges(str)
     }
 
@@ -220,7 +220,7 @@ class ActivationCodeFragment : BaseActivationFragment(), ActivationCodeView {
         when (mode) {
             ActivationCodeMode.DEVICE_REGISTRATION_MODE, ActivationCodeMode.ACCOUNT_REGISTRATION_MODE -> {
                 // Both modes request a new code through the same presenter call.
-                setRepeatButton(visible = true) { requestAccountRegistrationCodeAgain() }
+                setRepeatButton(isVisible = true) { requestAccountRegistrationCodeAgain() }
             }
 
             else -> {}

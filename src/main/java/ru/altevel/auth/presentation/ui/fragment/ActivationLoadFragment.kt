@@ -31,7 +31,7 @@ class ActivationLoadFragment : BaseFragmentDialog(), ActivationLoadView {
         }
     }
 
-    private val contentLayout = R.layout.fragment_activation_load
+    override val contentLayout = R.layout.fragment_activation_load
 
     @Inject
     @InjectPresenter
@@ -50,10 +50,6 @@ class ActivationLoadFragment : BaseFragmentDialog(), ActivationLoadView {
 
     @Inject
     lateinit var uiProvider: IBaseUIProvider
-
-    override fun getContentLayout(): Int {
-        return contentLayout
-    }
 
     override fun inflateView(view: View): View {
         val layout = super.inflateView(view)

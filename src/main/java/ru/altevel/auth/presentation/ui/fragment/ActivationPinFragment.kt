@@ -62,9 +62,7 @@ class ActivationPinFragment : BaseCalculatorFragment(), ActivationPinView {
         override fun onCompleteInput(inputText: String) {}
     }
 
-    override fun getShowComma(): Boolean {
-        return false
-    }
+    override val showComma: Boolean = false
 
     override fun getCalcContentLayout(): Int {
         return R.layout.fragment_enter_pin
@@ -99,9 +97,7 @@ class ActivationPinFragment : BaseCalculatorFragment(), ActivationPinView {
 
     override fun onLeftActionBtnClick() {}
 
-    override fun isCalculatorMode(): Boolean {
-        return false
-    }
+    override val isCalculatorMode: Boolean = false
 
     @ProvidePresenter
     fun providePresenter(): ActivationPinPresenter? {
@@ -110,7 +106,7 @@ class ActivationPinFragment : BaseCalculatorFragment(), ActivationPinView {
         val dependencyProvider =
             requireActivity().applicationContext as IDependencyProvider
         (dependencyProvider.getDependencyProvider() as AuthDependencyProvider)
-            .authComponent
+            .getAuthComponent()
             .inject(this)
         // inject(this) fills both presenter and updater, so the instance returned here is the
         // Dagger-built one.
@@ -170,7 +166,7 @@ class ActivationPinFragment : BaseCalculatorFragment(), ActivationPinView {
     }
 
     override fun gotoLoadScreen() {
-        getNavigationDelegate(this)
+        getNavigationDelegate()
             ?.replaceOrSetContentFragment(ActivationLoadFragment.newInstance(), false, false)
     }
 
@@ -217,7 +213,7 @@ class ActivationPinFragment : BaseCalculatorFragment(), ActivationPinView {
         setVisible(binding.pinPadProgressBar, show)
     }
 
-    override fun showBlockedTokenDialog(tokenStatusText: String?) {
+    override fun showBlockedTokenDialog(tokenStatusText: String) {
         // Posting to the main looper shows the dialog on the main thread on a later message,
         // whatever thread this is called from.
         Handler(Looper.getMainLooper()).post {

@@ -15,7 +15,7 @@ import ru.altevel.base.presentation.ui.dialogs.QaslErrorDialog
 import ru.altevel.base.presentation.ui.dialogs.QaslInfoDialog
 import ru.altevel.base.presentation.ui.extensions.setVisible
 import ru.altevel.base.utils.analytics.SigmaAnalytics
-import ru.altevel.base.utils.navigationDelegate
+import ru.altevel.base.utils.getNavigationDelegate
 
 class AuthByDeviceCodeFragment : BaseActivationFragment(), AuthByDeviceCodeView {
 
@@ -76,13 +76,13 @@ class AuthByDeviceCodeFragment : BaseActivationFragment(), AuthByDeviceCodeView 
      * If navigationDelegate is null, the safe call skips navigation silently.
      */
     override fun startPinScreen() {
-        navigationDelegate?.replaceOrSetContentFragment(ActivationPinFragment.newInstance(true),
+        getNavigationDelegate()?.replaceOrSetContentFragment(ActivationPinFragment.newInstance(true),
                 false,
                 false)
     }
 
     override fun startLoadScreen() {
-        navigationDelegate?.replaceOrSetContentFragment(ActivationLoadFragment.newInstance(),
+        getNavigationDelegate()?.replaceOrSetContentFragment(ActivationLoadFragment.newInstance(),
                 false,
                 false)
     }

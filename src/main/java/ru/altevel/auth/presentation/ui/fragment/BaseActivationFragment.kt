@@ -43,7 +43,7 @@ abstract class BaseActivationFragment : BaseCalculatorFragment() {
      * listeners already set stay in place.
      */
     fun setInfoButton(isVisible: Boolean, click: (() -> Unit)? = null) {
-        val toolbarCustomView = toolbar.setCustomContent(R.layout.toolbar_auth_code_info)
+        val toolbarCustomView = getToolbar().setCustomContent(R.layout.toolbar_auth_code_info)
         ToolbarAuthCodeInfoBinding.bind(toolbarCustomView!!).apply {
             infoButton.setVisible(isVisible)
 
@@ -87,7 +87,7 @@ abstract class BaseActivationFragment : BaseCalculatorFragment() {
         hideActionButton()
     }
 
-    override fun isCalculatorMode() = false
+    override val isCalculatorMode = false
 
     protected fun resetValues() {
         binding.indicatorView.reset()
@@ -117,7 +117,7 @@ abstract class BaseActivationFragment : BaseCalculatorFragment() {
      */
     override fun onCommaClick() {}
 
-    override fun getShowComma() = false
+    override val showComma = false
 
     abstract fun pinPadAction(inputCode: String)
 

@@ -56,7 +56,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
         return presenter
     }
 
-    override val style: Style get() = Style.TOOLBAR
+    override fun getStyle(): Style = Style.TOOLBAR
 
     @LayoutRes
     override val contentLayout: Int = R.layout.fragment_registration_form_content
@@ -83,8 +83,8 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
 
     override fun setupRightButton() {
         // The button stays disabled until the presenter calls setRegistrationButtonEnabled(true).
-        rightButton?.isEnabled = false
-        rightButton?.setText(R.string.registration_form_register)
+        getRightButton()?.isEnabled = false
+        getRightButton()?.setText(R.string.registration_form_register)
     }
 
     override fun onLeftActionBtnClick() {
@@ -93,10 +93,10 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
 
     override fun onRightActionBtnClick() {
         presenter.registerAccount(
-            emailEdit = binding.emailEditText.text,
-            phoneEdit = binding.phoneEditText.text,
-            partnerCodeEdit = binding.codeEditText.text,
-            activationCodeEdit = binding.licenseEditText.text
+            email = binding.emailEditText.text,
+            phone = binding.phoneEditText.text,
+            promo = binding.codeEditText.text,
+            licenseKey = binding.licenseEditText.text
         )
     }
 
@@ -108,7 +108,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
             if (it is QaslFloatingEditText) {
                 it.postDelayed(
                     {
-                        showSoftKeyBoard(it)
+                        it.showSoftKeyBoard()
                     },
                     DELAYED_SHOW_KEYBOARD
                 )
@@ -121,7 +121,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
      */
     private fun setUpEditFields() {
         // Телефон
-        binding.phoneEditText.setup(buildInfoProvider.isKirgizia())
+        binding.phoneEditText.setup(buildInfoProvider.isKirgizia)
         // Focus is requested on the inner input view, not on the wrapper.
         val textInputEditText: EditText = binding.phoneEditText
             .findViewById(R.id.textInputEditText)
@@ -142,14 +142,14 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
             // An empty or missing argument leaves the field empty and does not request focus.
             val initialPhone = arguments?.getString(REGISTRATION_PHONE) ?: ""
 
-            setText(initialPhone)
+            text = initialPhone
             if (initialPhone.isNotBlank()) {
                 textInputEditText.requestFocus()
             }
 
             // The mask filter is attached after setText, so the prefilled phone is set without
             // passing through it.
-            editText.applyPhoneMaskFilter()
+            getEditText().applyPhoneMaskFilter()
         }
 
         // Email
@@ -165,7 +165,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
                 }
             )
             // Whitespace is filtered out of the input.
-            editText.applyIgnoreWhiteSpaceFilter()
+            getEditText().applyIgnoreWhiteSpaceFilter()
         }
 
         // partnerGCode
@@ -180,7 +180,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
                     presenter.notifyPartnerCodeChanged()
                 }
             )
-            editText.applyIgnoreWhiteSpaceFilter()
+            getEditText().applyIgnoreWhiteSpaceFilter()
         }
 
         // license
@@ -214,7 +214,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
                     onActivationCodeChanged()
                 }
             }
-            editText.applyIgnoreWhiteSpaceFilter()
+            getEditText().applyIgnoreWhiteSpaceFilter()
         }
     }
 
@@ -232,7 +232,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
         binding.termsTextView.run {
             setNoUnderlineLinkSpan(
                 text = HtmlCompat.fromHtml(getString(R.string.registration_form_offer), 0),
-                colorId = context.getAttrColorId(R.attr.accent2)
+                color = context.getAttrColorId(R.attr.accent2)
             )
         }
     }
@@ -299,7 +299,7 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
             hideSoftKeyBoard(view)
         }
 
-        rightButton?.isEnabled = isEnabled
+        getRightButton()?.isEnabled = isEnabled
     }
 
     /**

@@ -41,17 +41,15 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
     fun providePresenter(): RegistrationNewKassaPresenter {
         (requireActivity().applicationContext as IDependencyProvider).dependencyProvider
                 .run { RegistrationDependencyProvider::class.java.cast(this) }
-                .registrationComponent
+                .getRegistrationComponent()
                 .inject(this)
         // Returns the instance the component just injected, so the field and Moxy's presenter are
         // the same object.
         return presenter
     }
 
-    private val contentLayout: Int
+    override val contentLayout: Int
         get() = R.layout.registration_fragment_new_kassa_content
-
-    override fun getContentLayout() = contentLayout
 
     override fun inflateView(view: View): View = super.inflateView(view).apply {
         // `binding` is only assigned here; touching it before inflateView throws
@@ -76,8 +74,8 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
 
     override fun setupRightButton() {
         // The button starts disabled; only enableDoneButton turns it on.
-        rightButton?.isEnabled = false
-        rightButton?.setText(R.string.action_btn_connect)
+        getRightButton()?.isEnabled = false
+        getRightButton()?.setText(R.string.action_btn_connect)
     }
 
     /**
@@ -90,14 +88,14 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
     override fun onRightActionBtnClick() {
         // The raw field texts are passed on; the presenter decides whether they are valid.
         presenter.addNewKassa(
-                phone = binding.editTextPhone.getText(),
-                partnerCode = binding.editTextCode.getText(),
-                activationCode = binding.editTextActivationCode.getText()
+                phone = binding.editTextPhone.text,
+                code = binding.editTextCode.text,
+                activationCode = binding.editTextActivationCode.text
         )
     }
 
     private fun setUpEditFields() {
-        binding.editTextPhone.setup(buildInfoProvider.isKirgizia())
+        binding.editTextPhone.setup(buildInfoProvider.isKirgizia)
         binding.editTextPhone.apply {
             // Typing only notifies the presenter. Full checks run when the field loses focus.
             addTextChangedListener(InputTextWatcher {
@@ -108,15 +106,15 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
             setOnFocusChangeAction { hasFocus ->
                 if (hasFocus.not()) {
                     presenter.onPhoneChanged(
-                            phone = this.getText(),
-                            code = binding.editTextActivationCode.getText()
+                            phone = this.text,
+                            activationCode = binding.editTextActivationCode.text
                     )
                 }
             }
             // With no arguments the phone field starts empty. Only a non-blank prefilled phone
             // takes focus and opens the keyboard.
             val phoneString = arguments?.getString(ACTIVATION_PHONE) ?: ""
-            setText(phoneString)
+            text = phoneString
             if (phoneString.isNotBlank()) binding.editTextPhone.requestFocusWithKeyboard()
             this.getEditText().applyPhoneMaskFilter()
         }
@@ -124,7 +122,7 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
         binding.editTextCode.apply {
             setOnFocusChangeAction { hasFocus ->
                 if (hasFocus.not()) {
-                    presenter.onPartnerCodeChanged(binding.editTextCode.getText())
+                    presenter.onPartnerCodeChanged(binding.editTextCode.text)
                 }
             }
             addTextChangedListener(InputTextWatcher {
@@ -164,7 +162,7 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
 
     private fun onActivationCodeChanged() {
         presenter.onActivationCodeChanged(
-                code = binding.editTextActivationCode.getText()
+                activationCode = binding.editTextActivationCode.text
         )
     }
 
@@ -205,7 +203,7 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
                 .title(R.string.error)
                 .text(R.string.registration_phone_not_found_snack)
                 .okButtonText(R.string.registration_form_register)
-                .okButtonClick { presenter.gotoRegistration(phone = binding.editTextPhone.getText()) }
+                .okButtonClick { presenter.gotoRegistration(phone = binding.editTextPhone.text) }
                 .cancelButtonText(R.string.cancel)
                 .build()
                 .show()
@@ -263,12 +261,12 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
      * Hiding the keyboard here shows the now-enabled button once every field has passed its check.
      */
     override fun enableDoneButton() {
-        rightButton?.isEnabled = true
+        getRightButton()?.isEnabled = true
         hideSoftKeyBoard(view)
     }
 
     override fun disableDoneButton() {
-        rightButton?.isEnabled = false
+        getRightButton()?.isEnabled = false
     }
 
     override fun showPhoneDoesNotBelongToOwner() {

@@ -34,7 +34,7 @@ class RegistrationWelcomeFragment : BaseFragment(), RegistrationWelcomeView {
 
     override fun getStyle(): Style = Style.EMPTY
 
-    override fun getContentLayout(): Int = R.layout.fragment_welcome_screen
+    override val contentLayout: Int = R.layout.fragment_welcome_screen
 
     private lateinit var binding: FragmentWelcomeScreenBinding
 
@@ -55,7 +55,7 @@ class RegistrationWelcomeFragment : BaseFragment(), RegistrationWelcomeView {
         RegistrationDependencyProvider::class.java.cast(
             (requireActivity().applicationContext as IDependencyProvider).getDependencyProvider()
         ).also {
-            it.registrationComponent.inject(this)
+            it.getRegistrationComponent().inject(this)
         }
         return presenter
     }

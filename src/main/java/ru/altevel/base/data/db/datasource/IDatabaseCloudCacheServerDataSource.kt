@@ -23,7 +23,7 @@ interface IDatabaseCloudCacheServerDataSource : IBaseDataSource {
 		klass: Class<T>,
 		from: Long,
 		to: Long,
-		customField: String
+		customField: String?
 	): Single<List<T>>
 
 	/*

@@ -238,7 +238,7 @@ open class OrmLiteBaseDataSource @Inject constructor(
 	private fun <T> logOperation(klass: Class<T>, item: T, action: String) {
 		// Requires every entity to be a BaseDbo. Any other type throws ClassCastException, which
 		// the caller's outer catch reports.
-		timber().i("[THREAD] ${Thread.currentThread().id} , [DAO] [${action.toUpperCase(Locale.getDefault())}] for $klass: ${(item as BaseDbo).id}")
+		timber().i("[THREAD] ${Thread.currentThread().id} , [DAO] [${action.uppercase(Locale.getDefault())}] for $klass: ${(item as BaseDbo).id}")
 	}
 
 	// For overriding by child DataSource and depending on what needs to be changed before the update

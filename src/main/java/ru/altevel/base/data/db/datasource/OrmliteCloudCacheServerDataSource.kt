@@ -19,7 +19,7 @@ import ru.altevel.base.data.db.model.CloudCacheServerDatabaseObject.Companion.FI
 import ru.altevel.base.data.db.model.SyncStatusObject
 import ru.altevel.base.utils.extensions.timber
 
-class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslDatabase: QaslDatabase) :
+open class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslDatabase: QaslDatabase) :
     OrmLiteBaseDataSource(qaslDatabase),
     IDatabaseCloudCacheServerDataSource {
 
@@ -28,7 +28,7 @@ class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslData
      * queryObjectsToSync, so a pending delete also reports work to send.
      */
     override fun <T : CloudCacheServerDatabaseObject> hasObjectsToSend(klass: Class<T>): Boolean {
-        val dao = qaslDatabase.databaseHelper.getDao<T, UUID>(klass)
+        val dao = qaslDatabase.databaseHelper.getDao<Dao<T, UUID>, T>(klass)
         return !dao.queryBuilder()
             .limit(1L)
             .where()
@@ -44,7 +44,7 @@ class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslData
     override fun <T : CloudCacheServerDatabaseObject> queryObjectsToSync(
         klass: Class<T>
     ): Single<List<T>> = Single.fromCallable {
-        val aliasDao = qaslDatabase.databaseHelper.getDao<T, UUID>(klass)
+        val aliasDao = qaslDatabase.databaseHelper.getDao<Dao<T, UUID>, T>(klass)
         val builder = aliasDao
             .queryBuilder()
             .limit(600L)
@@ -66,7 +66,7 @@ class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslData
         to: Long,
         customField: String?
     ): Single<List<T>> = Single.fromCallable {
-        val dao = qaslDatabase.databaseHelper.getDao<T, UUID>(klass)
+        val dao = qaslDatabase.databaseHelper.getDao<Dao<T, UUID>, T>(klass)
         val builder = dao
             .queryBuilder()
             .where()
@@ -86,7 +86,7 @@ class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslData
     override fun <T : CloudCacheServerDatabaseObject> queryObjectsToDelete(
         klass: Class<T>
     ): Single<List<T>> = Single.fromCallable {
-        val dao = qaslDatabase.databaseHelper.getDao<T, UUID>(klass)
+        val dao = qaslDatabase.databaseHelper.getDao<Dao<T, UUID>, T>(klass)
         val builder = dao
             .queryBuilder()
             .limit(600L)
@@ -105,7 +105,7 @@ class OrmliteCloudCacheServerDataSource @Inject constructor(private val qaslData
         syncStatusObject: SyncStatusObject?
     ): Completable = Completable.fromRunnable {
         timber().d("[NTW] Will update status: ${syncStatusObject ?: SyncStatusObject.SYNC}")
-        val dao = qaslDatabase.databaseHelper.getDao<T, UUID>(klass)
+        val dao = qaslDatabase.databaseHelper.getDao<Dao<T, UUID>, T>(klass)
 
         val objectsToUpdateIds = objects.map { it.id }
         // A null status means SYNC, matching the log line above.

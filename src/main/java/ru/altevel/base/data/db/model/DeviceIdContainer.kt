@@ -7,5 +7,5 @@ import java.util.UUID
  */
 interface DeviceIdContainer {
 
-    var deviceId: UUID
+    var deviceId: UUID?
 }

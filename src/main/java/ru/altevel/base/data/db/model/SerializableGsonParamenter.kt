@@ -13,17 +13,13 @@ class SerializableGsonParamenter<T : Serializable>(
     private val currentJsonProperty: KMutableProperty0<String?>
 ) : Serializable {
     private var _currentValue: T? = null
-    fun setCurrentValue(value: T?) {
-        _currentValue = value
-        // A null value clears the JSON property too.
-        currentJsonProperty.set(if (value == null) null else gson.toJson(value))
-    }
 
     /**
      * Получить [T] из кэша или разобрать из JSON
      * Если JSON не удаётся разобрать как [T], возвращает null
      */
-    fun getCurrentValue(): T? {
+    var currentValue: T?
+        get() {
         // Only a non-null value is served from cache; a null or unparsable result is parsed again
         // on the next call.
         if (_currentValue != null) return _currentValue
@@ -36,7 +32,12 @@ class SerializableGsonParamenter<T : Serializable>(
         _currentValue = value
         return value
     }
+        set(value) {
+        _currentValue = value
+        // A null value clears the JSON property too.
+        currentJsonProperty.set(if (value == null) null else gson.toJson(value))
+    }
 
     val gson: Gson
-        get() = QaslUtil.gsonSerializer.getGson()
+        get() = QaslUtil.gsonSerializer.gson
 }

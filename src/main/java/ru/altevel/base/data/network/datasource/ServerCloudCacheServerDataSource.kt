@@ -27,10 +27,10 @@ abstract class ServerCloudCacheServerDataSource<T, Dto>(
 ): INetworkCloudCacheServerDataSource<T> {
 
     override fun isMqttConnected(): Boolean {
-        return mqttDelegate.isConnected()
+        return mqttDelegate.isConnected
     }
 
-    override fun canUseMqttOnThisDevice(): Boolean = !mqttDelegate.getMqttNotWorkingOnThisDevice()
+    override fun canUseMqttOnThisDevice(): Boolean = !mqttDelegate.mqttNotWorkingOnThisDevice
 
     /**
      * Perform POST request to cloud cache server (CCS)
@@ -144,7 +144,7 @@ abstract class ServerCloudCacheServerDataSource<T, Dto>(
             val dto = mapToDto(objects)
             val request = MqttRequest("1.0", operation, companyId, deviceUUID, dto)
             val jsonMessage = gson.toJson(request)
-            mqttDelegate.publishMessage(jsonMessage, shardAlias, eventType, onSuccess, onFailure)
+            mqttDelegate.publishMessage(jsonMessage, shardAlias, eventType, onSuccess) { onFailure(it ?: Exception("MQTT publish failed")) }
         }
     }
 

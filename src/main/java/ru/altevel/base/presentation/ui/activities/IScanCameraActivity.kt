@@ -36,7 +36,7 @@ interface IScanCameraActivity {
     fun onRequestCameraPermissionResult(
         context: Context,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (requestCode == CAMERA_REQUEST_CODE) {

@@ -38,9 +38,9 @@ class AppUpdateListener(val context: Context,
             val dialog = QaslAlertDialog(
                     QaslGlobalEvent(
                             title = context.getString(R.string.update_available),
-                            text = context.getString(R.string.update_confirmation),
-                            showNoButton = true,
-                            positiveButtonClick = appUpdateDialogListener
+                            message = context.getString(R.string.update_confirmation),
+                            thereIsNegativeButton = true,
+                            dialogListener = appUpdateDialogListener
                     ),
                     context, fragmentsProvider
             )

@@ -66,8 +66,59 @@ abstract class BaseQaslDialog(context: Context) :
 
     abstract fun render()
 
-    @LayoutRes
-    abstract fun getContentLayout(): Int?
+    // Setters for the builders. The JVM names differ from the property setters of the same name.
+    @JvmName("applyOkText")
+    fun setOkText(okText: String?) {
+        this.okText = okText
+    }
+
+    @JvmName("applyCancelText")
+    fun setCancelText(cancelText: String?) {
+        this.cancelText = cancelText
+    }
+
+    @JvmName("applyOkListener")
+    fun setOkListener(okListener: (() -> Unit)?) {
+        this.okListener = okListener
+    }
+
+    @JvmName("applyCancelListener")
+    fun setCancelListener(cancelListener: (() -> Unit)?) {
+        this.cancelListener = cancelListener
+    }
+
+    @JvmName("applyCancellable")
+    fun setCancellable(cancellable: Boolean) {
+        this.cancellable = cancellable
+    }
+
+    @JvmName("applyImageSourceId")
+    fun setImageSourceId(@DrawableRes imageSourceId: Int?) {
+        this.imageSourceId = imageSourceId
+    }
+
+    @JvmName("applyImgSize")
+    fun setImgSize(@DimenRes imgSize: Int?) {
+        this.imgSize = imgSize
+    }
+
+    @JvmName("applyDismissOnOkButton")
+    fun setDismissOnOkButton(dismissOnOkButton: Boolean) {
+        this.dismissOnOkButton = dismissOnOkButton
+    }
+
+    @JvmName("applyHintText")
+    fun setHintText(hintText: String?) {
+        this.hintText = hintText
+    }
+
+    @JvmName("applyHtml")
+    fun setHtml(isHtml: Boolean) {
+        this.isHtml = isHtml
+    }
+
+    @get:LayoutRes
+    abstract val contentLayout: Int?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +129,7 @@ abstract class BaseQaslDialog(context: Context) :
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogQaslBaseBinding = DialogQaslBaseBinding.inflate(layoutInflater)
         setContentView(dialogQaslBaseBinding.root)
-        getContentLayout()?.let { contentId ->
+        contentLayout?.let { contentId ->
             dialogQaslBaseBinding.contentView.viewVisible()
             val contentView = LayoutInflater.from(context)
                 .inflate(contentId, dialogQaslBaseBinding.contentView)

@@ -111,4 +111,10 @@ class DatePickerDialog(context: Context, val date: Date) :
             Log.e("", e.toString())
         }
     }
+
+    // Function form of the dateListener setter, as some callers use it.
+    @JvmName("applyDateListener")
+    fun setDateListener(listener: DateListener?) {
+        dateListener = listener
+    }
 }

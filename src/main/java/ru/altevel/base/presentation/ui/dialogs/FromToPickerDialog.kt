@@ -130,4 +130,10 @@ class FromToPickerDialog(
     interface FromToDateListener {
         fun setSelectedDates(from: Date, to: Date)
     }
+
+    // Function form of the dateListener setter, as some callers use it.
+    @JvmName("applyDateListener")
+    fun setDateListener(listener: FromToDateListener?) {
+        dateListener = listener
+    }
 }

@@ -19,14 +19,13 @@ open class QaslInfoDialog(context: Context,
     /**
      * Always null: nothing in this class assigns it, so the dialog adds no custom content layout.
      */
-    private var contentLayout : Int? = null
-    override fun getContentLayout() = contentLayout
+    override val contentLayout : Int? = null
 
     override fun render() {
         setTitle(dialogTitle)
         setText(messageTextError)
         // cancelText and its listener are whatever the builder set before show.
-        setCancelButton(cancelText, getCancelListener())
+        setCancelButton(cancelText, cancelListener)
 
         with(dialogQaslBaseBinding) {
             okButton.setTextColor(ContextCompat.getColor(context, R.color.white))

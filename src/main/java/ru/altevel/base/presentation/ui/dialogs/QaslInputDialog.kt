@@ -10,9 +10,7 @@ import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
  * different field.
  */
 open class QaslInputDialog(context: Context, dialogTitle: String, messageText: String) : QaslInfoDialog(context, dialogTitle, messageText) {
-    private val contentLayout = R.layout.dialog_qasl_input
-
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int? = R.layout.dialog_qasl_input
     open fun getInput(): EditText = findViewById<QaslFloatingEditText>(R.id.qasl_input_edit_text).editText
     /**
      * Set by the builder and applied after super.show(), so the input view is looked up only once

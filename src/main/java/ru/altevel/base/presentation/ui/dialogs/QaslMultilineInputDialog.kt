@@ -9,9 +9,7 @@ import ru.altevel.base.R
  * OK listener both read the multiline field.
  */
 class QaslMultilineInputDialog(context: Context, dialogTitle: String, messageText: String) : QaslInputDialog(context, dialogTitle, messageText) {
-    private val contentLayout = R.layout.dialog_qasl_input_multiline
-
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int? = R.layout.dialog_qasl_input_multiline
 
     override fun getInput(): EditText = findViewById<EditText>(R.id.qasl_input_edit_text_multiline)
 

@@ -15,8 +15,7 @@ class QaslProgressDialog(context: Context,
             : this(context, context.getString(dialogTitleId), context.getString(messageTextId))
 
 
-    private val contentLayout = R.layout.dialog_qasl_progress
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int? = R.layout.dialog_qasl_progress
     /**
      * Set in onCreate; render reads it, so onCreate must run first or the lateinit access throws.
      */

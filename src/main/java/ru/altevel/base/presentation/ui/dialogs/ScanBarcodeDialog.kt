@@ -14,8 +14,7 @@ private const val USE_BELRITRA = "USE_BELRITRA"
 
 class ScanBarcodeDialog(private val activity: Activity, private val listener: (String) -> Unit, private val text: String? = null) : BaseQaslDialog(activity) {
 
-    private val contentLayout = R.layout.fragment_scan_barcode_dialog
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int? = R.layout.fragment_scan_barcode_dialog
     private lateinit var binding: FragmentScanBarcodeDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

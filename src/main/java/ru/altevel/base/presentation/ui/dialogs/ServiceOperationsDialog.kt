@@ -13,8 +13,7 @@ class ServiceOperationsDialog(context: Context,
                                        private val syncAction: () -> Unit,
                                        private val sendPeriodAction: (Long, Long) -> Unit) : BaseQaslDialog(context), FromToPickerDialog.FromToDateListener {
 
-    private val contentLayout = R.layout.dialog_service_operations
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int? = R.layout.dialog_service_operations
     private lateinit var binding: ru.altevel.base.databinding.DialogServiceOperationsBinding
 
     private var from: LocalDate

@@ -47,6 +47,13 @@ fun Context.getAttrColorId(@AttrRes colorAttr: Int): Int {
     return ContextCompat.getColor(this, textColor)
 }
 
+/**
+ * Form with the context as an argument, as some callers use it.
+ */
+@ColorInt
+@JvmName("attrColorIdOf")
+fun getAttrColorId(context: Context, @AttrRes colorAttr: Int): Int = context.getAttrColorId(colorAttr)
+
 @ColorInt
 fun Activity.getColorId(@ColorRes color: Int): Int {
     return color

@@ -26,6 +26,18 @@ fun View.viewVisible(): View {
     return this
 }
 
+fun viewGone(view: View?) {
+    view?.viewGone()
+}
+
+fun viewInvisible(view: View?) {
+    view?.viewInvisible()
+}
+
+fun viewVisible(view: View?) {
+    view?.viewVisible()
+}
+
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {

@@ -18,9 +18,7 @@ abstract class BaseCalculatorFragment : BaseFragment() {
      * Final so the layout always holds viewStubCalc, calculatorRootView and calcActionButton,
      * which `binding` and `inflateCalcView` depend on.
      */
-    final override fun getContentLayout(): Int {
-        return R.layout.fragment_base_calculator
-    }
+    final override val contentLayout: Int = R.layout.fragment_base_calculator
 
     override fun inflateView(view: View): View {
         return super.inflateView(view).also {

@@ -366,6 +366,15 @@ abstract class BaseFragment : MvpAppCompatDialogFragment(), IBaseView {
 
     private fun getDismissContainerView() : LinearLayout? = view?.findViewById(R.id.dismissContainerView)
 
+    // Property forms of getRightButton() and getToolbar(), as subclasses use them.
+    @get:JvmName("rightButtonProperty")
+    protected val rightButton: SigmaActionButton?
+        get() = getRightButton()
+
+    @get:JvmName("toolbarProperty")
+    protected val toolbar: SigmaToolbar
+        get() = getToolbar()
+
     protected open fun setBackButtonClickListener() {
         getLeftButton()?.setOnClickListener {
             onLeftActionBtnClick()

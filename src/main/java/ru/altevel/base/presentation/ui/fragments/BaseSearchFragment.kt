@@ -36,7 +36,7 @@ abstract class BaseSearchFragment<T> : BaseFragment(), IBaseSearchView<T> {
 
     var scanBarcodeDialog: ScanBarcodeDialog? = null
 
-    override fun getContentLayout(): Int = R.layout.fragment_base_search
+    override val contentLayout: Int = R.layout.fragment_base_search
 
     override fun inflateView(view: View): View {
         val view = super.inflateView(view)
@@ -51,7 +51,7 @@ abstract class BaseSearchFragment<T> : BaseFragment(), IBaseSearchView<T> {
         // The adapter is lateinit, so update calls that arrive before onViewCreated throw
         // UninitializedPropertyAccessException.
         adapter = SearchListAdapter(
-            isVerticalOrientation = getVerticalOrientation(),
+            isVerticalOrientation = verticalOrientation,
             itemLayoutId = getItemLayout(),
             bindFunction = ::bindItem,
             clickFunction = ::onItemClicked
@@ -94,11 +94,11 @@ abstract class BaseSearchFragment<T> : BaseFragment(), IBaseSearchView<T> {
         }
     }
 
-    protected abstract fun bindItem(itemView: View, item: T, isSelected: Boolean, spanFunction: (text: String) -> Spannable)
+    protected abstract fun bindItem(itemView: View, item: T, isSelected: Boolean, spanFunction: (text: String) -> Spannable?)
 
     protected abstract fun onItemClicked(item: T)
 
-    protected abstract fun searchAction(text: String)
+    protected abstract fun searchAction(text: String?)
 
     protected abstract fun getItemLayout(): Int
 

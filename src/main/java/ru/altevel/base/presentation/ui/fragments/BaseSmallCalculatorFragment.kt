@@ -25,7 +25,7 @@ abstract class BaseSmallCalculatorFragment : BaseFragment() {
     /**
      * Final so that the stub and keypad views looked up below always exist.
      */
-    final override fun getContentLayout(): Int = R.layout.fragment_base_small_calculator
+    final override val contentLayout: Int = R.layout.fragment_base_small_calculator
 
     @CallSuper
     override fun inflateView(view: View): View {

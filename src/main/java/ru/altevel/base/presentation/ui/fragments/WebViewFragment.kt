@@ -18,7 +18,7 @@ class WebViewFragment : BaseFragment() {
     private lateinit var binding: FragmentWebViewBinding
 
     override val contentLayout = R.layout.fragment_web_view
-    override val style: Style get() = Style.TOOLBAR
+    override fun getStyle(): Style = Style.TOOLBAR
 
     companion object {
         private const val WEB_URL = "web_url"

@@ -2,6 +2,7 @@ package ru.altevel.base.presentation.ui.toasts
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Region
 import android.view.Display
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,14 @@ class ToastContext(base: Context, private val toast: Toast) : ContextWrapper(bas
 
         override fun removeView(view: View) {
             base.removeView(view)
+        }
+
+        override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) {
+            base.requestAppKeyboardShortcuts(receiver, deviceId)
+        }
+
+        override fun getCurrentImeTouchRegion(): Region {
+            return base.currentImeTouchRegion
         }
     }
 }

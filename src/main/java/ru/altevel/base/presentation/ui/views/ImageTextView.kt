@@ -245,7 +245,7 @@ class ImageTextView @JvmOverloads constructor(
      * the wrapper is registered even when null is passed, which leaves the view clickable.
      */
     override fun setOnClickListener(clickListener: OnClickListener?) {
-        this.listener.onSingleClick = clickListener
+        this.listener.setOnSingleClick(clickListener)
         if (mode == Mode.TOOLBAR) {
             binding.iconClicker.setOnClickListener(this.listener)
         } else {

@@ -67,4 +67,8 @@ class SigmaSearchView @JvmOverloads constructor(
         })
     }
 
+    // Property form of getQuery(), as some callers use it.
+    @get:JvmName("queryProperty")
+    val query: String
+        get() = getQuery()
 }

@@ -36,7 +36,7 @@ constructor(qaslDatabase: QaslDatabase) :
             client.email?.let { text.add(it) }
             text.add(client.customerInn)
             // Lower-cased concatenation of the client's fields used for searching
-            client.setSearchString(text.joinToString(separator = " ").toLowerCase(Locale.getDefault()))
+            client.setSearchString(text.joinToString(separator = " ").lowercase(Locale.getDefault()))
             // Overwritten with the current time on every save that passes through here.
             client.createdTimeStamp = System.currentTimeMillis()
             @Suppress("UNCHECKED_CAST")
@@ -47,5 +47,5 @@ constructor(qaslDatabase: QaslDatabase) :
     }
 
     // Returns "" when no client has this id.
-    fun queryFirstPhoneNum(clientId: UUID): String = clientsDao.queryForId(clientId)?.getFirstPhoneNum() ?: ""
+    fun queryFirstPhoneNum(clientId: UUID): String = clientsDao.queryForId(clientId)?.firstPhoneNum ?: ""
 }

@@ -103,7 +103,7 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
      * A null value or the "Не задано" placeholder reads as "". The raw stored value stays
      * unchanged and still shows in toString.
      */
-    val firstName: String
+    var firstName: String
         get() {
             val result = _firstName
             return when {
@@ -112,8 +112,11 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
                 else -> return _firstName!!
             }
         }
+        set(value) {
+            _firstName = value
+        }
 
-    val lastName: String
+    var lastName: String
         get() {
             val result = _lastName
             return when {
@@ -121,6 +124,9 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
                 result.equals("Не задано") -> ""
                 else -> return _lastName!!
             }
+        }
+        set(value) {
+            _lastName = value
         }
 
     val genderString: String
@@ -180,7 +186,8 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
      * Cards without a number are skipped. A newline follows every card except the last index, so
      * if the last card has no number, a trailing newline is left.
      */
-    fun getCardNumbersList(): String {
+    val cardNumbersList: String
+        get() {
         if (clientCards.isNullOrEmpty()) {
             return ""
         }
@@ -201,7 +208,8 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
         return cards
     }
 
-    fun getFirstPhoneNum(): String {
+    val firstPhoneNum: String
+        get() {
         val image = phones
         val numbers = image!!.split(",")
         // Returns the text before the first comma. Example: "111,222" gives "111".

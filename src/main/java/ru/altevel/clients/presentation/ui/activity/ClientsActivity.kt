@@ -25,7 +25,7 @@ class ClientsActivity : CoreActivity(), IScanCameraActivity {
         // fragments are recreated and can reach this activity.
         ClientsDependencyProvider::class.java
             .cast((applicationContext as IDependencyProvider).dependencyProvider)
-            .getClientsComponent()
+            .clientsComponent
             .inject(this)
         super.onCreate(savedInstanceState)
 
@@ -77,7 +77,7 @@ class ClientsActivity : CoreActivity(), IScanCameraActivity {
     }
 
     override fun onDestroy() {
-        // Pairs with getClientsComponent in onCreate. It runs before super.onDestroy.
+        // Pairs with clientsComponent in onCreate. It runs before super.onDestroy.
         ClientsDependencyProvider::class.java
             .cast((applicationContext as IDependencyProvider).dependencyProvider)
             .releaseClientsComponent()

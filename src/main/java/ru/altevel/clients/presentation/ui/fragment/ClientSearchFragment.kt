@@ -33,7 +33,7 @@ class ClientSearchFragment : BaseSearchFragment<LoyaltyClient>(), IClientSearchV
     fun providePresenter(): ClientSearchPresenter {
         ClientsDependencyProvider::class.java
             .cast((requireActivity().applicationContext as IDependencyProvider).dependencyProvider)
-            .getClientsComponent()
+            .clientsComponent
             .inject(this)
         return presenter
     }
@@ -71,7 +71,7 @@ class ClientSearchFragment : BaseSearchFragment<LoyaltyClient>(), IClientSearchV
 
     override fun searchAction(text: String?) {
         // A null query is sent as an empty string, so subscribers never receive null.
-        presenter.getSearchQueryPublishSubject().onNext(text.orEmpty())
+        presenter.searchQueryPublishSubject.onNext(text.orEmpty())
     }
 
     // region Shared experience
@@ -134,7 +134,7 @@ class ClientSearchFragment : BaseSearchFragment<LoyaltyClient>(), IClientSearchV
         itemViewBinding.loyaltyClientsName.text = nameSpan ?: item.fullName
 
         val phoneSpan = spanFunction(item.phoneToDisplay)
-        val emailSpan = spanFunction(item.emailToDisplay)
+        val emailSpan = spanFunction(item.emailToDisplay.orEmpty())
 
         // The second line prefers phone over email. A span beats plain text of the same field, but
         // a non-empty plain phone beats a matched email. Example: phone empty and email matched

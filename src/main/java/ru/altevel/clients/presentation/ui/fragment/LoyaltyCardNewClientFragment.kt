@@ -72,7 +72,7 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
 
     override fun getStyle() = BaseFragment.Style.DIALOG
 
-    override fun getContentLayout() = R.layout.fragment_dialog_client_content
+    override val contentLayout = R.layout.fragment_dialog_client_content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,16 +89,16 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
         clientDataEditText = view.findViewById(R.id.clientDataEditText)
         clientInnEditText = view.findViewById(R.id.clientInnEditText)
 
-        clientPhoneEditText.setup(buildInfoProvider.isKirgizia())
+        clientPhoneEditText.setup(buildInfoProvider.isKirgizia)
         // The INN field allows 14 characters for Kirgizia builds and 12 otherwise.
-        clientInnEditText.setMaxLength(if (buildInfoProvider.isKirgizia()) 14 else 12)
+        clientInnEditText.setMaxLength(if (buildInfoProvider.isKirgizia) 14 else 12)
 
         setTitle(R.string.client_dialog_fragment_title_create)
 
         // The picker opens on today's date; the chosen value comes back through setSelectedDate.
         selectableDateView.setOnClickListener {
             DatePickerDialog(requireContext(), Date()).apply {
-                setDateListener(this@LoyaltyCardNewClientFragment)
+                dateListener = this@LoyaltyCardNewClientFragment
             }.show()
         }
     }
@@ -179,23 +179,23 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
         // is null when the presenter has no categories.
         LoyaltyClient(
             id = UUID.randomUUID(),
-            name = clientNameEditText.text,
-            surname = clientSurnameEditText.text,
-            phoneNumber = clientPhoneEditText.text,
+            firstName = clientNameEditText.text,
+            lastName = clientSurnameEditText.text,
+            phone = clientPhoneEditText.text,
             email = clientEmailEditText.text,
-            birthday = birthDate?.time ?: 0,
+            birthDate = birthDate?.time ?: 0,
             comment = clientCommentEditText.text,
-            identityNumber = clientDataEditText.text,
-            tin = clientInnEditText.text,
-            barcode = clientLoyaltyCardNumberEditText.text,
-            category = presenter.categories?.get(clientLoyaltyCardTypeSpinner.getSelectedIndex())
+            data = clientDataEditText.text,
+            inn = clientInnEditText.text,
+            cardNumber = clientLoyaltyCardNumberEditText.text,
+            cardCategory = presenter.categories?.get(clientLoyaltyCardTypeSpinner.getSelectedIndex())
         ).let {
-            // Saving starts only after validation passes; shouldClearFields false keeps the typed
-            // values in the form.
+            // Saving starts only after validation passes; isExistingClient false saves it as a new
+            // client.
             if (presenter.validateAndShowErrors(it, false)) {
                 presenter.saveClient(
                     it,
-                    shouldClearFields = false,
+                    isExistingClient = false,
                     callback = callback)
                 return it
             }

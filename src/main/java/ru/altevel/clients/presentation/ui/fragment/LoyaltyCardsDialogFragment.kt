@@ -40,8 +40,7 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
      */
     private var bonusCampaignActive: Boolean = false
 
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.DIALOG
+    override fun getStyle(): BaseFragment.Style = BaseFragment.Style.DIALOG
 
     private var onDismissListener: (() -> Unit)? = null
 
@@ -77,7 +76,7 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
 
     override fun getItemLayout(): Int = R.layout.item_order_loyalty_client
     override fun getEmptyLayout(): Int? = null
-    override val needToShowFab: Boolean = true
+    override fun getNeedToShowFab(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -167,8 +166,8 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
         dismiss()
     }
 
-    override fun updateLoyaltyCardNumber(code: String) {
-        setSearchText(code, true)
+    override fun updateLoyaltyCardNumber(code: String?) {
+        setSearchText(code.orEmpty(), true)
     }
 
     fun setSearchText(text: String) {
@@ -179,7 +178,7 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
         itemView: View,
         item: LoyaltyClient,
         isSelected: Boolean,
-        spanFunction: ((String?) -> Spannable?),
+        spanFunction: ((String) -> Spannable?),
     ) {
         val itemViewBinding = ItemOrderLoyaltyClientBinding.bind(itemView)
         // Both branches set the background and all four text colours. This way a recycled row
@@ -209,7 +208,7 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
 
     private fun ItemOrderLoyaltyClientBinding.setBaseContent(
         item: LoyaltyClient,
-        spanFunction: ((String?) -> Spannable?),
+        spanFunction: ((String) -> Spannable?),
     ) {
         val itemContext = root.context
 
@@ -217,7 +216,7 @@ class LoyaltyCardsDialogFragment : BaseSearchFragment<LoyaltyClient>(), ILoyalty
         // instead.
         loyaltyClientsName.text = spanFunction(item.fullName) ?: item.fullName
         val phoneSpan = spanFunction(item.phoneToDisplay)
-        val emailSpan = spanFunction(item.emailToDisplay)
+        val emailSpan = spanFunction(item.emailToDisplay.orEmpty())
         // Phone wins over email. Within each, the highlighted span is used before plain text, and
         // the field is cleared when neither exists so a recycled row drops its old text.
         when {

@@ -68,9 +68,9 @@ data class AlcoFauRequest(
                 AlcoFauMarkedPosition.build(
                         id = it.id.orEmpty(),
                         text = it.name.orEmpty(),
-                        marks = listOf(it.barcode),
-                        organizations = AlcoFauOrganization(order.companyInn, order.companyKpp.orEmpty()),
-                        price = it.price.toDouble(),
+                        stamps = listOf(it.barcode),
+                        organisation = AlcoFauOrganization(order.companyInn, order.companyKpp.orEmpty()),
+                        total_price = it.price.toDouble(),
                         quantity = 1
                 )
             }
@@ -80,9 +80,9 @@ data class AlcoFauRequest(
                 AlcoFauNonMarkedPosition(
                         id = it.id.orEmpty(),
                         text = it.name,
-                        marks = it.alcoCode?.let { code -> listOf(code) } ?: emptyList(),
-                        organizations = AlcoFauOrganization(order.companyInn, order.companyKpp.orEmpty()),
-                        price = it.price.toDouble(),
+                        alc_codes = it.alcoCode?.let { code -> listOf(code) } ?: emptyList(),
+                        organisation = AlcoFauOrganization(order.companyInn, order.companyKpp.orEmpty()),
+                        total_price = it.price.toDouble(),
                         quantity = it.count
                 )
             }

@@ -71,7 +71,7 @@ class ScanMarkDialog @JvmOverloads constructor(
 
     private fun useBelritra(): Boolean {
         // Returns false when the setting has never been stored.
-        return SharedPreferencesProvider(activity).getSettingsPreferences().getBoolean(USE_BELRITRA, false)
+        return SharedPreferencesProvider(activity).settingsPreferences.getBoolean(USE_BELRITRA, false)
     }
 
     fun clearInput() {

@@ -97,7 +97,7 @@ class EgaisFragment : BaseFragment(), EgaisView {
      * The keyboard is hidden before super tears the view down, while the view is still attached.
      */
     override fun onDestroyView() {
-        view?.let(::hideSoftKeyBoard)
+        view?.hideSoftKeyBoard()
         super.onDestroyView()
     }
 

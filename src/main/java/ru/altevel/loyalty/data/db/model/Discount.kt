@@ -11,8 +11,8 @@ data class Discount constructor(
    /**
     * Missing values fall back to zero and Absolute, so callers never receive null.
     */
-   override fun getDiscountValue(): BigDecimal = value ?: BigDecimal.ZERO
-   override fun getDiscountType(): LoyaltyDiscountType = type ?: LoyaltyDiscountType.Absolute
+   override val discountValue: BigDecimal get() = value ?: BigDecimal.ZERO
+   override val discountType: LoyaltyDiscountType get() = type ?: LoyaltyDiscountType.Absolute
 
    fun setDiscount(type: LoyaltyDiscountType, value: BigDecimal) {
       this.value = value
@@ -40,7 +40,7 @@ data class Discount constructor(
       if (other !is Discount) return false
       // The type is compared raw, so a null type differs from Absolute. The value uses
       // BigDecimal.equals, so 1.0 and 1.00 differ.
-      return getDiscountValue() == other.getDiscountValue() && type == other.type
+      return discountValue == other.discountValue && type == other.type
    }
 
    companion object {

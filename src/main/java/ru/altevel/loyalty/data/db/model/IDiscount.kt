@@ -6,6 +6,6 @@ import java.math.BigDecimal
  * Both getters are non-null, so implementations must supply defaults.
  */
 interface IDiscount {
-   fun getDiscountValue(): BigDecimal
-   fun getDiscountType(): LoyaltyDiscountType
+   val discountValue: BigDecimal
+   val discountType: LoyaltyDiscountType
 }

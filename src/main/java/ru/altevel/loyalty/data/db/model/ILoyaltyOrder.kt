@@ -18,10 +18,10 @@ interface ILoyaltyOrder {
    /**
     * Value and type are always set together, as one pair.
     */
-   fun setLoyaltyDiscount(value: BigDecimal, type: LoyaltyDiscountType)
+   fun setLoyaltyDiscount(value: BigDecimal?, type: LoyaltyDiscountType?)
    /**
-    * Read back as a single IDiscount, never null.
+    * Read back as a single IDiscount; null when no discount is stored.
     */
-   fun getLoyaltyDiscount(): IDiscount
+   val loyaltyDiscount: IDiscount?
    val isManualDiscount: Boolean
 }

@@ -8,37 +8,35 @@ import ru.zenlalio.print.lib.data.model.PaymentMethod
 
 interface ILoyaltyOrderItem {
    enum class Type { PRODUCT, SERVICE, PVZ }
-   fun getOrderItemType() : Type
+   val orderItemType: Type
    val priceValue: BigDecimal
    var quantity: BigDecimal
    var paymentMethod: PaymentMethod?
-   fun getCategoryId(): UUID?
-   fun getMenuProductId() : UUID?
-   fun getServiceId() : UUID?
-   fun getProductVariationId() : UUID?
-   fun getName(): String
+   val categoryId: UUID?
+   val menuProductId: UUID?
+   val serviceId: UUID?
+   val productVariationId: UUID?
+   val name: String
    /**
     * The list itself may be null, and it may also hold null ids.
     */
-   fun getMenuModifierIds(): ArrayList<UUID?>?
-   fun isAnyDiscountApplied(): Boolean
+   val menuModifierIds: List<UUID?>?
+   val isAnyDiscountApplied: Boolean
    val isOffsetAdvance: Boolean
    /**
     * Callers that omit the argument get true. Defaults declared on the interface apply to every
     * implementation.
     */
    fun getTotalPrice(useModifiersPrice: Boolean = true): BigDecimal
-   var customPaymentAmount: BigDecimal
-   fun getId(): UUID
-   fun isValidForLoyalty(): Boolean
+   var customPaymentAmount: BigDecimal?
+   val id: UUID
+   val isValidForLoyalty: Boolean
    /**
     * The loyalty discount is a plain sum, while the manual discount below also carries its type.
     */
-   fun getLoyaltyDiscount(): BigDecimal
-   fun setLoyaltyDiscount(sum: BigDecimal)
-   fun isBonus(): Boolean
-   fun setBonus(bonus: Boolean)
-   fun getManualLoyaltyDiscount(): IDiscount
+   var loyaltyDiscount: BigDecimal
+   var isBonus: Boolean
+   val manualLoyaltyDiscount: IDiscount?
    fun isCampaignApplied(campaignId: UUID): Boolean
    fun getNeededForLoyaltyCampaignMatchingId(type: MenuItemType): UUID?
    fun canTakePartInLoyaltyDiscountDivideProcess(): Boolean

@@ -110,7 +110,7 @@ class AddDiscountFragment : BaseFragment(), IAddDiscountView {
         binding.progressBarView.viewGone()
     }
 
-    override fun showManualCampaignView(currentManualDiscount: DiscountPresentationModel) {
+    override fun showManualCampaignView(currentManualDiscount: DiscountPresentationModel?) {
         val dialogFragment =
             LoyaltyManualDiscountDialogFragment.newInstance(currentManualDiscount).apply {
                 // The target fragment and request code route the manual dialog's result back to

@@ -24,7 +24,7 @@ const val ORDER_ITEM = "ORDER_ITEM"
 
 class LoyaltyItemManualDiscountFragment : BaseSmallCalculatorFragment(), ILoyaltyItemManualDiscountView {
 
-    override val calcContentLayout: Int = R.layout.fragment_manual_discount
+    override fun getCalcContentLayout(): Int = R.layout.fragment_manual_discount
 
     override fun getStyle() = BaseFragment.Style.DIALOG
 
@@ -97,12 +97,12 @@ class LoyaltyItemManualDiscountFragment : BaseSmallCalculatorFragment(), ILoyalt
     /**
      * Both views get the same text, and visibility decides which one is shown.
      */
-    override fun setSum(s: String) {
+    override fun setSum(s: String?) {
         binding.moneyBigTextView.text = s
         binding.moneySmallTextView.text = s
     }
 
-    override fun setPercent(s: String) {
+    override fun setPercent(s: String?) {
         binding.percentBigTextView.text = s
         binding.percentSmallTextView.text = s
     }

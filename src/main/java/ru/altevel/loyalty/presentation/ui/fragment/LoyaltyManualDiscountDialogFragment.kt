@@ -26,7 +26,7 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
 
     private lateinit var binding: FragmentManualDiscountBinding
 
-    override val calcContentLayout = R.layout.fragment_manual_discount
+    override fun getCalcContentLayout() = R.layout.fragment_manual_discount
 
     @InjectPresenter
     @Inject
@@ -38,7 +38,7 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
         // The cast throws if the application's provider is not a LoyaltyDependencyProvider.
         return LoyaltyDependencyProvider::class.java
             .cast((requireActivity().applicationContext as IDependencyProvider).getDependencyProvider())
-            .getLoyaltyComponent()
+            .loyaltyComponent
             .inject(this)
             .run { presenter }
     }
@@ -62,7 +62,7 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
         presenter.performAddDiscountClick()
     }
 
-    override fun sendResultDiscount(discount: DiscountPresentationModel) {
+    override fun sendResultDiscount(discount: DiscountPresentationModel?) {
         // Result code 1 and the "MANUAL_DISCOUNT_KEY" extra must match what the target fragment
         // reads. With no target fragment the result is dropped, but the dialog still closes.
         targetFragment?.onActivityResult(targetRequestCode, 1, Intent().apply {
@@ -105,12 +105,12 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
      * Big and small views always carry the same text, so switching input mode only changes
      * visibility.
      */
-    override fun setSum(s: String) {
+    override fun setSum(s: String?) {
         binding.moneyBigTextView.text = s
         binding.moneySmallTextView.text = s
     }
 
-    override fun setPercent(s: String) {
+    override fun setPercent(s: String?) {
         binding.percentBigTextView.text = s
         binding.percentSmallTextView.text = s
     }
@@ -129,7 +129,7 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
     companion object {
 
         @JvmStatic
-        fun newInstance(currentDiscount: DiscountPresentationModel) =
+        fun newInstance(currentDiscount: DiscountPresentationModel?) =
             LoyaltyManualDiscountDialogFragment().apply {
                 val args = Bundle().apply { putParcelable("MANUAL_DISCOUNT_KEY", currentDiscount) }
                 arguments = args

@@ -26,7 +26,7 @@ class ExpertiseCCSDataSource(
     private val sellPointPreferencesHelper: SellPointPreferencesHelper,
     netConfigRepository: INetConfigRepository,
     mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource<ExpertiseSendDto, ExpertiseCCSDto>(
+) : ServerCloudCacheServerDataSource<ExpertiseCCSDto, ExpertiseSendDto>(
     sigmaRetrofit,
     ccsEntityNameProvider,
     accountInfoPreferencesHelper,

@@ -10,5 +10,5 @@ interface ISpecialistDataSource : IBaseDataSource {
     /**
      * The return type is non-null, so callers get no null for unknown ids.
      */
-    fun querySpecialistById(id: UUID) : Specialist
+    fun querySpecialistById(id: UUID) : Specialist?
 }

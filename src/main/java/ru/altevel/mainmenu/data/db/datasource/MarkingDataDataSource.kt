@@ -36,9 +36,9 @@ class MarkingDataDataSource @Inject constructor(
     /**
      * Ignores the caller's useUpdate and always passes true to the base class.
      */
-    override fun <T : Any?> insertAll(
+    override fun <T> insertAll(
         klass: Class<T>,
-        items: MutableList<out T>,
+        items: List<T>,
         catchExceptions: Boolean,
         useUpdate: Boolean
     ): Completable {

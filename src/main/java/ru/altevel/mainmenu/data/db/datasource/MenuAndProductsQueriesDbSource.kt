@@ -47,7 +47,7 @@ class MenuAndProductsQueriesDbSource @Inject constructor(
      * Unlike the list variant above, no empty-list fallback is applied here.
      */
     @Throws(SQLException::class)
-    fun queryMenuItemByCategoryId(categoryId: UUID): MenuItem =
+    fun queryMenuItemByCategoryId(categoryId: UUID): MenuItem? =
         menuAndProductsQueries.queryMenuItemByCategoryId(categoryId)
 
     fun queryMenuItemByProductId(productId: UUID) =

@@ -2,7 +2,6 @@ package ru.altevel.mainmenu.data.db.datasource
 
 import io.reactivex.Completable
 import javax.inject.Inject
-import okhttp3.internal.Util
 import ru.altevel.base.data.db.QaslDatabase
 import ru.altevel.base.data.db.datasource.OrmliteCloudCacheServerDataSource
 import ru.altevel.base.di.PerApp
@@ -28,9 +27,8 @@ class MenuModifierDataSource @Inject constructor(private val qaslDatabase: QaslD
             remainders.forEach {
                 val sql = UPDATE_REMAINDERS_QUERY.replace(ID, it.id.toString())
                     .replace(REMAINDERS, it.quantity.toString())
-                // The raw query result has to be closed; closeQuietly releases it and ignores
-                // errors on close.
-                Util.closeQuietly(menuModifierDao.queryRaw(sql))
+                // The raw query result has to be closed; use releases it.
+                menuModifierDao.queryRaw(sql).use { }
             }
         }.onErrorResumeNext {
             throw UpdateRemaindersException()

@@ -99,6 +99,6 @@ class MenuModifiersQueriesDbSource @Inject constructor(
      */
     @Throws(SQLException::class)
     fun queryMenuModifierGroupLinksByGroupId(groupId: UUID): List<MenuModifierGroupLink> =
-        menuModifiersQueries.queryMenuModifierGroupLinksByGroupId(groupId)
+        menuModifiersQueries.queryMenuModifierGroupLinksByGroupId(groupId) ?: emptyList()
 
 }

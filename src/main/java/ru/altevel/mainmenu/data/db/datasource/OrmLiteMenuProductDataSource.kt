@@ -34,7 +34,7 @@ class OrmLiteMenuProductDataSource @Inject constructor(
      */
     override fun <T> changeItemBeforeUpdate(item: T): T =
         (super.changeItemBeforeUpdate(item) as? MenuProduct)?.let {
-            it.searchName = it.name.toLowerCase(Locale.getDefault())
+            it.searchName = it.name.lowercase(Locale.getDefault())
             it as T
         } ?: super.changeItemBeforeUpdate(item)
 

@@ -21,7 +21,7 @@ class ServiceCCSDataSource(
     private val sellPointPreferencesHelper: SellPointPreferencesHelper,
     netConfigRepository: INetConfigRepository,
     mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(
+) : ServerCloudCacheServerDataSource<ServiceCCSDto, ServiceSendDto>(
     sigmaRetrofit,
     ccsEntityNameProvider,
     accountInfoPreferencesHelper,

@@ -19,7 +19,7 @@ class ServiceQueriesDbSource @Inject constructor(
     private val serviceQueries: ServiceQueries
 ) {
 
-    fun queryServiceById(id: UUID): Service = serviceQueries.queryServiceById(id)
+    fun queryServiceById(id: UUID): Service? = serviceQueries.queryServiceById(id)
 
     /**
      * orEmpty turns a null query result into an empty list. SQLException is still propagated.
@@ -37,17 +37,17 @@ class ServiceQueriesDbSource @Inject constructor(
     fun queryServiceForExpertise(expertise: Expertise): List<Service> =
         serviceQueries.queryServiceForExpertise(expertise).orEmpty()
 
-    fun querySpecialistById(id: UUID): Specialist = serviceQueries.querySpecialistById(id)
+    fun querySpecialistById(id: UUID): Specialist? = serviceQueries.querySpecialistById(id)
 
     @Throws(SQLException::class)
     fun queryServicesByName(name: String, offset: Long, limit: Long): List<Service> =
-        serviceQueries.queryServicesByName(name, offset, limit)
+        serviceQueries.queryServicesByName(name, offset, limit) ?: emptyList()
 
     @Throws(SQLException::class)
     fun queryAllExpertise(): List<Expertise> =
         serviceQueries.queryAllExpertise()
 
-    fun queryExpertiseById(id: UUID): Expertise =
+    fun queryExpertiseById(id: UUID): Expertise? =
         serviceQueries.queryExpertiseById(id)
 
     @Throws(SQLException::class)

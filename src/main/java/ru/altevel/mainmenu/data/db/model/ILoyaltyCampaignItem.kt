@@ -10,5 +10,5 @@ interface ILoyaltyCampaignItem {
     /**
      * Получить [id] категории итема
      */
-    fun getCategoryIdForLoyaltyCampaign(): UUID
+    fun getCategoryIdForLoyaltyCampaign(): UUID?
 }

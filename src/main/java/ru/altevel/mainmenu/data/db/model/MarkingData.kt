@@ -229,7 +229,7 @@ data class MarkingData(
         const val FIELD_REMAINDER = "remainder"
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<MarkingData> {
+        val CREATOR: Parcelable.Creator<MarkingData> = object : Parcelable.Creator<MarkingData> {
             override fun createFromParcel(source: Parcel): MarkingData {
                 // The writer always puts a non-null string here, so !! throws only on a parcel
                 // that writeToParcel did not produce.

@@ -43,7 +43,7 @@ data class MarkingRules(
 
 ) : BaseDbo(), Parcelable {
 
-    val productType: ProductType
+    val productType: ProductType?
         get() = ProductType.getByName(productTypeName)
 
     override fun toString() = "MarkingRules(${super.toString()}, productType=$productTypeName, sellWithoutDocs=$sellWithoutDocs, sellByMaxFixedPrice=$sellByMaxFixedPrice)"

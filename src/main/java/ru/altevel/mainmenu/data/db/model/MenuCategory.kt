@@ -56,9 +56,9 @@ class MenuCategory() : CloudCacheServerDatabaseObject() {
         // ColorUtil.parseColor with it.
         return MenuCategoryModel(
             name = name,
-            id = id,
-            color = ColorUtil.parseColor(color, -14665889),
-            productsCount = productCount
+            itemId = id,
+            parentColor = ColorUtil.parseColor(color, -14665889),
+            childCount = productCount
         )
     }
 

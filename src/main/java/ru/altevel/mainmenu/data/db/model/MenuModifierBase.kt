@@ -45,11 +45,11 @@ open class MenuModifierBase : CloudCacheServerDatabaseObject() {
     private val barcodesObject: SerializableGsonParamenter<BarcodesStr> =
         SerializableGsonParamenter(BarcodesStr::class.java, this::barcodesJson)
 
-    fun barcodes(): List<String>? = barcodesObject.getCurrentValue()?.let { it.barcodes }
+    fun barcodes(): List<String>? = barcodesObject.currentValue?.let { it.barcodes }
 
     fun setBarcodes(barcodes: List<String>?) {
         // Copies the list, so later edits to the caller's list are not reflected here.
-        barcodesObject.setCurrentValue(barcodes?.let { BarcodesStr(ArrayList(it)) })
+        barcodesObject.currentValue = barcodes?.let { BarcodesStr(ArrayList(it)) }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -105,7 +105,7 @@ class MenuProduct : CloudCacheServerDatabaseObject
 
     // A missing price becomes zero in the domain model.
     fun toProductModel() = ProductModel(
-        id = id,
+        menuProductId = id,
         name = name,
         price = price ?: BigDecimal.ZERO,
     )

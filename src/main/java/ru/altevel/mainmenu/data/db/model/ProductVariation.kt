@@ -174,11 +174,11 @@ data class ProductVariation(
 
     // Never returns null. Without a parent product this gives NIL_UUID, so such variations all
     // share that parent id.
-    fun getParentId(): UUID {
+    val parentId: UUID get() {
         return menuProduct?.id ?: UuidUtil.NIL_UUID
     }
 
-    fun getFullName(): String? {
+    val fullName: String? get() {
         return menuProduct?.name
     }
 
@@ -187,22 +187,22 @@ data class ProductVariation(
     fun toVariationModel(): VariationModel {
         return VariationModel(
                 id = id,
-                parentId = getParentId(),
-                name = name?.takeIf(String::isNotEmpty) ?: getFullName(),
-                price = price ?: BigDecimal.ZERO,
-                alcoholDetailsSimple = alcoholDetails(),
-                priceString = StringUtil.getCurrencyString(price, 2),
+                parentId = parentId,
+                name = name?.takeIf(String::isNotEmpty) ?: fullName,
+                priceValue = price ?: BigDecimal.ZERO,
+                alcoholDetails = alcoholDetails(),
+                price = StringUtil.getCurrencyString(price, 2),
                 productUnitType = productUnit?.type,
                 productType = productType ?: ProductType.OTHER,
-                productUnitName = productUnit?.shortName,
-                type = VariationModelType.PRODUCT,
+                productUnitShortName = productUnit?.shortName,
+                variationModelType = VariationModelType.PRODUCT,
                 remainderQuantity = remainderQuantity,
                 isMarked = isMarked,
                 vendorCode = vendorCode,
                 barcode = getFirstBarcode(),
                 mrc = mrc,
                 markingData = markingData,
-                taxValueModel = productVariationTaxValue,
+                taxValue = productVariationTaxValue,
                 cashSalesTax = cashSalesTax,
                 cashlessSalesTax = cashlessSalesTax,
                 taxationCategoryIndex = taxationCategoryIndex,

@@ -67,7 +67,7 @@ data class ProductVariationTaxValue(@DatabaseField(columnName = FIELD_TAX, dataT
                     120 -> TaxSection.TAX_120
                     else -> TaxSection.TAX_0
                 }
-                return taxSection.section
+                return taxSection.section.toByte()
             } else {
                 // Null is rejected rather than mapped to a section, so callers must supply a tax
                 // value.

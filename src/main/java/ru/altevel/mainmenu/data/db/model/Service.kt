@@ -123,12 +123,11 @@ data class Service(
          */
         private const val serialVersionUID = -4216141573203640616L
 
+        const val TABLE_NAME = "t_service"
         /**
-         * Resolves to "t_service_sync_status_index". Using TABLE_NAME before its declaration works
-         * because both are compile-time constants.
+         * Resolves to "t_service_sync_status_index".
          */
         const val INDEX_STATUS_SYNC_OBJECT = "${TABLE_NAME}_sync_status_index"
-        const val TABLE_NAME = "t_service"
 
         // услуга
         const val FIELD_NAME = "name"

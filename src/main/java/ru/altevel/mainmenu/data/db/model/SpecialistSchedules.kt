@@ -66,7 +66,7 @@ data class SpecialistSchedules(
         dateToObject.currentValue = DateFromTo(dateTo)
     }
 
-    fun getDateList(): List<DateEntity>? = dateListObject.currentValue?.dataList
+    val dateList: List<DateEntity>? get() = dateListObject.currentValue?.dataList
 
     /**
      * Unlike the date setters, this takes a complete Data rather than wrapping a list.

@@ -330,7 +330,7 @@ class MenuAndProductsQueries @Inject constructor(
                         AND mip.isDeleted == 0
                         AND mip.parent IS NULL
                     """
-        return if (tariffsPreferencesHelper.is1CModuleEnabled()) countMICountQuery1C else countMICountQuery
+        return if (tariffsPreferencesHelper.is1CModuleEnabled) countMICountQuery1C else countMICountQuery
     }
 
     /**
@@ -368,7 +368,7 @@ class MenuAndProductsQueries @Inject constructor(
             and()
             raw("(mi.category_id is null OR micat.showOnDevice > 0)")
 
-            if (!tariffsPreferencesHelper.is1CModuleEnabled()){
+            if (!tariffsPreferencesHelper.is1CModuleEnabled){
                 and()
                 raw("(mivar.extProductId is null)")
             }
@@ -422,7 +422,7 @@ class MenuAndProductsQueries @Inject constructor(
     fun queryMenuItemsByCategoryId(menuId: UUID, categoryId: UUID, offset: Long, limit: Int): List<MenuItem> {
         // The empty string adds no clause, so 1C-linked products stay visible when the module is
         // on.
-        val extProductId1C = if (tariffsPreferencesHelper.is1CModuleEnabled()) "" else "and (mivar.extProductId is null)"
+        val extProductId1C = if (tariffsPreferencesHelper.is1CModuleEnabled) "" else "and (mivar.extProductId is null)"
         // The subquery for mip.parent takes the menu item that holds the category. In SQLite a
         // scalar subquery yields its first row if several match.
         val query =
@@ -473,7 +473,7 @@ class MenuAndProductsQueries @Inject constructor(
      * rows are returned.
      */
     fun queryMenuItemsByStr(searchString: String, menuId: UUID, limit: Long): List<MenuItem> {
-        val extProductId1C = if (tariffsPreferencesHelper.is1CModuleEnabled()) "" else "and (pv.extProductId is null)"
+        val extProductId1C = if (tariffsPreferencesHelper.is1CModuleEnabled) "" else "and (pv.extProductId is null)"
         // quotes are doubled so the search text stays inside the SQL string literal
         val escapedSearchString = searchString.replace("'", "''")
         // mp.isDeleted = 0 is NULL, and so false, for items with no product. Category items never
@@ -499,7 +499,7 @@ class MenuAndProductsQueries @Inject constructor(
             LIMIT $limit
             """
         // This is the same condition as extProductId1C above, written the other way round.
-        val extProductId1CLast = if (!tariffsPreferencesHelper.is1CModuleEnabled()) "and (pv.extProductId is null)" else ""
+        val extProductId1CLast = if (!tariffsPreferencesHelper.is1CModuleEnabled) "and (pv.extProductId is null)" else ""
         // This query is used for an empty search string. tmp.isDeleted = 0 leaves out category
         // items in the same way as the search query.
         val query = """
@@ -522,7 +522,7 @@ class MenuAndProductsQueries @Inject constructor(
         return menuItemDao().queryRaw(queryInner, menuItemDao().getRawRowMapper()).use { it.results }
     }
 
-    fun queryDefaultProductVariationTaxValue(): ProductVariationTaxValue = productVariationTaxValueDao().queryDefaultProductVariationTaxValue()
+    fun queryDefaultProductVariationTaxValue(): ProductVariationTaxValue? = productVariationTaxValueDao().queryDefaultProductVariationTaxValue()
 
     /**
      * DAOs are looked up from qaslDatabase on every call rather than held in fields.
@@ -554,7 +554,7 @@ class MenuAndProductsQueries @Inject constructor(
      * fallback.
      */
     private fun List<ProductVariation>?.filterWith1C(): List<ProductVariation>? {
-        return if (!tariffsPreferencesHelper.is1CModuleEnabled()) {
+        return if (!tariffsPreferencesHelper.is1CModuleEnabled) {
             this?.filter { it.extProductId == null }
         } else this
     }

@@ -123,7 +123,7 @@ class ServiceQueries @Inject constructor(
      * null.
      */
     private fun filterWith1C(list: List<Service>?): List<Service>? {
-        return if (tariffsPreferencesHelper.is1CModuleEnabled()) list else list?.filter { it.extProductId == null }
+        return if (tariffsPreferencesHelper.is1CModuleEnabled) list else list?.filter { it.extProductId == null }
     }
 
     companion object {

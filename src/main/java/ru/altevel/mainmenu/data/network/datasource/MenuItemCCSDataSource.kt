@@ -20,7 +20,7 @@ class MenuItemCCSDataSource(
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         netConfigRepository: INetConfigRepository,
         mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(sigmaRetrofit, ccsEntityNameProvider, accountInfoPreferencesHelper, netConfigRepository, mqttDelegate), IMenuItemCCSDataSource {
+) : ServerCloudCacheServerDataSource<MenuItem, MenuItemCCSDto>(sigmaRetrofit, ccsEntityNameProvider, accountInfoPreferencesHelper, netConfigRepository, mqttDelegate), IMenuItemCCSDataSource {
 
     /**
      * Maps a whole batch of menu items into one MenuItemCCSDto, the menu item specific dto type

@@ -21,7 +21,7 @@ class MenuProductCCSDataSource(
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         netConfigRepository: INetConfigRepository,
         mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(sigmaRetrofit, ccsEntityNameProvider, accountInfoPreferencesHelper, netConfigRepository, mqttDelegate), IMenuProductCCSDataSource {
+) : ServerCloudCacheServerDataSource<MenuProduct, CCSSendDto>(sigmaRetrofit, ccsEntityNameProvider, accountInfoPreferencesHelper, netConfigRepository, mqttDelegate), IMenuProductCCSDataSource {
 
     /**
      * One CCSSendDto carries the whole product batch to the put, post or delete request.

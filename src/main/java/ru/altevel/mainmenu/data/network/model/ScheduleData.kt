@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ScheduleData(
     @SerializedName("date")
-    val date: List<Int?> = emptyList(),
+    val date: List<Int> = emptyList(),
 
     @SerializedName("startTime")
-    val startTime: List<Int?> = emptyList(),
+    val startTime: List<Int> = emptyList(),
 
     @SerializedName("finishTime")
-    val finishTime: List<Int?> = emptyList()
+    val finishTime: List<Int> = emptyList()
 )

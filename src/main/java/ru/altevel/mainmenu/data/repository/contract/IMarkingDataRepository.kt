@@ -26,8 +26,8 @@ interface IMarkingDataRepository : IBaseRepository<MarkingData>, ISyncRepository
      * @param uncheckedDataMatrixWithoutTail код маркировки без проверки хвоста
      */
     fun find(originalDataMatrix: String,
-             checkedDataMatrixWithoutTail: String,
-             uncheckedDataMatrixWithoutTail: String): Single<MarkingData>
+             checkedDataMatrixWithoutTail: String?,
+             uncheckedDataMatrixWithoutTail: String?): Single<MarkingData>
 
     /**
      * Поиск кода маркировки

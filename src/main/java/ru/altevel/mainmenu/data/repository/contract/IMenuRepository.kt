@@ -86,7 +86,7 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
     fun queryMenuModifierGroupById(id: UUID): MenuModifierGroup?
 
     @Throws(SQLException::class)
-    fun queryMenuProductMenuModifierGroupLinksByMenuProduct(menuProductId: UUID): List<MenuProductMenuModifierGroupLink>
+    fun queryMenuProductMenuModifierGroupLinksByMenuProduct(menuProductId: UUID?): List<MenuProductMenuModifierGroupLink>
 
     @Throws(SQLException::class)
     fun queryMenuProductMenuModifierGroupLinksByMenuModifierGroup(menuModifierGroup: MenuModifierGroup): List<MenuProductMenuModifierGroupLink>
@@ -96,7 +96,7 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
      * offset.
      */
     @Throws(SQLException::class)
-    fun queryMenuItemByMenuAndCategory(menuId: UUID, sellPointId: UUID, categoryId: UUID, offset: Long, limit: Int): Pair<Long, List<IMenuItem>>
+    fun queryMenuItemByMenuAndCategory(menuId: UUID, sellPointId: UUID, categoryId: UUID?, offset: Long, limit: Int): Pair<Long, List<IMenuItem>>
 
     /**
      * The result is nullable, so callers must handle null as well as an empty list. Here limit is
@@ -106,7 +106,7 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
     fun queryMenuItemsByStr(searchStr: String, menuId: UUID, sellPointId: UUID, limit: Long): List<IMenuSearchItemModel>?
 
     @Throws(SQLException::class)
-    fun queryMenuItemsByExpertiseId(menuId: UUID, sellPointId: UUID, categoryId: UUID): Pair<Long, List<IMenuItem>>
+    fun queryMenuItemsByExpertiseId(menuId: UUID, sellPointId: UUID, categoryId: UUID?): Pair<Long, List<IMenuItem>>
 
     fun queryMenuItemMenuItemByChildrenMenuItem(childrenMenuItemId: UUID): List<MenuItemMenuItem>
 
@@ -119,12 +119,12 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
     /**
      * получить корректную модель для вывода в основном экране
      */
-    fun getItemForMainMenu(item: MenuItem): IMenuItem
+    fun getItemForMainMenu(item: MenuItem): IMenuItem?
 
     /**
      * получить корректную модель для вывода в основном экране
      */
-    fun getItemForMainMenu(item: MenuProduct): IMenuItem
+    fun getItemForMainMenu(item: MenuProduct): IMenuItem?
 
     @Throws(SQLException::class)
     fun menuProductRefresh(menuProduct: MenuProduct)
@@ -149,7 +149,7 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
 
     fun queryTaxValueById(id: UUID): ProductVariationTaxValue?
 
-    fun queryMenuItemsWithoutParentId(sellPointMenuId: UUID): MutableList<MenuItem>
+    fun queryMenuItemsWithoutParentId(sellPointMenuId: UUID): List<MenuItem>
 
     /**
      * A barcode can match several variations, so a list is returned.
@@ -160,7 +160,7 @@ interface IMenuRepository : IBaseRepository<Menu>, ISyncRepositoryV2<MenuCCSDto>
      * May return null, which is distinct from an empty mutable list.
      */
     @Throws(SQLException::class)
-    fun queryServiceForExpertise(expertise: Expertise): MutableList<Service>?
+    fun queryServiceForExpertise(expertise: Expertise): List<Service>
 
     @Throws(SQLException::class)
     fun queryAllVariationsByVendorCode(code: String): List<ProductVariation>

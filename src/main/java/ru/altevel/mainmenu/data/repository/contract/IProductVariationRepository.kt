@@ -16,7 +16,7 @@ interface IProductVariationRepository : IBaseRepository<ProductVariation>, ISync
     /**
      * The result is non-null, and useCache is true unless a caller passes false.
      */
-    fun queryProductVariationById(variationId: UUID, useCache: Boolean = true): ProductVariation
+    fun queryProductVariationById(variationId: UUID, useCache: Boolean = true): ProductVariation?
 
     /**
      * Only fetches remainders; the response is written to storage by syncRemainders.

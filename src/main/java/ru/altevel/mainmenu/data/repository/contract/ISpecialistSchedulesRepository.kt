@@ -10,5 +10,5 @@ import ru.altevel.mainmenu.data.network.model.SpecialistSchedulesCCSDto
 
 interface ISpecialistSchedulesRepository : IBaseRepository<SpecialistSchedules>, ISyncRepositoryV2<SpecialistSchedulesCCSDto> {
     @Throws(SQLException::class)
-    fun getSpecialistSchedulesBySpecialistId(specialistId: UUID): SpecialistSchedules
+    fun getSpecialistSchedulesBySpecialistId(specialistId: UUID): SpecialistSchedules?
 }

@@ -11,5 +11,5 @@ interface ISupplierRepository : IBaseRepository<Supplier>, ISyncRepositoryV2<Sup
     /**
      * Blocks the calling thread until get completes, so it must not run on the main thread.
      */
-    fun blockingGet(id: UUID): Supplier = get(id).blockingGet().item
+    fun blockingGet(id: UUID): Supplier? = get(id).blockingGet().item
 }

@@ -33,7 +33,7 @@ data class AltTobaccoDataMatrixInfo(
     override val productType: ProductType
         get() = ProductType.ALTERNATIVE_TOBACCO
 
-    override fun isDataMatrix(): Boolean {
+    override val isDataMatrix: Boolean get() {
         return true
     }
 

@@ -25,7 +25,7 @@ data class AntisepticDataMatrixInfo(
     override val productType: ProductType
         get() = ProductType.ANTISEPTIC
 
-    override fun isDataMatrix(): Boolean {
+    override val isDataMatrix: Boolean get() {
         return true
     }
 

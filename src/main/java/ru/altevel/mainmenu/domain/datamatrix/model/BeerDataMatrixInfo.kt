@@ -25,7 +25,7 @@ data class BeerDataMatrixInfo(
     override val productType: ProductType
         get() = ProductType.BEER
 
-    override fun isDataMatrix(): Boolean {
+    override val isDataMatrix: Boolean get() {
         return true
     }
 

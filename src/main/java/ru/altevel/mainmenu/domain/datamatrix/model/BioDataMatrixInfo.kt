@@ -24,7 +24,7 @@ data class BioDataMatrixInfo(
     override val productType: ProductType
         get() = ProductType.BIO
 
-    override fun isDataMatrix(): Boolean {
+    override val isDataMatrix: Boolean get() {
         return true
     }
 

@@ -13,17 +13,17 @@ data class TiresDataMatrixInfo constructor(
     val serialCode: String? = null
 ) : IDataMatrixInfo, Parcelable {
 
-    override fun isDataMatrix(): Boolean = true
+    override val isDataMatrix: Boolean get() = true
 
-    override fun getSerial(): String {
+    override val serial: String get() {
         return serialCode ?: throw IllegalArgumentException("serial is not found")
     }
 
-    override fun getEan(): String {
+    override val ean: String get() {
         return gtin ?: throw IllegalArgumentException("ean is not found")
     }
 
-    override fun getProductType(): ProductType = ProductType.TIRES
+    override val productType: ProductType get() = ProductType.TIRES
 
     override fun describeContents(): Int = 0
 

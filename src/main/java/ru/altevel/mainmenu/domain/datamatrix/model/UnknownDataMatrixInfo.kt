@@ -10,12 +10,12 @@ class UnknownDataMatrixInfo : IDataMatrixInfo, Parcelable {
      * Returns empty strings rather than throwing, unlike the typed variants. Callers tell this
      * case apart through isDataMatrix, which is false.
      */
-    override fun getSerial(): String = ""
-    override fun getEan(): String = ""
+    override val serial: String get() = ""
+    override val ean: String get() = ""
 
-    override fun getProductType(): ProductType = ProductType.OTHER
+    override val productType: ProductType get() = ProductType.OTHER
 
-    override fun isDataMatrix(): Boolean = false
+    override val isDataMatrix: Boolean get() = false
 
     override fun describeContents(): Int = 0
 

@@ -111,7 +111,7 @@ class AltTobaccoDataMatrixParser @Inject constructor() : IDataMatrixParser {
             AltTobaccoDataMatrixInfo(
                 gtin = gtin,
                 serialCode = serialCode,
-                cryptocode = cryptocode
+                cryptoPack = cryptocode
             )
         } ?: AltTobaccoDataMatrixInfo()
     }

@@ -36,7 +36,7 @@ class BioDataMatrixParser @Inject constructor() : IDataMatrixParser {
 
                 BioDataMatrixInfo(
                     gtin = gtin,
-                    serialBlock = serialBlock
+                    serialCode = serialBlock
                 )
             } else {
                 BioDataMatrixInfo()
@@ -52,7 +52,7 @@ class BioDataMatrixParser @Inject constructor() : IDataMatrixParser {
 
             BioDataMatrixInfo(
                 gtin = gtin,
-                serialBlock = serialBlock
+                serialCode = serialBlock
             )
         } else {
             BioDataMatrixInfo()

@@ -6,13 +6,13 @@ import kotlin.text.Regex
 import ru.altevel.mainmenu.domain.datamatrix.model.PerfumeryDataMatrixInfo
 
 class PerfumeryDataMatrixParser @Inject constructor() : IDataMatrixParser {
-    override fun getRegex(): Regex {
+    override val regex: Regex get() {
         // Layout: 01, a 14-digit gtin, 21, a 13-char serial block; whatever follows, even nothing,
         // is cryptopack.
         return Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{13})(?<cryptopack>.*)")
     }
 
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = HashMap<String, Int>()
         // Positional group numbers in the order the groups appear in getRegex.
         hashMap["gtin"] = 1
@@ -22,14 +22,14 @@ class PerfumeryDataMatrixParser @Inject constructor() : IDataMatrixParser {
     }
 
     override fun parse(code: String): PerfumeryDataMatrixInfo {
-        val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
         // A code without this prefix yields an empty info; cryptopack is never copied out.
         return if (groups == null) {
             PerfumeryDataMatrixInfo()
         } else {
             PerfumeryDataMatrixInfo(
-                groups[getIndexes().getValue("gtin")]?.value,
-                groups[getIndexes().getValue("serialblock")]?.value
+                groups[indexes.getValue("gtin")]?.value,
+                groups[indexes.getValue("serialblock")]?.value
             )
         }
     }

@@ -6,25 +6,25 @@ import kotlin.text.Regex
 import ru.altevel.mainmenu.domain.datamatrix.model.PhotoEquipmentDataMatrixInfo
 
 class PhotoEquipmentDataMatrixParser @Inject constructor() : IDataMatrixParser {
-    override fun getRegex(): Regex {
+    override val regex: Regex get() {
         // Serial block here is 20 chars, so the fixed prefix is 2+14+2+20 = 38 chars, not 31.
         return Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{20})(?<cryptopack>.*)")
     }
 
     override fun parse(code: String): PhotoEquipmentDataMatrixInfo {
-        val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
         // No match at the start of the code gives an empty info rather than an error.
         return if (groups == null) {
             PhotoEquipmentDataMatrixInfo()
         } else {
             PhotoEquipmentDataMatrixInfo(
-                groups[getIndexes().getValue("gtin")]?.value,
-                groups[getIndexes().getValue("serialblock")]?.value
+                groups[indexes.getValue("gtin")]?.value,
+                groups[indexes.getValue("serialblock")]?.value
             )
         }
     }
 
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = hashMapOf<String, Int>()
         hashMap["gtin"] = 1
         hashMap["serialblock"] = 2

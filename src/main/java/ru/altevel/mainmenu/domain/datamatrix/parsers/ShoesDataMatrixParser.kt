@@ -13,9 +13,9 @@ class ShoesDataMatrixParser @Inject constructor() : IDataMatrixParser {
      * Both are whole-string matches, so any code accepted here takes one of the two branches in
      * parse.
      */
-    override fun matches(code: String): Boolean = getRegex().matches(code) || getSimpleRegex().matches(code)
+    override fun matches(code: String): Boolean = regex.matches(code) || getSimpleRegex().matches(code)
 
-    override fun getRegex(): Regex {
+    override val regex: Regex get() {
         return Regex(DATA_MATRIX_REGEX)
     }
 
@@ -23,7 +23,7 @@ class ShoesDataMatrixParser @Inject constructor() : IDataMatrixParser {
         return Regex(DATA_MATRIX_REGEX_SIMPLE)
     }
 
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = hashMapOf<String, Int>()
         hashMap["gtin"] = 1
         hashMap["serialblock"] = 2
@@ -38,14 +38,14 @@ class ShoesDataMatrixParser @Inject constructor() : IDataMatrixParser {
     override fun parse(code: String): ShoesDataMatrixInfo {
         // Try the full layout first; the simple layout's numbering differs from getIndexes, hence
         // its own 1..3 map.
-        return if (getRegex().matches(code)) {
-            val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        return if (regex.matches(code)) {
+            val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
             if (groups == null) {
                 ShoesDataMatrixInfo()
             } else {
                 ShoesDataMatrixInfo(
-                    groups[getIndexes().getValue("gtin")]?.value,
-                    groups[getIndexes().getValue("serialblock")]?.value
+                    groups[indexes.getValue("gtin")]?.value,
+                    groups[indexes.getValue("serialblock")]?.value
                 )
             }
         } else {

@@ -6,7 +6,7 @@ import kotlin.text.Regex
 import ru.altevel.mainmenu.domain.datamatrix.model.SoftDrinksDataMatrixInfo
 
 class SoftDrinksDataMatrixParser @Inject constructor() : IDataMatrixParser {
-    override fun getRegex(): Regex {
+    override val regex: Regex get() {
         // 01, 14 digits, 21, then exactly 13 non-newline chars; the remainder, possibly empty, is
         // cryptopack.
         return Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{13})(?<cryptopack>.*)")
@@ -14,18 +14,18 @@ class SoftDrinksDataMatrixParser @Inject constructor() : IDataMatrixParser {
 
     override fun parse(code: String): SoftDrinksDataMatrixInfo {
         // An unmatched code gives an empty info; no field takes the cryptopack group.
-        val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
         return if (groups == null) {
             SoftDrinksDataMatrixInfo()
         } else {
             SoftDrinksDataMatrixInfo(
-                groups[getIndexes().getValue("gtin")]?.value,
-                groups[getIndexes().getValue("serialblock")]?.value
+                groups[indexes.getValue("gtin")]?.value,
+                groups[indexes.getValue("serialblock")]?.value
             )
         }
     }
 
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = hashMapOf<String, Int>()
         hashMap["gtin"] = 1
         hashMap["serialblock"] = 2

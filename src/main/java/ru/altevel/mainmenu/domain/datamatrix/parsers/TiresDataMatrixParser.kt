@@ -6,12 +6,12 @@ import kotlin.text.Regex
 import ru.altevel.mainmenu.domain.datamatrix.model.TiresDataMatrixInfo
 
 class TiresDataMatrixParser @Inject constructor() : IDataMatrixParser {
-    override fun getRegex(): Regex {
+    override val regex: Regex get() {
         // Same 31-char prefix as the other 13-char parsers: 2+14+2+13.
         return Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{13})(?<cryptopack>.*)")
     }
 
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = hashMapOf<String, Int>()
         hashMap["gtin"] = 1
         hashMap["serialblock"] = 2
@@ -21,13 +21,13 @@ class TiresDataMatrixParser @Inject constructor() : IDataMatrixParser {
 
     override fun parse(code: String): TiresDataMatrixInfo {
         // A failed match or a non-named group collection falls back to an empty info.
-        val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
         return if (groups == null) {
             TiresDataMatrixInfo()
         } else {
             TiresDataMatrixInfo(
-                groups[getIndexes().getValue("gtin")]?.value,
-                groups[getIndexes().getValue("serialblock")]?.value
+                groups[indexes.getValue("gtin")]?.value,
+                groups[indexes.getValue("serialblock")]?.value
             )
         }
     }

@@ -9,12 +9,12 @@ class WaterDataMatrixParser @Inject constructor() : IDataMatrixParser {
     /**
      * Anchored at the start only, so a code of any length past the 31-char prefix matches.
      */
-    override fun getRegex(): Regex = Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{13})(?<cryptopack>.*)")
+    override val regex: Regex get() = Regex("^01(?<gtin>\\d{14})21(?<serialblock>.{13})(?<cryptopack>.*)")
 
     /**
      * Indexes follow group order in getRegex; parse reads only 1 and 2.
      */
-    override fun getIndexes(): HashMap<String, Int> {
+    override val indexes: HashMap<String, Int> get() {
         val hashMap = HashMap<String, Int>()
         hashMap["gtin"] = 1
         hashMap["serialblock"] = 2
@@ -23,13 +23,13 @@ class WaterDataMatrixParser @Inject constructor() : IDataMatrixParser {
     }
 
     override fun parse(code: String): WaterDataMatrixInfo {
-        val groups = getRegex().find(code)?.groups as? MatchNamedGroupCollection
+        val groups = regex.find(code)?.groups as? MatchNamedGroupCollection
         return if (groups == null) {
             WaterDataMatrixInfo()
         } else {
             WaterDataMatrixInfo(
-                groups[getIndexes().getValue("gtin")]?.value,
-                groups[getIndexes().getValue("serialblock")]?.value
+                groups[indexes.getValue("gtin")]?.value,
+                groups[indexes.getValue("serialblock")]?.value
             )
         }
     }

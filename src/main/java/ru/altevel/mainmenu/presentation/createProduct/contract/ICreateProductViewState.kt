@@ -12,7 +12,7 @@ import ru.altevel.mainmenu.domain.model.CreateProductError
 import ru.altevel.mainmenu.domain.model.SimplifiedProductVM
 
 /**
- * Records each call as a command in mViewCommands and forwards it to the attached views. The
+ * Records each call as a command in viewCommands and forwards it to the attached views. The
  * strategy of each command decides what stays stored for replay to views that attach later.
  */
 class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateProductView {
@@ -25,199 +25,199 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
         val command = ShowDefaultProductTypeCommand()
         // The command is recorded before the view check, so a call made while no view is attached
         // is not lost and reaches the next view to attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply. A one-shot command is removed only in afterApply, so
         // one issued with no view stays queued until a view attaches and receives it.
         if (hasNotView()) {
             return
         }
         // Every attached view gets the call, not just the first.
-        for (view in mViews) {
+        for (view in views) {
             view.showDefaultProductType()
         }
         // For AddToEndSingleStrategy this leaves the stored queue as it is. For
         // OneExecutionStateStrategy it drops the command now that it has been delivered.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTabacoProductType() {
         val command = ShowTabacoProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showTabacoProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAltTabacoProductType() {
         val command = ShowAltTabacoProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showAltTabacoProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAlcoholProductType() {
         val command = ShowAlcoholProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showAlcoholProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showShoesProductType() {
         val command = ShowShoesProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showShoesProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMilkProductType() {
         val command = ShowMilkProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showMilkProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOtherMarkedProductType() {
         val command = ShowOtherMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showOtherMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTyresMarkedProductType() {
         val command = ShowTyresMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showTyresMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPerfumeMarkedProductType() {
         val command = ShowPerfumeMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showPerfumeMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBeerMarkedProductType() {
         val command = ShowBeerMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showBeerMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showFurMarkedProductType() {
         val command = ShowFurMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showFurMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showNcpMarkedProductType() {
         val command = ShowNcpMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showNcpMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showExciseCommodityProductType() {
         val command = ShowExciseCommodityProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showExciseCommodityProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSoftDrinksProductType() {
         val command = ShowSoftDrinksProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showSoftDrinksProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBioMarkedProductType() {
         val command = ShowBioMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showBioMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAntisepticMarkedProductType() {
         val command = ShowAntisepticMarkedProductTypeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showAntisepticMarkedProductType()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -226,26 +226,26 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun openPhotoPicker() {
         val command = OpenPhotoPickerCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.openPhotoPicker()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun prepareProductUnits(productUnits: List<ProductUnit>) {
         val command = PrepareProductUnitsCommand(productUnits)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.prepareProductUnits(productUnits)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -254,26 +254,26 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun prepareTaxes(taxes: Array<Tax>) {
         val command = PrepareTaxesCommand(taxes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.prepareTaxes(taxes)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun prepareSts(taxes: Array<Tax>) {
         val command = PrepareStsCommand(taxes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.prepareSts(taxes)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -282,14 +282,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun prepareTaxIndexes(indexes: List<PaymentObjectType>, kirgizia: Boolean) {
         val command = PrepareTaxIndexesCommand(indexes, kirgizia)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.prepareTaxIndexes(indexes, kirgizia)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -298,14 +298,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun prepareProductTypes(types: List<ProductType>) {
         val command = PrepareProductTypesCommand(types)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.prepareProductTypes(types)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -314,14 +314,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun updateWithProduct(product: SimplifiedProductVM) {
         val command = UpdateWithProductCommand(product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateWithProduct(product)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -330,14 +330,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun hideProductTypeSelector() {
         val command = HideProductTypeSelectorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideProductTypeSelector()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -345,14 +345,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun updateBarcode(barcode: String) {
         val command = UpdateBarcodeCommand(barcode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateBarcode(barcode)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -360,14 +360,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun showNoInternetConnectionState(isOnline: Boolean, taxesFail: Boolean) {
         val command = ShowNoInternetConnectionStateCommand(isOnline, taxesFail)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showNoInternetConnectionState(isOnline, taxesFail)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -376,14 +376,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun showError(error: CreateProductError) {
         val command = ShowErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showError(error)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -391,14 +391,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun showMessage(messageId: Int) {
         val command = ShowMessageCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showMessage(messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -408,26 +408,26 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun showProgress() {
         val command = ShowProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideProgress() {
         val command = HideProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideProgress()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -435,14 +435,14 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun showSuccessfullyCreatedDialog() {
         val command = ShowSuccessfullyCreatedDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showSuccessfullyCreatedDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -451,26 +451,26 @@ class `ICreateProductView$$State` : MvpViewState<ICreateProductView>(), ICreateP
      */
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setTax(tax: Tax) {
         val command = SetTaxCommand(tax)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setTax(tax)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetTaxCommand(val tax: Tax) :

@@ -25,38 +25,38 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         val command = PrepareServiceUnitsCommand(productUnits)
         // The command is queued before the view check, so a call made with no view attached is
         // still delivered when a view attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view, afterApply is skipped and the queued command waits for the next attach.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.prepareServiceUnits(productUnits)
         }
 
         // Lets the strategy drop the command once applied. OneExecution commands are removed here;
         // AddToEndSingle commands stay.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    inner class PrepareTaxesCommand(val taxes: Array<Tax>?) :
+    inner class PrepareTaxesCommand(val taxes: Array<Tax>) :
         ViewCommand<ICreateServiceView>("prepareTaxes", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ICreateServiceView) {
             view.prepareTaxes(taxes)
         }
     }
 
-    override fun prepareTaxes(taxes: Array<Tax>?) {
+    override fun prepareTaxes(taxes: Array<Tax>) {
         val command = PrepareTaxesCommand(taxes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.prepareTaxes(taxes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateWithServiceCommand(val service: Service) :
@@ -68,15 +68,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
 
     override fun updateWithService(service: Service) {
         val command = UpdateWithServiceCommand(service)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateWithService(service)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowNoInternetConnectionStateCommand(val isOnline: Boolean, val taxesFail: Boolean) :
@@ -93,15 +93,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         val command = ShowNoInternetConnectionStateCommand(isOnline, taxesFail)
         // A newer call replaces the earlier one of this kind, so only the last online and
         // tax-failure pair is replayed.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showNoInternetConnectionState(isOnline, taxesFail)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorCommand(val error: CreateProductError) :
@@ -113,15 +113,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
 
     override fun showError(error: CreateProductError) {
         val command = ShowErrorCommand(error)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showError(error)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowMessageCommand(val messageId: Int) :
@@ -135,15 +135,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         val command = ShowMessageCommand(messageId)
         // OneExecution: after afterApply this message leaves the queue. If no view was attached,
         // it stays queued until the first attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMessage(messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProgressCommand :
@@ -157,15 +157,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         // showProgress and hideProgress are different commands, so both can stay queued. Replay
         // order decides the result: showProgress then hideProgress leaves progress hidden.
         val command = ShowProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideProgressCommand :
@@ -178,15 +178,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
     override fun hideProgress() {
         // Hiding does not remove a queued showProgress. Both replay in order on attach.
         val command = HideProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSuccessfullyCreatedDialogCommand :
@@ -203,15 +203,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         // AddToEndSingle keeps this command queued after applying it, so every re-attached view
         // shows the success dialog again.
         val command = ShowSuccessfullyCreatedDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSuccessfullyCreatedDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class DismissCommand :
@@ -225,15 +225,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
         val command = DismissCommand()
         // Stays queued like the other AddToEndSingle commands, so a view attaching later is
         // dismissed as well.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetTaxCommand(val tax: Tax) :
@@ -245,15 +245,15 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
 
     override fun setTax(tax: Tax) {
         val command = SetTaxCommand(tax)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setTax(tax)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class PrepareStsCommand(val taxes: Array<Tax>) :
@@ -268,14 +268,14 @@ class `ICreateServiceView$$State` : MvpViewState<ICreateServiceView>(), ICreateS
      */
     override fun prepareSts(taxes: Array<Tax>) {
         val command = PrepareStsCommand(taxes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.prepareSts(taxes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

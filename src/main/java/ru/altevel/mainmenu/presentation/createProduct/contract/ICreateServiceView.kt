@@ -18,7 +18,7 @@ interface ICreateServiceView : MvpView {
 
     fun prepareServiceUnits(productUnits: Array<ProductUnit>)
 
-    fun prepareTaxes(taxes: Array<Tax>?)
+    fun prepareTaxes(taxes: Array<Tax>)
 
     fun prepareSts(taxes: Array<Tax>)
 

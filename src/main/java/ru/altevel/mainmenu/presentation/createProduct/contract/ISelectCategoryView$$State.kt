@@ -21,15 +21,15 @@ class `ISelectCategoryView$$State` : MvpViewState<ISelectCategoryView>(), ISelec
         val command = ShowCategoriesCommand(categories)
         // Queued before the view check, so a list set while detached reaches the next attached
         // view.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCategories(categories)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SelectCategoryCommand(val category: SimplifiedCategoryVM) :
@@ -46,15 +46,15 @@ class `ISelectCategoryView$$State` : MvpViewState<ISelectCategoryView>(), ISelec
         val command = SelectCategoryCommand(category)
         // One-shot: removed from the queue after delivery, so a re-attached view does not select
         // the category again.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.selectCategory(category)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowNewCategoryCommand :
@@ -68,14 +68,14 @@ class `ISelectCategoryView$$State` : MvpViewState<ISelectCategoryView>(), ISelec
         // If called with no view attached, this stays queued and opens the new-category screen on
         // the next attach, then is removed.
         val command = ShowNewCategoryCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showNewCategory()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -20,15 +20,15 @@ class `ISelectExpertiseView$$State` : MvpViewState<ISelectExpertiseView>(), ISel
     override fun showCategories(categories: List<Expertise>) {
         val command = ShowCategoriesCommand(categories)
         // Queued even when no view is attached. The list replays on attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCategories(categories)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SelectCategoryCommand(val category: Expertise) :
@@ -45,15 +45,15 @@ class `ISelectExpertiseView$$State` : MvpViewState<ISelectExpertiseView>(), ISel
         val command = SelectCategoryCommand(category)
         // One-shot: dropped after one delivery. If no view is attached, it waits for the first
         // attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.selectCategory(category)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowNewCategoryCommand :
@@ -66,14 +66,14 @@ class `ISelectExpertiseView$$State` : MvpViewState<ISelectExpertiseView>(), ISel
     override fun showNewCategory() {
         // Delivered at most once. A detached call runs on the next attach.
         val command = ShowNewCategoryCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showNewCategory()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

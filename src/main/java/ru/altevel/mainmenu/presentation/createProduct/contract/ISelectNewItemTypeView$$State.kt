@@ -23,17 +23,17 @@ class `ISelectNewItemTypeView$$State` : MvpViewState<ISelectNewItemTypeView>(), 
         val command = SetCreateProductButtonBlockedCommand(state)
         // Queued before the view check, so a call made while detached still blocks the button on
         // the next attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCreateProductButtonBlocked(state)
         }
 
         // OneExecution removes the command here. A view attached later starts with the button not
         // blocked.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetCreateServiceButtonBlockedCommand(val state: SubscriptionStateModel.Disabled) :
@@ -49,14 +49,14 @@ class `ISelectNewItemTypeView$$State` : MvpViewState<ISelectNewItemTypeView>(), 
     override fun setCreateServiceButtonBlocked(state: SubscriptionStateModel.Disabled) {
         val command = SetCreateServiceButtonBlockedCommand(state)
         // Same delivery rule as the product button: queued if detached, dropped after one apply.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setCreateServiceButtonBlocked(state)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -126,7 +126,7 @@ class CreateProductPresenter @Inject constructor(
     }
 
     private fun initProductTypes() {
-        val productTypes = productTypeHelper.availableProductTypes
+        val productTypes = productTypeHelper.getAvailableProductTypes()
         viewState.prepareProductTypes(productTypes)
     }
 
@@ -240,7 +240,7 @@ class CreateProductPresenter @Inject constructor(
             viewState.prepareTaxes(taxes.toTypedArray())
             // Under OSN no tax is preselected and the user has to choose one.
             if (createProductUseCase.getDefaultSno() != TaxationType.OSN) {
-                (taxes.find { it.name.toUpperCase(Locale.getDefault()).contains("НДС") } ?: taxes.firstOrNull())?.let {
+                (taxes.find { it.name.uppercase(Locale.getDefault()).contains("НДС") } ?: taxes.firstOrNull())?.let {
                     viewState.setTax(it)
                 }
             }
@@ -260,7 +260,7 @@ class CreateProductPresenter @Inject constructor(
         // Scanner reads skip the pattern check and the debounce; every non-null scan is looked up
         // at once.
         scannersManager
-            .getScannerEventProcessor()
+            .scannerEventProcessor
             .subscribeIO()
             .subscribe({
                     it.scannerData?.let(this::getProductInfo)

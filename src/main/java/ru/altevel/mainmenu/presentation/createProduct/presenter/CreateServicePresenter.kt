@@ -83,8 +83,8 @@ class CreateServicePresenter @Inject constructor(
                     Timber.e(it)
                 }
                 .untilDestroy()
-        if (buildInfoProvider.isKirgizia()) {
-            kirgiziaUseCase.allSts
+        if (buildInfoProvider.isKirgizia) {
+            kirgiziaUseCase.getAllSts()
                     .map {
                         it.map { st ->
                             Tax().apply {
@@ -100,7 +100,7 @@ class CreateServicePresenter @Inject constructor(
                     })
                     { timber().e(it) }
                     .untilDestroy()
-            kirgiziaUseCase.allVats
+            kirgiziaUseCase.getAllVats()
                     .map {
                         it.map { vat ->
                             val id =
@@ -135,7 +135,7 @@ class CreateServicePresenter @Inject constructor(
             // Under OSN no tax is preselected. Otherwise a tax whose name contains "НДС" in any
             // case is preferred, then the first one. An empty list selects nothing.
             if (createProductUseCase.getDefaultSno() != TaxationType.OSN) {
-                val tax = taxes.find { it.name.toUpperCase(Locale.getDefault()).contains("НДС") }
+                val tax = taxes.find { it.name.uppercase(Locale.getDefault()).contains("НДС") }
                         ?: taxes.firstOrNull()
 
                 tax?.let {

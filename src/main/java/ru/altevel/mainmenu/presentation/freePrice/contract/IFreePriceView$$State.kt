@@ -38,18 +38,18 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
         // This must run before the view check. It is what keeps the command for a view that
         // attaches later. Moving it below the early return would lose every call made while
         // detached.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The early return skips afterApply. A one-execution command therefore stays queued and
         // runs on the next attach. A skip command was never stored and is lost.
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateNds(nds)
         }
         // A one-execution command is dropped from the queue here, so it is not repeated on a later
         // attach. An add-to-end-single command stays in the queue.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -58,38 +58,38 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun updateContent(price: String) {
         val command = UpdateContentCommand(price)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateContent(price)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showSnackBarError(message: String, isError: Boolean) {
+    override fun showSnackBarError(message: String?, isError: Boolean) {
         val command = ShowSnackBarErrorCommand(message, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSnackBarError(message, isError)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSnackBarError(messageId: Int, isError: Boolean) {
         val command = ShowSnackBarError1Command(messageId, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSnackBarError(messageId, isError)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -98,14 +98,14 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun showOrderScreen() {
         val command = ShowOrderScreenCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderScreen()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -114,14 +114,14 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun closeShift() {
         val command = CloseShiftCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.closeShift()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -130,102 +130,102 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun showProductDetailsDialog(model: AddFreePriceItemModel) {
         val command = ShowProductDetailsDialogCommand(model)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(model)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanMarkDialog() {
         val command = HideScanMarkDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanMarkDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * This overload uses a separate skip command. A call made while no view is attached is lost,
      * and the call does not replace or clear a stored AddFreePriceItemModel dialog.
      */
-    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID, isZeroPrice: Boolean, stamps: List<String>) {
+    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID?, isZeroPrice: Boolean, stamps: List<String>?) {
         val command = ShowProductDetailsDialog1Command(itemVM, menuCategoryItemId, isZeroPrice, stamps)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String) {
+    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String?) {
         val command = ShowFauUtmDialogCommand(messageResId, type, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFauUtmDialog(messageResId, type, message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideFauUtmDialog() {
         val command = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideFauUtmDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel, initialScannedString: String) {
+    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
         val command = ShowProductDialogCommand(variations, weightBarcodeModel, initialScannedString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun noProductFoundByBarCode() {
         val command = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.noProductFoundByBarCode()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrderInPayment() {
         val command = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderInPayment()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -233,170 +233,170 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun showAddedAnimation(productUuid: UUID) {
         val command = ShowAddedAnimationCommand(productUuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAddedAnimation(productUuid)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(titleId: Int, messageId: Int) {
         val command = ShowErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showError(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixAddedError(titleId: Int, messageId: Int) {
         val command = ShowDataMatrixAddedErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixAddedError(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorThreadSafe(titleId: Int, messageId: Int) {
         val command = ShowErrorThreadSafeCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorThreadSafe(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int) {
         val command = ShowToastCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int, toastType: ToastType) {
         val command = ShowToast1Command(messageId, toastType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId, toastType)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientToast(card: String) {
         val command = ShowClientToastCommand(card)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientToast(card)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val command = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanMarkDialog(params)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val command = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanDataMatrixDialog(params)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideDeleteDataMatrixDialog() {
         val command = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideDeleteDataMatrixDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanDataMatrixDialog() {
         val command = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanDataMatrixDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams) {
         val command = ShowDataMatrixDeleteDialogCommand(paramsDataMatrix)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixDeleteDialog(paramsDataMatrix)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixNotFoundDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct) {
+    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val command = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateProductDialog(barcode, product)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -405,14 +405,14 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun onScannerEventReceived(code: String) {
         val command = OnScannerEventReceivedCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.onScannerEventReceived(code)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -421,14 +421,14 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun setRequestProductFromServerProgress(progress: Boolean) {
         val command = SetRequestProductFromServerProgressCommand(progress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRequestProductFromServerProgress(progress)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -437,14 +437,14 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun showSubscriptionDataMatrixDisableDialog(result: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSubscriptionDataMatrixDisableDialog(result)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -452,114 +452,114 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      */
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockDiscount(disabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTransportPrintingView() {
         val command = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showTransportPrintingView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideTransportPrintingView() {
         val command = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideTransportPrintingView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * Skip: all nine arguments are captured in the command but are not stored. A call while
      * detached shows nothing.
      */
-    override fun showZeroRemaindersDialog(id: UUID, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID, markingData: List<MarkingData>, stamps: List<String>, price: BigDecimal, quantity: BigDecimal, packCount: BigDecimal) {
+    override fun showZeroRemaindersDialog(id: UUID?, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID?, markingData: List<MarkingData>, stamps: List<String>?, price: BigDecimal?, quantity: BigDecimal?, packCount: BigDecimal?) {
         val command = ShowZeroRemaindersDialogCommand(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSnoError() {
         val command = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSnoError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showUnknownProductTypeDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInvalidSupplierDialog() {
         val command = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInvalidSupplierDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSwitchToVcomMessage() {
         val command = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSwitchToVcomMessage()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectBeerTapDialog(beerVariationId: UUID) {
         val command = ShowSelectBeerTapDialogCommand(beerVariationId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectBeerTapDialog(beerVariationId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -599,7 +599,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
     /**
      * The command holds references to the passed lists and decimals. It does not copy them.
      */
-    inner class ShowZeroRemaindersDialogCommand(val id: UUID, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID, val markingData: List<MarkingData>, val stamps: List<String>, val price: BigDecimal, val quantity: BigDecimal, val packCount: BigDecimal) : ViewCommand<IFreePriceView>("showZeroRemaindersDialog", SkipStrategy::class.java) {
+    inner class ShowZeroRemaindersDialogCommand(val id: UUID?, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID?, val markingData: List<MarkingData>, val stamps: List<String>?, val price: BigDecimal?, val quantity: BigDecimal?, val packCount: BigDecimal?) : ViewCommand<IFreePriceView>("showZeroRemaindersDialog", SkipStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
@@ -651,7 +651,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
         }
     }
 
-    inner class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct) : ViewCommand<IFreePriceView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct?) : ViewCommand<IFreePriceView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showCreateProductDialog(barcode, product)
         }
@@ -754,7 +754,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
         }
     }
 
-    inner class ShowProductDialogCommand(val variations: List<ProductModel>, val weightBarcodeModel: WeightBarcodeModel, val initialScannedString: String) : ViewCommand<IFreePriceView>("showProductDialog", SkipStrategy::class.java) {
+    inner class ShowProductDialogCommand(val variations: List<ProductModel>, val weightBarcodeModel: WeightBarcodeModel?, val initialScannedString: String?) : ViewCommand<IFreePriceView>("showProductDialog", SkipStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
@@ -766,7 +766,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
         }
     }
 
-    inner class ShowFauUtmDialogCommand(val messageResId: Int, val type: FauUtmDialogType, val message: String) : ViewCommand<IFreePriceView>("showFauUtmDialog", SkipStrategy::class.java) {
+    inner class ShowFauUtmDialogCommand(val messageResId: Int, val type: FauUtmDialogType, val message: String?) : ViewCommand<IFreePriceView>("showFauUtmDialog", SkipStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showFauUtmDialog(messageResId, type, message)
         }
@@ -776,7 +776,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
      * This has the same tag as ShowProductDetailsDialogCommand but a different strategy and class.
      * Which dialog gets replayed depends on the command class, not the tag text.
      */
-    inner class ShowProductDetailsDialog1Command(val itemVM: ChildMenuItemModel, val menuCategoryItemId: UUID, val isZeroPrice: Boolean, val stamps: List<String>) : ViewCommand<IFreePriceView>("showProductDetailsDialog", SkipStrategy::class.java) {
+    inner class ShowProductDetailsDialog1Command(val itemVM: ChildMenuItemModel, val menuCategoryItemId: UUID?, val isZeroPrice: Boolean, val stamps: List<String>?) : ViewCommand<IFreePriceView>("showProductDetailsDialog", SkipStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
@@ -823,7 +823,7 @@ class `IFreePriceView$$State` : MvpViewState<IFreePriceView>(), IFreePriceView {
         }
     }
 
-    inner class ShowSnackBarErrorCommand(val message: String, val isError: Boolean) : ViewCommand<IFreePriceView>("showSnackBarError", SkipStrategy::class.java) {
+    inner class ShowSnackBarErrorCommand(val message: String?, val isError: Boolean) : ViewCommand<IFreePriceView>("showSnackBarError", SkipStrategy::class.java) {
         override fun apply(view: IFreePriceView) {
             view.showSnackBarError(message, isError)
         }

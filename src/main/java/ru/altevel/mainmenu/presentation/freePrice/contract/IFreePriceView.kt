@@ -25,7 +25,7 @@ interface IFreePriceView : IBaseMenuView {
     fun showSnackBarError(messageId: Int, isError: Boolean)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showSnackBarError(message: String, isError: Boolean)
+    fun showSnackBarError(message: String?, isError: Boolean)
 
     /**
      * The latest price text is replayed on reattach, so a recreated screen shows the current value

@@ -48,9 +48,9 @@ interface IBaseMenuView : MvpView {
 
     fun showProductDetailsDialog(
         itemVM: ChildMenuItemModel,
-        menuCategoryItemId: UUID,
+        menuCategoryItemId: UUID?,
         isZeroPrice: Boolean,
-        stamps: List<String>
+        stamps: List<String>?
     )
 
     fun hideScanDataMatrixDialog()
@@ -69,15 +69,15 @@ interface IBaseMenuView : MvpView {
     fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams)
 
     fun showZeroRemaindersDialog(
-        id: UUID,
+        id: UUID?,
         modifiers: List<MenuModifierAndGroup>,
         modifierPrice: BigDecimal,
-        currentCategoryId: UUID,
+        currentCategoryId: UUID?,
         markingData: List<MarkingData>,
-        stamps: List<String>,
-        price: BigDecimal,
-        quantity: BigDecimal,
-        packCount: BigDecimal
+        stamps: List<String>?,
+        price: BigDecimal?,
+        quantity: BigDecimal?,
+        packCount: BigDecimal?
     )
 
     /**
@@ -86,7 +86,7 @@ interface IBaseMenuView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCreateProductDialog(
         barcode: String,
-        product: RateGoodProduct
+        product: RateGoodProduct?
     )
 
     fun showOrderInPayment()
@@ -110,8 +110,8 @@ interface IBaseMenuView : MvpView {
 
     fun showProductDialog(
         variations: List<ProductModel>,
-        weightBarcodeModel: WeightBarcodeModel,
-        initialScannedString: String
+        weightBarcodeModel: WeightBarcodeModel?,
+        initialScannedString: String?
     )
 
     @StateStrategyType(SkipStrategy::class)

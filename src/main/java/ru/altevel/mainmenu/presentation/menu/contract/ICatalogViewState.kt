@@ -33,17 +33,17 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
         // beforeApply has to come before the view check. That way a call made while detached is
         // still kept by its strategy. SkipStrategy keeps nothing, so those calls are lost when no
         // view is attached.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Returning here skips afterApply. A one-execution command therefore stays in the queue
         // and runs once when a view attaches.
         if (hasNotView()) return
         // Every attached view receives the same call with the same list reference.
-        for (view in mViews) {
+        for (view in views) {
             view.updateCatalog(catalog)
         }
         // afterApply lets the strategy trim the queue after delivery. OneExecutionStateStrategy
         // removes the command here, so a later reattach does not repeat it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -52,32 +52,32 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      */
     override fun showProgress() {
         val command = ShowProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProgress()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPositionDialog(vm: CatalogPositionModel) {
         val command = ShowPositionDialogCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showPositionDialog(vm)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideProgress() {
         val command = HideProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideProgress()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -86,212 +86,212 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      */
     override fun hideScanMarkDialog() {
         val command = HideScanMarkDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanMarkDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID?, isZeroPrice: Boolean, stamps: List<String>?) {
         val command = ShowProductDetailsDialogCommand(itemVM, menuCategoryItemId, isZeroPrice, stamps)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String?) {
         val command = ShowFauUtmDialogCommand(messageResId, type, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showFauUtmDialog(messageResId, type, message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideFauUtmDialog() {
         val command = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideFauUtmDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showProductDialog(variations: MutableList<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
+    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
         val command = ShowProductDialogCommand(variations, weightBarcodeModel, initialScannedString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun noProductFoundByBarCode() {
         val command = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.noProductFoundByBarCode()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrderInPayment() {
         val command = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderInPayment()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAddedAnimation(productUuid: UUID) {
         val command = ShowAddedAnimationCommand(productUuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showAddedAnimation(productUuid)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(titleId: Int, messageId: Int) {
         val command = ShowErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showError(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixAddedError(titleId: Int, messageId: Int) {
         val command = ShowDataMatrixAddedErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixAddedError(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showErrorThreadSafe(titleId: Int, messageId: Int) {
         val command = ShowErrorThreadSafeCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorThreadSafe(titleId, messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int) {
         val command = ShowToastCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int, toastType: ToastType) {
         val command = ShowToast1Command(messageId, toastType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId, toastType)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientToast(card: String) {
         val command = ShowClientToastCommand(card)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showClientToast(card)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val command = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showScanMarkDialog(params)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val command = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showScanDataMatrixDialog(params)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideDeleteDataMatrixDialog() {
         val command = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideDeleteDataMatrixDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanDataMatrixDialog() {
         val command = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanDataMatrixDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixDeleteDialog(params: DeleteDataMatrixDialogParams) {
         val command = ShowDataMatrixDeleteDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixDeleteDialog(params)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixNotFoundDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showCreateProductDialog(barcode: String?, product: RateGoodProduct) {
+    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val command = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateProductDialog(barcode, product)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -300,12 +300,12 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      */
     override fun onScannerEventReceived(code: String) {
         val command = OnScannerEventReceivedCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.onScannerEventReceived(code)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -314,116 +314,116 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      */
     override fun setRequestProductFromServerProgress(progress: Boolean) {
         val command = SetRequestProductFromServerProgressCommand(progress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setRequestProductFromServerProgress(progress)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSubscriptionDataMatrixDisableDialog(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSubscriptionDataMatrixDisableDialog(disabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockDiscount(disabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTransportPrintingView() {
         val command = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showTransportPrintingView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideTransportPrintingView() {
         val command = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.hideTransportPrintingView()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * All nine arguments are captured when called, so a delayed replay opens the dialog with the
      * values from that moment. price may be null.
      */
-    override fun showZeroRemaindersDialog(id: UUID, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID?, markingData: List<MarkingData>, stamps: List<String>, price: BigDecimal?, quantity: BigDecimal, packCount: BigDecimal) {
+    override fun showZeroRemaindersDialog(id: UUID?, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID?, markingData: List<MarkingData>, stamps: List<String>?, price: BigDecimal?, quantity: BigDecimal?, packCount: BigDecimal?) {
         val command = ShowZeroRemaindersDialogCommand(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSnoError() {
         val command = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSnoError()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showUnknownProductTypeDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInvalidSupplierDialog() {
         val command = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showInvalidSupplierDialog()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSwitchToVcomMessage() {
         val command = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSwitchToVcomMessage()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectBeerTapDialog(beerVariationId: UUID) {
         val command = ShowSelectBeerTapDialogCommand(beerVariationId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectBeerTapDialog(beerVariationId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -468,7 +468,7 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      * Holds every argument by reference. If the lists are changed before a queued replay, the view
      * sees the changed contents.
      */
-    inner class ShowZeroRemaindersDialogCommand(val id: UUID, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID?, val markingData: List<MarkingData>, val stamps: List<String>, val price: BigDecimal?, val quantity: BigDecimal, val packCount: BigDecimal) : ViewCommand<ICatalogView>("showZeroRemaindersDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowZeroRemaindersDialogCommand(val id: UUID?, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID?, val markingData: List<MarkingData>, val stamps: List<String>?, val price: BigDecimal?, val quantity: BigDecimal?, val packCount: BigDecimal?) : ViewCommand<ICatalogView>("showZeroRemaindersDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ICatalogView) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
@@ -519,7 +519,7 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
         }
     }
 
-    inner class ShowCreateProductDialogCommand(val barcode: String?, val product: RateGoodProduct) : ViewCommand<ICatalogView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct?) : ViewCommand<ICatalogView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ICatalogView) {
             view.showCreateProductDialog(barcode, product)
         }
@@ -642,7 +642,7 @@ open class `ICatalogView$$State` : MvpViewState<ICatalogView>(), ICatalogView {
      * variations is a MutableList held by reference. Changes made to it before a queued replay are
      * visible to the view.
      */
-    inner class ShowProductDialogCommand(val variations: MutableList<ProductModel>, val weightBarcodeModel: WeightBarcodeModel?, val initialScannedString: String?) : ViewCommand<ICatalogView>("showProductDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowProductDialogCommand(val variations: List<ProductModel>, val weightBarcodeModel: WeightBarcodeModel?, val initialScannedString: String?) : ViewCommand<ICatalogView>("showProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ICatalogView) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }

@@ -19,7 +19,7 @@ import ru.altevel.marketing.domain.model.BannerModel
  */
 interface IMenuActivityView : MvpView {
 
-    fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String)
+    fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String?)
 
     fun updateTitle(title: String)
     fun setSubscriptionWarning(days: Int)
@@ -39,7 +39,7 @@ interface IMenuActivityView : MvpView {
 
     fun showOrderCountAndTotal(count: Int, total: BigDecimal)
     fun showOrder()
-    fun showAddUpdateAnimation(itemId: UUID)
+    fun showAddUpdateAnimation(itemId: UUID?)
 
     /**
      * Only the latest tabs are kept, so a reattached view renders just the current state.
@@ -52,9 +52,9 @@ interface IMenuActivityView : MvpView {
     fun showMarkingModuleMessage(title: String, text: String)
     fun showMigrationLoadingDialog(show: Boolean)
     fun showNotification(
-        title: String,
-        message: String,
-        description: String,
+        title: String?,
+        message: String?,
+        description: String?,
         type: String,
         okAction: () -> Unit
     )

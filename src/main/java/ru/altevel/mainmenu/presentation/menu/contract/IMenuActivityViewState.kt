@@ -17,89 +17,89 @@ import ru.altevel.marketing.domain.model.BannerModel
 // Named as Moxy expects for the view state of IMenuActivityView
 class `IMenuActivityView$$State` : MvpViewState<IMenuActivityView>(), IMenuActivityView {
 
-    override fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String) {
+    override fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String?) {
         val command = OnParentCategoryChangeCommand(categoryInfo, transportRoute)
         // The command is queued by its strategy before any view check. A call made while no view
         // is attached is still kept and applied when one attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // Returning here skips afterApply, so a one-execution command stays queued until a view
         // attaches and receives it.
         if (hasNotView()) return
 
         // Every attached view receives the call, not only the most recent one.
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.onParentCategoryChange(categoryInfo, transportRoute)
         }
 
         // afterApply lets the strategy drop commands meant to run once. For AddToEnd commands the
         // queue is left as it is.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateTitle(title: String) {
         val command = UpdateTitleCommand(title)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.updateTitle(title)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setSubscriptionWarning(days: Int) {
         val command = SetSubscriptionWarningCommand(days)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.setSubscriptionWarning(days)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun buildPlankAppUpdate(version: String, url: String) {
         val command = BuildPlankAppUpdateCommand(version, url)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.buildPlankAppUpdate(version, url)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun buildPlankRepeatedTrial() {
         val command = BuildPlankRepeatedTrialCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.buildPlankRepeatedTrial()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun buildPlankUsualTariff(plankTitle: String) {
         val command = BuildPlankUsualTariffCommand(plankTitle)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.buildPlankUsualTariff(plankTitle)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -107,224 +107,224 @@ class `IMenuActivityView$$State` : MvpViewState<IMenuActivityView>(), IMenuActiv
         // Each call is kept, so a reattached view is asked to show every tariff dialog requested
         // so far, in order.
         val command = ShowUsualTariffDialogCommand(model, source, showPayButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showUsualTariffDialog(model, source, showPayButton)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideMenuRefreshWarning() {
         val command = HideMenuRefreshWarningCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideMenuRefreshWarning()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun finishSelf() {
         // Queued with AddToEndStrategy, so the call stays in the history and a view attached later
         // is finished on replay as well.
         val command = FinishSelfCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.finishSelf()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun navigateToMenu() {
         val command = NavigateToMenuCommand()
         // OneExecutionStateStrategy: if no view is attached, this is delivered once on the next
         // attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.navigateToMenu()
         }
 
         // The command is removed here after delivery, so a recreated view does not navigate to the
         // menu again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrderCountAndTotal(count: Int, total: BigDecimal) {
         // Every call is kept. On replay a reattached view applies them in order and ends with the
         // latest count and total.
         val command = ShowOrderCountAndTotalCommand(count, total)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showOrderCountAndTotal(count, total)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrder() {
         val command = ShowOrderCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showOrder()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showAddUpdateAnimation(itemId: UUID) {
+    override fun showAddUpdateAnimation(itemId: UUID?) {
         // Each animation request is kept and replayed for a reattached view, not only the last
         // itemId.
         val command = ShowAddUpdateAnimationCommand(itemId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showAddUpdateAnimation(itemId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun renderTabs(menuTabsPM: MenuTabsPM) {
         val command = RenderTabsCommand(menuTabsPM)
         // AddToEndSingleStrategy removes any earlier queued renderTabs command, so a reattached
         // view gets only this MenuTabsPM.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.renderTabs(menuTabsPM)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSnackBar(message: String, isError: Boolean) {
         // Every message is kept, so each one is shown again whenever a view reattaches.
         val command = ShowSnackBarCommand(message, isError)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showSnackBar(message, isError)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(title: Int, text: Int) {
         val command = ShowErrorCommand(title, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showError(title, text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingModuleMessage(title: String, text: String) {
         val command = ShowMarkingModuleMessageCommand(title, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showMarkingModuleMessage(title, text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMigrationLoadingDialog(show: Boolean) {
         // Both true and false calls are kept and replayed in call order. For example, true then
         // false shows the dialog and then hides it, so a reattached view ends with it hidden.
         val command = ShowMigrationLoadingDialogCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showMigrationLoadingDialog(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showNotification(
-        title: String,
-        message: String,
-        description: String,
+        title: String?,
+        message: String?,
+        description: String?,
         type: String,
         okAction: () -> Unit
     ) {
         // okAction is held in the queue for as long as the command stays, which with
         // AddToEndStrategy is the lifetime of this view state.
         val command = ShowNotificationCommand(title, message, description, type, okAction)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showNotification(title, message, description, type, okAction)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBannerDialog(bannerModel: BannerModel, onBannerWasShown: (BannerModel) -> Unit) {
         // The banner and onBannerWasShown stay queued, so the dialog is requested again with the
         // same callback on each reattach.
         val command = ShowBannerDialogCommand(bannerModel, onBannerWasShown)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showBannerDialog(bannerModel, onBannerWasShown)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun navigateToSubscriptions() {
         val command = NavigateToSubscriptionsCommand()
         // As with navigateToMenu, this is delivered once, either now or on the next attach, and is
         // then dropped.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.navigateToSubscriptions()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -354,9 +354,9 @@ class `IMenuActivityView$$State` : MvpViewState<IMenuActivityView>(), IMenuActiv
     }
 
     inner class ShowNotificationCommand(
-        val title: String,
-        val message: String,
-        val description: String,
+        val title: String?,
+        val message: String?,
+        val description: String?,
         val type: String,
         val okAction: () -> Unit
     ) : ViewCommand<IMenuActivityView>(
@@ -428,7 +428,7 @@ class `IMenuActivityView$$State` : MvpViewState<IMenuActivityView>(), IMenuActiv
         }
     }
 
-    inner class ShowAddUpdateAnimationCommand(val itemId: UUID) : ViewCommand<IMenuActivityView>(
+    inner class ShowAddUpdateAnimationCommand(val itemId: UUID?) : ViewCommand<IMenuActivityView>(
         "showAddUpdateAnimation",
         AddToEndStrategy::class.java
     ) {
@@ -556,7 +556,7 @@ class `IMenuActivityView$$State` : MvpViewState<IMenuActivityView>(), IMenuActiv
      */
     inner class OnParentCategoryChangeCommand(
         val categoryInfo: CategoryInfo,
-        val transportRoute: String
+        val transportRoute: String?
     ) : ViewCommand<IMenuActivityView>(
         "onParentCategoryChange",
         AddToEndStrategy::class.java

@@ -42,7 +42,7 @@ interface NewMenuView : IBaseMenuView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setProgress(progress: Boolean)
 
-    fun showCategory(category: CategoryInfo, transportRoute: String)
+    fun showCategory(category: CategoryInfo, transportRoute: String?)
 
     fun updateMenuItem(index: Int)
 

@@ -26,7 +26,7 @@ import ru.altevel.mainmenu.presentation.model.DeleteDataMatrixDialogParams
 import ru.altevel.marketing.domain.model.StoryModel
 
 /**
- * Stands in for NewMenuView. Each call is recorded in mViewCommands according to its command's
+ * Stands in for NewMenuView. Each call is recorded in viewCommands according to its command's
  * strategy, then forwarded to every attached view. Each inner command class keeps the call's
  * arguments so apply can replay them on a view that attaches later.
  */
@@ -50,7 +50,7 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
         // beforeApply has to run before the hasNotView check. Otherwise queued strategies such as
         // AddToEndSingleStrategy and OneExecutionStateStrategy would never see calls made while
         // detached, and nothing would be replayed.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         // With no attached view the call stops here. Only what beforeApply stored can reach a view
         // later.
         if (hasNotView()) {
@@ -58,12 +58,12 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
         }
         // Attached views are called directly with the original arguments. The command's apply is
         // used only when the queue is replayed.
-        for (view in mViews) {
+        for (view in views) {
             view.updateDataSet()
         }
         // This is reached only after every view has been called. If a view throws, afterApply is
         // skipped and the command stays as beforeApply left it.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -78,14 +78,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun setPageNumber(pageNumber: Long, maxPageCount: Long) {
         val viewCommand = SetPageNumberCommand(pageNumber, maxPageCount)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setPageNumber(pageNumber, maxPageCount)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -104,14 +104,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun openPickerDialog(currentPageNumber: Long, maxPageCount: Long, pickerSelectedValueCallBack: PickerSelectedValueCallBack) {
         val viewCommand = OpenPickerDialogCommand(currentPageNumber, maxPageCount, pickerSelectedValueCallBack)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.openPickerDialog(currentPageNumber, maxPageCount, pickerSelectedValueCallBack)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -126,14 +126,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun initAdapter(showRemainders: Boolean, menuPresentationType: MenuPresentationType) {
         val viewCommand = InitAdapterCommand(showRemainders, menuPresentationType)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.initAdapter(showRemainders, menuPresentationType)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class UpdateAdapterTypeCommand(val menuPresentationType: MenuPresentationType) : ViewCommand<NewMenuView>("updateAdapterType", SkipStrategy::class.java) {
@@ -144,14 +144,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun updateAdapterType(menuPresentationType: MenuPresentationType) {
         val viewCommand = UpdateAdapterTypeCommand(menuPresentationType)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateAdapterType(menuPresentationType)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -166,14 +166,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showOrderScreen() {
         val viewCommand = ShowOrderScreenCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderScreen()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowItemsListCommand : ViewCommand<NewMenuView>("showItemsList", SkipStrategy::class.java) {
@@ -184,14 +184,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showItemsList() {
         val viewCommand = ShowItemsListCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showItemsList()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowMainCategorySplashCommand(val isTransport: Boolean, val type: CurrentFragmentType, val canCreateItem: Boolean) : ViewCommand<NewMenuView>("showMainCategorySplash", SkipStrategy::class.java) {
@@ -202,14 +202,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showMainCategorySplash(isTransport: Boolean, type: CurrentFragmentType, canCreateItem: Boolean) {
         val viewCommand = ShowMainCategorySplashCommand(isTransport, type, canCreateItem)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showMainCategorySplash(isTransport, type, canCreateItem)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowCreateItemActivityCommand(val isProduct: Boolean) : ViewCommand<NewMenuView>("showCreateItemActivity", SkipStrategy::class.java) {
@@ -220,14 +220,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showCreateItemActivity(isProduct: Boolean) {
         val viewCommand = ShowCreateItemActivityCommand(isProduct)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateItemActivity(isProduct)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -246,35 +246,35 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun setProgress(progress: Boolean) {
         val viewCommand = SetProgressCommand(progress)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setProgress(progress)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowCategoryCommand internal constructor(
         val category: CategoryInfo,
-        val transportRoute: String
+        val transportRoute: String?
     ) : ViewCommand<NewMenuView>("showCategory", SkipStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showCategory(category, transportRoute)
         }
     }
 
-    override fun showCategory(category: CategoryInfo, transportRoute: String) {
+    override fun showCategory(category: CategoryInfo, transportRoute: String?) {
         val viewCommand = ShowCategoryCommand(category, transportRoute)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showCategory(category, transportRoute)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -288,14 +288,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun updateMenuItem(index: Int) {
         val viewCommand = UpdateMenuItemCommand(index)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.updateMenuItem(index)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -310,14 +310,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showShimmer() {
         val viewCommand = ShowShimmerCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showShimmer()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideShimmerCommand : ViewCommand<NewMenuView>("hideShimmer", SkipStrategy::class.java) {
@@ -328,14 +328,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun hideShimmer() {
         val viewCommand = HideShimmerCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideShimmer()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -350,14 +350,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun changePlaceholderVisibility(visible: Boolean) {
         val viewCommand = ChangePlaceholderVisibilityCommand(visible)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.changePlaceholderVisibility(visible)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowLinearMenuHintCommand : ViewCommand<NewMenuView>("showLinearMenuHint", SkipStrategy::class.java) {
@@ -368,14 +368,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showLinearMenuHint() {
         val viewCommand = ShowLinearMenuHintCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showLinearMenuHint()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowStoriesCommand(val stories: List<StoryModel>) : ViewCommand<NewMenuView>("showStories", SkipStrategy::class.java) {
@@ -389,14 +389,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun showStories(stories: List<StoryModel>) {
         val viewCommand = ShowStoriesCommand(stories)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showStories(stories)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowStoryCommand(val story: StoryModel) : ViewCommand<NewMenuView>("showStory", SkipStrategy::class.java) {
@@ -407,14 +407,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showStory(story: StoryModel) {
         val viewCommand = ShowStoryCommand(story)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showStory(story)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideScanMarkDialogCommand : ViewCommand<NewMenuView>("hideScanMarkDialog", SkipStrategy::class.java) {
@@ -428,24 +428,24 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun hideScanMarkDialog() {
         val viewCommand = HideScanMarkDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanMarkDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowProductDetailsDialogCommand internal constructor(
         val itemVM: ChildMenuItemModel,
-        val menuCategoryItemId: UUID,
+        val menuCategoryItemId: UUID?,
         val isZeroPrice: Boolean,
-        val stamps: List<String>
+        val stamps: List<String>?
     ) : ViewCommand<NewMenuView>("showProductDetailsDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
@@ -455,41 +455,41 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
     /**
      * The stamps list and itemVM are passed on as given, without copying.
      */
-    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID, isZeroPrice: Boolean, stamps: List<String>) {
+    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID?, isZeroPrice: Boolean, stamps: List<String>?) {
         val viewCommand = ShowProductDetailsDialogCommand(itemVM, menuCategoryItemId, isZeroPrice, stamps)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowFauUtmDialogCommand internal constructor(
         val messageResId: Int,
         val type: FauUtmDialogType,
-        val message: String
+        val message: String?
     ) : ViewCommand<NewMenuView>("showFauUtmDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showFauUtmDialog(messageResId, type, message)
         }
     }
 
-    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String) {
+    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String?) {
         val viewCommand = ShowFauUtmDialogCommand(messageResId, type, message)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showFauUtmDialog(messageResId, type, message)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideFauUtmDialogCommand : ViewCommand<NewMenuView>("hideFauUtmDialog", SkipStrategy::class.java) {
@@ -500,20 +500,20 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun hideFauUtmDialog() {
         val viewCommand = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.hideFauUtmDialog()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowProductDialogCommand internal constructor(
         val variations: List<ProductModel>,
-        val weightBarcodeModel: WeightBarcodeModel,
-        val initialScannedString: String
+        val weightBarcodeModel: WeightBarcodeModel?,
+        val initialScannedString: String?
     ) : ViewCommand<NewMenuView>("showProductDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showProductDialog(variations, weightBarcodeModel, initialScannedString)
@@ -524,19 +524,19 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      * initialScannedString is forwarded unchanged with the variations. An empty variations list is
      * not filtered out here.
      */
-    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel, initialScannedString: String) {
+    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
         val viewCommand = ShowProductDialogCommand(variations, weightBarcodeModel, initialScannedString)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class NoProductFoundByBarCodeCommand : ViewCommand<NewMenuView>("noProductFoundByBarCode", SkipStrategy::class.java) {
@@ -547,17 +547,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun noProductFoundByBarCode() {
         val viewCommand = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.noProductFoundByBarCode()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowOrderInPaymentCommand : ViewCommand<NewMenuView>("showOrderInPayment", SkipStrategy::class.java) {
@@ -568,14 +568,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showOrderInPayment() {
         val viewCommand = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderInPayment()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowAddedAnimationCommand(val productUuid: UUID) : ViewCommand<NewMenuView>("showAddedAnimation", SkipStrategy::class.java) {
@@ -586,14 +586,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showAddedAnimation(productUuid: UUID) {
         val viewCommand = ShowAddedAnimationCommand(productUuid)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showAddedAnimation(productUuid)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowErrorCommand(val titleId: Int, val messageId: Int) : ViewCommand<NewMenuView>("showError", SkipStrategy::class.java) {
@@ -608,17 +608,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun showError(titleId: Int, messageId: Int) {
         val viewCommand = ShowErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showError(titleId, messageId)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowDataMatrixAddedErrorCommand(val titleId: Int, val messageId: Int) : ViewCommand<NewMenuView>("showDataMatrixAddedError", SkipStrategy::class.java) {
@@ -629,14 +629,14 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showDataMatrixAddedError(titleId: Int, messageId: Int) {
         val viewCommand = ShowDataMatrixAddedErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixAddedError(titleId, messageId)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowErrorThreadSafeCommand(val titleId: Int, val messageId: Int) : ViewCommand<NewMenuView>("showErrorThreadSafe", SkipStrategy::class.java) {
@@ -650,17 +650,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun showErrorThreadSafe(titleId: Int, messageId: Int) {
         val viewCommand = ShowErrorThreadSafeCommand(titleId, messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorThreadSafe(titleId, messageId)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowToastCommand(val messageId: Int) : ViewCommand<NewMenuView>("showToast", SkipStrategy::class.java) {
@@ -671,17 +671,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showToast(messageId: Int) {
         val viewCommand = ShowToastCommand(messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -696,17 +696,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showToast(messageId: Int, toastType: ToastType) {
         val viewCommand = ShowToast1Command(messageId, toastType)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageId, toastType)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowClientToastCommand(val card: String) : ViewCommand<NewMenuView>("showClientToast", SkipStrategy::class.java) {
@@ -717,17 +717,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showClientToast(card: String) {
         val viewCommand = ShowClientToastCommand(card)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientToast(card)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -741,17 +741,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val viewCommand = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanMarkDialog(params)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowScanDataMatrixDialogCommand(val params: IBaseMenuView.ScanDataMatrixDialogParams) : ViewCommand<NewMenuView>("showScanDataMatrixDialog", SkipStrategy::class.java) {
@@ -762,17 +762,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val viewCommand = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanDataMatrixDialog(params)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideDeleteDataMatrixDialogCommand : ViewCommand<NewMenuView>("hideDeleteDataMatrixDialog", SkipStrategy::class.java) {
@@ -783,17 +783,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun hideDeleteDataMatrixDialog() {
         val viewCommand = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideDeleteDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideScanDataMatrixDialogCommand : ViewCommand<NewMenuView>("hideScanDataMatrixDialog", SkipStrategy::class.java) {
@@ -804,17 +804,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun hideScanDataMatrixDialog() {
         val viewCommand = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -833,17 +833,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      */
     override fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams) {
         val viewCommand = ShowDataMatrixDeleteDialogCommand(paramsDataMatrix)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixDeleteDialog(paramsDataMatrix)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowDataMatrixNotFoundDialogCommand : ViewCommand<NewMenuView>("showDataMatrixNotFoundDialog", SkipStrategy::class.java) {
@@ -854,42 +854,42 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showDataMatrixNotFoundDialog() {
         val viewCommand = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixNotFoundDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
      * Same one-time delivery as the delete dialog. The barcode and product wait in the queue until
      * a view attaches.
      */
-    inner class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct) : ViewCommand<NewMenuView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct?) : ViewCommand<NewMenuView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showCreateProductDialog(barcode, product)
         }
     }
 
-    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct) {
+    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val viewCommand = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateProductDialog(barcode, product)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -904,17 +904,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun onScannerEventReceived(code: String) {
         val viewCommand = OnScannerEventReceivedCommand(code)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.onScannerEventReceived(code)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -928,17 +928,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun setRequestProductFromServerProgress(progress: Boolean) {
         val viewCommand = SetRequestProductFromServerProgressCommand(progress)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRequestProductFromServerProgress(progress)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -952,17 +952,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showSubscriptionDataMatrixDisableDialog(result: SubscriptionStateModel.Disabled) {
         val viewCommand = ShowSubscriptionDataMatrixDisableDialogCommand(result)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSubscriptionDataMatrixDisableDialog(result)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -976,17 +976,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val viewCommand = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockDiscount(disabled)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -1001,17 +1001,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showTransportPrintingView() {
         val viewCommand = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showTransportPrintingView()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class HideTransportPrintingViewCommand : ViewCommand<NewMenuView>("hideTransportPrintingView", SkipStrategy::class.java) {
@@ -1022,17 +1022,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun hideTransportPrintingView() {
         val viewCommand = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideTransportPrintingView()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -1040,15 +1040,15 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
      * Several share a type, so an accidental swap would still compile.
      */
     inner class ShowZeroRemaindersDialogCommand(
-        val id: UUID,
+        val id: UUID?,
         val modifiers: List<MenuModifierAndGroup>,
         val modifierPrice: BigDecimal,
-        val currentCategoryId: UUID,
+        val currentCategoryId: UUID?,
         val markingData: List<MarkingData>,
-        val stamps: List<String>,
-        val price: BigDecimal,
-        val quantity: BigDecimal,
-        val packCount: BigDecimal
+        val stamps: List<String>?,
+        val price: BigDecimal?,
+        val quantity: BigDecimal?,
+        val packCount: BigDecimal?
     ) : ViewCommand<NewMenuView>("showZeroRemaindersDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: NewMenuView) {
             mvpView.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
@@ -1056,30 +1056,30 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
     }
 
     override fun showZeroRemaindersDialog(
-        id: UUID,
+        id: UUID?,
         modifiers: List<MenuModifierAndGroup>,
         modifierPrice: BigDecimal,
-        currentCategoryId: UUID,
+        currentCategoryId: UUID?,
         markingData: List<MarkingData>,
-        stamps: List<String>,
-        price: BigDecimal,
-        quantity: BigDecimal,
-        packCount: BigDecimal
+        stamps: List<String>?,
+        price: BigDecimal?,
+        quantity: BigDecimal?,
+        packCount: BigDecimal?
     ) {
         // The argument order must match the parameters. id and currentCategoryId are both UUID,
         // and modifierPrice, price, quantity and packCount are all BigDecimal.
         val viewCommand = ShowZeroRemaindersDialogCommand(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowMarkingSnoErrorCommand : ViewCommand<NewMenuView>("showMarkingSnoError", SkipStrategy::class.java) {
@@ -1090,17 +1090,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showMarkingSnoError() {
         val viewCommand = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSnoError()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowUnknownProductTypeDialogCommand : ViewCommand<NewMenuView>("showUnknownProductTypeDialog", SkipStrategy::class.java) {
@@ -1111,17 +1111,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showUnknownProductTypeDialog() {
         val viewCommand = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showUnknownProductTypeDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowInvalidSupplierDialogCommand : ViewCommand<NewMenuView>("showInvalidSupplierDialog", SkipStrategy::class.java) {
@@ -1132,17 +1132,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showInvalidSupplierDialog() {
         val viewCommand = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInvalidSupplierDialog()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowSwitchToVcomMessageCommand : ViewCommand<NewMenuView>("showSwitchToVcomMessage", SkipStrategy::class.java) {
@@ -1153,17 +1153,17 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showSwitchToVcomMessage() {
         val viewCommand = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSwitchToVcomMessage()
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     inner class ShowSelectBeerTapDialogCommand(val beerVariationId: UUID) : ViewCommand<NewMenuView>("showSelectBeerTapDialog", SkipStrategy::class.java) {
@@ -1174,16 +1174,16 @@ class `NewMenuView$$State` : MvpViewState<NewMenuView>(), NewMenuView {
 
     override fun showSelectBeerTapDialog(beerVariationId: UUID) {
         val viewCommand = ShowSelectBeerTapDialogCommand(beerVariationId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
             return
         }
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectBeerTapDialog(beerVariationId)
         }
 
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 }

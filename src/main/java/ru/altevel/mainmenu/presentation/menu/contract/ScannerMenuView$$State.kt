@@ -35,7 +35,7 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
         val command = HideScanMarkDialogCommand()
         // Must run before the no-view check. Queueing strategies store the command here even when
         // no view is attached, and that is what lets it be replayed later.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped as well, so a queued one-shot command stays
         // pending until the next attach.
         if (hasNotView()) {
@@ -44,86 +44,86 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
         }
 
         // Forwards to every attached view, not only the first.
-        val views = mViews
+        val views = views
         for (view in views) {
             view.hideScanMarkDialog()
         }
 
         // Runs after delivery. OneExecutionStateStrategy removes the command from the queue here,
         // so it is not replayed on a later attach.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * SkipStrategy: if no view is attached at call time, the details dialog never appears and is
      * not retried.
      */
-    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID, isZeroPrice: Boolean, stamps: List<String>) {
+    override fun showProductDetailsDialog(itemVM: ChildMenuItemModel, menuCategoryItemId: UUID?, isZeroPrice: Boolean, stamps: List<String>?) {
         val command = ShowProductDetailsDialogCommand(itemVM, menuCategoryItemId, isZeroPrice, stamps)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String) {
+    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String?) {
         val command = ShowFauUtmDialogCommand(messageResId, type, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showFauUtmDialog(messageResId, type, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideFauUtmDialog() {
         val command = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.hideFauUtmDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * Skipped when detached. The scanned string and weight barcode data are not kept for a later
      * attach.
      */
-    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel, initialScannedString: String) {
+    override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
         val command = ShowProductDialogCommand(variations, weightBarcodeModel, initialScannedString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -131,82 +131,82 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun noProductFoundByBarCode() {
         val command = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.noProductFoundByBarCode()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrderInPayment() {
         val command = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showOrderInPayment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAddedAnimation(productUuid: UUID) {
         val command = ShowAddedAnimationCommand(productUuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showAddedAnimation(productUuid)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(titleId: Int, messageId: Int) {
         val command = ShowErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showError(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixAddedError(titleId: Int, messageId: Int) {
         val command = ShowDataMatrixAddedErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showDataMatrixAddedError(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -214,34 +214,34 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showErrorThreadSafe(titleId: Int, messageId: Int) {
         val command = ShowErrorThreadSafeCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showErrorThreadSafe(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageId: Int) {
         val command = ShowToastCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showToast(messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -250,34 +250,34 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showToast(messageId: Int, toastType: ToastType) {
         val command = ShowToast1Command(messageId, toastType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showToast(messageId, toastType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientToast(card: String) {
         val command = ShowClientToastCommand(card)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showClientToast(card)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -286,66 +286,66 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val command = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showScanMarkDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val command = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showScanDataMatrixDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideDeleteDataMatrixDialog() {
         val command = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.hideDeleteDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanDataMatrixDialog() {
         val command = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.hideScanDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -354,54 +354,54 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams) {
         val command = ShowDataMatrixDeleteDialogCommand(paramsDataMatrix)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showDataMatrixDeleteDialog(paramsDataMatrix)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showDataMatrixNotFoundDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * Queued while detached and shown once on attach. A lookup that finishes while the screen is
      * away still offers the create-product dialog.
      */
-    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct) {
+    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val command = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showCreateProductDialog(barcode, product)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -410,18 +410,18 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun onScannerEventReceived(code: String) {
         val command = OnScannerEventReceivedCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.onScannerEventReceived(code)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -431,18 +431,18 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun setRequestProductFromServerProgress(progress: Boolean) {
         val command = SetRequestProductFromServerProgressCommand(progress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.setRequestProductFromServerProgress(progress)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -450,18 +450,18 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showSubscriptionDataMatrixDisableDialog(result: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showSubscriptionDataMatrixDisableDialog(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -470,18 +470,18 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showBlockDiscount(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -490,134 +490,134 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
      */
     override fun showTransportPrintingView() {
         val command = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideTransportPrintingView() {
         val command = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.hideTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
      * All nine values travel in the command object. Under SkipStrategy, that object is built and
      * discarded when no view is attached.
      */
-    override fun showZeroRemaindersDialog(id: UUID, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID, markingData: List<MarkingData>, stamps: List<String>, price: BigDecimal, quantity: BigDecimal, packCount: BigDecimal) {
+    override fun showZeroRemaindersDialog(id: UUID?, modifiers: List<MenuModifierAndGroup>, modifierPrice: BigDecimal, currentCategoryId: UUID?, markingData: List<MarkingData>, stamps: List<String>?, price: BigDecimal?, quantity: BigDecimal?, packCount: BigDecimal?) {
         val command = ShowZeroRemaindersDialogCommand(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSnoError() {
         val command = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showMarkingSnoError()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showUnknownProductTypeDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInvalidSupplierDialog() {
         val command = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showInvalidSupplierDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSwitchToVcomMessage() {
         val command = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showSwitchToVcomMessage()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectBeerTapDialog(beerVariationId: UUID) {
         val command = ShowSelectBeerTapDialogCommand(beerVariationId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
 
             return
         }
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showSelectBeerTapDialog(beerVariationId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -654,7 +654,7 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
         }
     }
 
-    class ShowZeroRemaindersDialogCommand(val id: UUID, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID, val markingData: List<MarkingData>, val stamps: List<String>, val price: BigDecimal, val quantity: BigDecimal, val packCount: BigDecimal) : ViewCommand<ScannerMenuView>("showZeroRemaindersDialog", SkipStrategy::class.java) {
+    class ShowZeroRemaindersDialogCommand(val id: UUID?, val modifiers: List<MenuModifierAndGroup>, val modifierPrice: BigDecimal, val currentCategoryId: UUID?, val markingData: List<MarkingData>, val stamps: List<String>?, val price: BigDecimal?, val quantity: BigDecimal?, val packCount: BigDecimal?) : ViewCommand<ScannerMenuView>("showZeroRemaindersDialog", SkipStrategy::class.java) {
         override fun apply(view: ScannerMenuView) {
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
@@ -712,7 +712,7 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
     /**
      * One-shot; both barcode and product are held until the next attach.
      */
-    class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct) : ViewCommand<ScannerMenuView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
+    class ShowCreateProductDialogCommand(val barcode: String, val product: RateGoodProduct?) : ViewCommand<ScannerMenuView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScannerMenuView) {
             view.showCreateProductDialog(barcode, product)
         }
@@ -815,7 +815,7 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
         }
     }
 
-    class ShowProductDialogCommand(val variations: List<ProductModel>, val weightBarcodeModel: WeightBarcodeModel, val initialScannedString: String) : ViewCommand<ScannerMenuView>("showProductDialog", SkipStrategy::class.java) {
+    class ShowProductDialogCommand(val variations: List<ProductModel>, val weightBarcodeModel: WeightBarcodeModel?, val initialScannedString: String?) : ViewCommand<ScannerMenuView>("showProductDialog", SkipStrategy::class.java) {
         override fun apply(view: ScannerMenuView) {
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
@@ -827,13 +827,13 @@ class `ScannerMenuView$$State` : MvpViewState<ScannerMenuView>(), ScannerMenuVie
         }
     }
 
-    class ShowFauUtmDialogCommand(val messageResId: Int, val type: FauUtmDialogType, val message: String) : ViewCommand<ScannerMenuView>("showFauUtmDialog", SkipStrategy::class.java) {
+    class ShowFauUtmDialogCommand(val messageResId: Int, val type: FauUtmDialogType, val message: String?) : ViewCommand<ScannerMenuView>("showFauUtmDialog", SkipStrategy::class.java) {
         override fun apply(view: ScannerMenuView) {
             view.showFauUtmDialog(messageResId, type, message)
         }
     }
 
-    class ShowProductDetailsDialogCommand(val itemVM: ChildMenuItemModel, val menuCategoryItemId: UUID, val isZeroPrice: Boolean, val stamps: List<String>) : ViewCommand<ScannerMenuView>("showProductDetailsDialog", SkipStrategy::class.java) {
+    class ShowProductDetailsDialogCommand(val itemVM: ChildMenuItemModel, val menuCategoryItemId: UUID?, val isZeroPrice: Boolean, val stamps: List<String>?) : ViewCommand<ScannerMenuView>("showProductDetailsDialog", SkipStrategy::class.java) {
         override fun apply(view: ScannerMenuView) {
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }

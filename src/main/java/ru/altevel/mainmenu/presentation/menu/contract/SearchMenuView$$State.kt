@@ -36,7 +36,7 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
         val command = UpdateDataSetCommand(dataSet)
         // Runs before the view check so a queuing strategy can store the command even when nothing
         // is attached. SkipStrategy stores nothing here.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached the call ends here and afterApply is skipped, so a queued command
         // stays queued for the next attach.
@@ -46,13 +46,13 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
         // Calls the view method directly rather than through the command; apply() is the path used
         // when stored commands are replayed.
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.updateDataSet(dataSet)
         }
 
         // Lets the strategy drop the command once it has been delivered. For
         // OneExecutionStateStrategy this is what stops it running a second time.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -74,17 +74,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun changeMenuHoldersType(menuPresentationType: MenuPresentationType) {
         val command = ChangeMenuHoldersTypeCommand(menuPresentationType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.changeMenuHoldersType(menuPresentationType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ChangeMenuHoldersTypeCommand(
@@ -101,17 +101,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun setSearchTextTo(barcode: String) {
         val command = SetSearchTextToCommand(barcode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.setSearchTextTo(barcode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class SetSearchTextToCommand(
@@ -129,17 +129,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showProgressBar(show: Boolean) {
         val command = ShowProgressBarCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showProgressBar(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProgressBarCommand(
@@ -153,17 +153,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showRemains(show: Boolean) {
         val command = ShowRemainsCommand(show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showRemains(show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowRemainsCommand(
@@ -180,17 +180,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun hideScanMarkDialog() {
         val command = HideScanMarkDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideScanMarkDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideScanMarkDialogCommand :
@@ -209,27 +209,27 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
         itemVM: ChildMenuItemModel,
         menuCategoryItemId: UUID?,
         isZeroPrice: Boolean,
-        stamps: MutableList<String?>?
+        stamps: List<String>?
     ) {
         val command = ShowProductDetailsDialogCommand(itemVM, menuCategoryItemId, isZeroPrice, stamps)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showProductDetailsDialog(itemVM, menuCategoryItemId, isZeroPrice, stamps)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProductDetailsDialogCommand(
         val itemVM: ChildMenuItemModel,
         val menuCategoryItemId: UUID?,
         val isZeroPrice: Boolean,
-        val stamps: MutableList<String?>?
+        val stamps: List<String>?
     ) : ViewCommand<SearchMenuView>("showProductDetailsDialog", SkipStrategy::class.java) {
 
         override fun apply(view: SearchMenuView) {
@@ -240,25 +240,25 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
     /**
      * Both messageResId and message are forwarded; this state does not choose between them.
      */
-    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String) {
+    override fun showFauUtmDialog(messageResId: Int, type: FauUtmDialogType, message: String?) {
         val command = ShowFauUtmDialogCommand(messageResId, type, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showFauUtmDialog(messageResId, type, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowFauUtmDialogCommand(
         val messageResId: Int,
         val type: FauUtmDialogType,
-        val message: String
+        val message: String?
     ) : ViewCommand<SearchMenuView>("showFauUtmDialog", SkipStrategy::class.java) {
 
         override fun apply(view: SearchMenuView) {
@@ -271,17 +271,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun hideFauUtmDialog() {
         val command = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideFauUtmDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideFauUtmDialogCommand :
@@ -298,17 +298,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showProductDialog(variations: List<ProductModel>, weightBarcodeModel: WeightBarcodeModel?, initialScannedString: String?) {
         val command = ShowProductDialogCommand(variations, weightBarcodeModel, initialScannedString)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showProductDialog(variations, weightBarcodeModel, initialScannedString)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowProductDialogCommand(
@@ -327,17 +327,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun noProductFoundByBarCode() {
         val command = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.noProductFoundByBarCode()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class NoProductFoundByBarCodeCommand :
@@ -350,17 +350,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showOrderInPayment() {
         val command = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showOrderInPayment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowOrderInPaymentCommand :
@@ -374,23 +374,23 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
     /**
      * A null productUuid reaches the view as null.
      */
-    override fun showAddedAnimation(productUuid: UUID?) {
+    override fun showAddedAnimation(productUuid: UUID) {
         val command = ShowAddedAnimationCommand(productUuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showAddedAnimation(productUuid)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowAddedAnimationCommand(
-        val productUuid: UUID?
+        val productUuid: UUID
     ) : ViewCommand<SearchMenuView>("showAddedAnimation", SkipStrategy::class.java) {
 
         override fun apply(view: SearchMenuView) {
@@ -403,17 +403,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showError(titleId: Int, messageId: Int) {
         val command = ShowErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showError(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorCommand(
@@ -432,17 +432,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showDataMatrixAddedError(titleId: Int, messageId: Int) {
         val command = ShowDataMatrixAddedErrorCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showDataMatrixAddedError(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowDataMatrixAddedErrorCommand(
@@ -461,17 +461,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showErrorThreadSafe(titleId: Int, messageId: Int) {
         val command = ShowErrorThreadSafeCommand(titleId, messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showErrorThreadSafe(titleId, messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorThreadSafeCommand(
@@ -489,17 +489,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showToast(messageId: Int) {
         val command = ShowToastCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showToast(messageId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowToastCommand(
@@ -513,17 +513,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showToast(messageId: Int, toastType: ToastType) {
         val command = ShowToast1Command(messageId, toastType)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showToast(messageId, toastType)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -545,17 +545,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showClientToast(card: String) {
         val command = ShowClientToastCommand(card)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showClientToast(card)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowClientToastCommand(
@@ -573,17 +573,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val command = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showScanMarkDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowScanMarkDialogCommand(
@@ -597,17 +597,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val command = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showScanDataMatrixDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowScanDataMatrixDialogCommand(
@@ -626,17 +626,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun hideDeleteDataMatrixDialog() {
         val command = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideDeleteDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideDeleteDataMatrixDialogCommand :
@@ -652,17 +652,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun hideScanDataMatrixDialog() {
         val command = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideScanDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideScanDataMatrixDialogCommand :
@@ -678,17 +678,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams) {
         val command = ShowDataMatrixDeleteDialogCommand(paramsDataMatrix)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showDataMatrixDeleteDialog(paramsDataMatrix)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -706,17 +706,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showDataMatrixNotFoundDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowDataMatrixNotFoundDialogCommand :
@@ -732,17 +732,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val command = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showCreateProductDialog(barcode, product)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -765,17 +765,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun onScannerEventReceived(code: String) {
         val command = OnScannerEventReceivedCommand(code)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.onScannerEventReceived(code)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -796,17 +796,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun setRequestProductFromServerProgress(progress: Boolean) {
         val command = SetRequestProductFromServerProgressCommand(progress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.setRequestProductFromServerProgress(progress)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -827,17 +827,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showSubscriptionDataMatrixDisableDialog(result: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(result)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showSubscriptionDataMatrixDisableDialog(result)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSubscriptionDataMatrixDisableDialogCommand(
@@ -851,17 +851,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showBlockDiscount(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -881,17 +881,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showTransportPrintingView() {
         val command = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowTransportPrintingViewCommand :
@@ -904,17 +904,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun hideTransportPrintingView() {
         val command = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.hideTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class HideTransportPrintingViewCommand :
@@ -931,27 +931,27 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showZeroRemaindersDialog(
         id: UUID?,
-        modifiers: MutableList<MenuModifierAndGroup>?,
-        modifierPrice: BigDecimal?,
+        modifiers: List<MenuModifierAndGroup>,
+        modifierPrice: BigDecimal,
         currentCategoryId: UUID?,
-        markingData: MutableList<MarkingData>?,
-        stamps: MutableList<String>?,
+        markingData: List<MarkingData>,
+        stamps: List<String>?,
         price: BigDecimal?,
         quantity: BigDecimal?,
         packCount: BigDecimal?
     ) {
         val command = ShowZeroRemaindersDialogCommand(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showZeroRemaindersDialog(id, modifiers, modifierPrice, currentCategoryId, markingData, stamps, price, quantity, packCount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -959,11 +959,11 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     inner class ShowZeroRemaindersDialogCommand(
         val id: UUID?,
-        val modifiers: MutableList<MenuModifierAndGroup>?,
-        val modifierPrice: BigDecimal?,
+        val modifiers: List<MenuModifierAndGroup>,
+        val modifierPrice: BigDecimal,
         val currentCategoryId: UUID?,
-        val markingData: MutableList<MarkingData>?,
-        val stamps: MutableList<String>?,
+        val markingData: List<MarkingData>,
+        val stamps: List<String>?,
         val price: BigDecimal?,
         val quantity: BigDecimal?,
         val packCount: BigDecimal?
@@ -980,17 +980,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
      */
     override fun showMarkingSnoError() {
         val command = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showMarkingSnoError()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowMarkingSnoErrorCommand :
@@ -1003,17 +1003,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showUnknownProductTypeDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowUnknownProductTypeDialogCommand :
@@ -1026,17 +1026,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showInvalidSupplierDialog() {
         val command = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showInvalidSupplierDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowInvalidSupplierDialogCommand :
@@ -1049,17 +1049,17 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
 
     override fun showSwitchToVcomMessage() {
         val command = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showSwitchToVcomMessage()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSwitchToVcomMessageCommand :
@@ -1073,23 +1073,23 @@ class `SearchMenuView$$State` : MvpViewState<SearchMenuView>(), SearchMenuView {
     /**
      * A null beerVariationId is forwarded unchanged.
      */
-    override fun showSelectBeerTapDialog(beerVariationId: UUID?) {
+    override fun showSelectBeerTapDialog(beerVariationId: UUID) {
         val command = ShowSelectBeerTapDialogCommand(beerVariationId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.showSelectBeerTapDialog(beerVariationId)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowSelectBeerTapDialogCommand(
-        val beerVariationId: UUID?
+        val beerVariationId: UUID
     ) : ViewCommand<SearchMenuView>("showSelectBeerTapDialog", SkipStrategy::class.java) {
 
         override fun apply(view: SearchMenuView) {

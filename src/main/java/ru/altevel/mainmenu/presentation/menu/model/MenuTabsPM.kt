@@ -17,7 +17,7 @@ data class MenuTabsPM(
      * A tab counts as locked whenever its Disabled model is non-null, independent of the
      * availability flags.
      */
-    fun isMenuProductTabLocked(): Boolean = menuProductDisabledModel != null
-    fun isFreePriceLocked(): Boolean = freePriceSubscriptionDisabledModel != null
-    fun isAppointmentLocked(): Boolean = appointmentDisabledModel != null
+    val isMenuProductTabLocked: Boolean get() = menuProductDisabledModel != null
+    val isFreePriceLocked: Boolean get() = freePriceSubscriptionDisabledModel != null
+    val isAppointmentLocked: Boolean get() = appointmentDisabledModel != null
 }

@@ -27,6 +27,7 @@ import ru.altevel.base.utils.extensions.subscribeIO
 import ru.altevel.base.utils.extensions.subscribeIOAndObserveMain
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.egais.domain.model.AlcoError
+import ru.altevel.egais.domain.model.AlcoOrderWineItem
 import ru.altevel.egais.domain.usecase.AlcoInteractorProvider
 import ru.altevel.egais.domain.utils.ExciseHelper
 import ru.altevel.egais.presentation.ui.dialog.FauUtmDialogType
@@ -113,7 +114,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
         private val mainMenuProductUseCase: IMainMenuProductUseCase,
         private val mainMenuServiceUseCase: IMainMenuServiceUseCase,
         protected val subscriptionHelper: SubscriptionHelper,
-        private val scanProductUseCase: IMainMenuScannerUseCase,
+        internal val scanProductUseCase: IMainMenuScannerUseCase,
         private val mainMenuPreferencesHelper: MainMenuPreferencesHelper
 ) : BasePresenter<T>() {
 
@@ -215,7 +216,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                     // With an expired subscription outside Kirgizia, a free-price entry is offered
                     // instead of the create-product dialog. It is titled with the server product
                     // when one came back.
-                    if (subscriptionHelper.isSubscriptionExpired && !buildInfoProvider.isKirgizia) {
+                    if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia) {
                         timber().d("Will show free price window")
                         handleAddFreePriceByRateAndGoods(
                             productName = it.title
@@ -227,7 +228,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                 .doOnError {
                     timber().e(it, "get rate good product error")
                     timber().i("show create dialog with scan result: $barcode")
-                    if (subscriptionHelper.isSubscriptionExpired && !buildInfoProvider.isKirgizia) {
+                    if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia) {
                         timber().d("Will show free price window with no title")
                         handleAddFreePriceByRateAndGoods()
                     } else {
@@ -272,7 +273,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                     timber().i("canHandleScannerEventsOnMainMenu for code: ${event.scannerData} is $it")
                 }
             }
-            .map { it.scannerData }
+            .map { it.scannerData!! }
             .doOnNext { onBarcodePublisher.onNext(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -284,7 +285,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                 // With an expired subscription outside Kirgizia, every scan becomes
                 // CreateProductByBarcodeException. handleSelectMenuItemExceptions sends that to
                 // requestProductFromServer, and the open dialog params are never consulted.
-                if (subscriptionHelper.isSubscriptionExpired && !buildInfoProvider.isKirgizia) {
+                if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia) {
                     throw CreateProductByBarcodeException(it)
                 }
                 true
@@ -449,7 +450,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
         addFreePriceSubject.onNext(AddFreePriceInputModel(productName))
     }
 
-    private fun tryToAddToOrder(
+    internal fun tryToAddToOrder(
         productVariation: ProductVariation,
         markingData: MarkingData?,
         weightBarcodeModel: WeightBarcodeModel?
@@ -630,7 +631,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
      * Maps add-to-order failures to dialogs or toasts; exceptions with no branch here are only
      * logged.
      */
-    private fun handleSelectMenuItemExceptions(it: Throwable) {
+    internal fun handleSelectMenuItemExceptions(it: Throwable) {
         timber().i("handleSelectMenuItemExceptions: ${it::class.java.simpleName}")
         when (it) {
             is UnknownProductTypeException -> {
@@ -1037,7 +1038,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
         timber().i("preCheckAlcoItem for: ${itemVM.itemId} barcode=$barcode stamp=$stamp")
         alcoInteractorProvider.chooseAlcoInteractor()
                 .flatMapCompletable {
-                    it.preCheckItem(stamp, itemVM)
+                    it.doPreCheck(AlcoOrderWineItem(stamp, itemVM.price))
                 }
                 .compose(RxSchedulersTransformer.getIOToMainTransformerCompletable())
                 .doOnSubscribe {

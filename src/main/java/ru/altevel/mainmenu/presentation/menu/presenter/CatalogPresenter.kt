@@ -104,7 +104,7 @@ class CatalogPresenter @Inject constructor(
     fun clickOnPosition(position: KirgiziaPosition) {
         kirgiziaUseCase.getCatalogModel(position)
             .flatMap { model ->
-                kirgiziaUseCase.checkKgTaxationCategory(model.paymentObjectType)
+                kirgiziaUseCase.checkKgTaxationCategory(model.getPaymentObjectType())
                     .toSingleDefault(model)
             }
             .flatMap {
@@ -112,8 +112,8 @@ class CatalogPresenter @Inject constructor(
                 // example, adding an expense item to an order that already holds a non-expense
                 // item throws. Other builds skip this check.
                 Single.fromCallable {
-                    val paymentObjectType = it.paymentObjectType
-                    if (buildInfoProvider.isKirgizia()) {
+                    val paymentObjectType = it.getPaymentObjectType()
+                    if (buildInfoProvider.isKirgizia) {
                         if (paymentObjectType.isExpense &&
                             orderHelperUseCase.hasAnyNotExpenseItems()
                         ) {

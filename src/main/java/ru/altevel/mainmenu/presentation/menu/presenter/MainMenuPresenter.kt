@@ -118,7 +118,7 @@ class MainMenuPresenter @Inject constructor(
         // The show-order event is followed only in portrait.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             mainMenuOrderUseCase
-                .getShowCurrentOrderEvent()
+                .showCurrentOrderEvent
                 .subscribeIOAndObserveMain()
                 .subscribe({ viewState?.showOrder() }, { timber().e(it) })
                 .untilDestroy()
@@ -162,7 +162,7 @@ class MainMenuPresenter @Inject constructor(
             .subscribeIOAndObserveMain()
             .subscribe({
                 if (!MARKING_MODULE_EXPIRED_MESSAGE_WAS_SHOWN) {
-                    tariffNotificationManager.markingModuleMessage?.let { (title, description) ->
+                    tariffNotificationManager.getMarkingModuleMessage()?.let { (title, description) ->
                         viewState?.showMarkingModuleMessage(title, description)
                         // Set only when a message exists, so a later sync in the same process can
                         // still show one.
@@ -266,7 +266,7 @@ class MainMenuPresenter @Inject constructor(
         // The remaining-days warning is read once per attach.
         viewState?.setSubscriptionWarning(getSubscriptionDoomsDays())
 
-        compositeDisposable.add(mainMenuPaymentUseCase.getPayFlowUpdates().observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(mainMenuPaymentUseCase.payFlowUpdates.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onPayFlowUpdate(it)
             })
@@ -320,7 +320,7 @@ class MainMenuPresenter @Inject constructor(
             }
 
             // The locked tab is shown only for an expired subscription outside Kirgizia builds.
-            val freeTariffState = if (!subscriptionHelper.isSubscriptionExpired() || buildInfoProvider.isKirgizia()) {
+            val freeTariffState = if (!subscriptionHelper.isSubscriptionExpired() || buildInfoProvider.isKirgizia) {
                 null
             } else {
                 SubscriptionStateModel.Disabled(
@@ -331,15 +331,15 @@ class MainMenuPresenter @Inject constructor(
             }
 
             MenuTabsPM(
-                isServiceSupported = true,
-                isRestaurantSupported = true,
-                isFreePriceSupported = isSellFreePrice && isAddFreePriceProduct,
-                isAdditionalFunctionsSupported = true,
-                isMarketingSupported = true,
-                isJournalSupported = sellPointPrefs.isTapsSupported(),
-                freeTariffStateModel = freeTariffState,
-                freePriceStateModel = freePriceState,
-                appointmentsStateModel = appointmentsState
+                isMenuTabAvailable = true,
+                isMenuServiceTabAvailable = true,
+                isFreePriceShown = isSellFreePrice && isAddFreePriceProduct,
+                isSearchAvailable = true,
+                isScannerTabAvailable = true,
+                isTapsTabAvailable = sellPointPrefs.isTapsSupported(),
+                menuProductDisabledModel = freeTariffState,
+                freePriceSubscriptionDisabledModel = freePriceState,
+                appointmentDisabledModel = appointmentsState
             )
         }
     }
@@ -347,7 +347,7 @@ class MainMenuPresenter @Inject constructor(
     private fun subscribeToCurrentOrderChanges() {
         compositeDisposable.add(
             mainMenuOrderUseCase
-                .getCurrentOrderUpdates()
+                .currentOrderUpdates
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (orderCount, orderPrice) ->
@@ -365,7 +365,7 @@ class MainMenuPresenter @Inject constructor(
     private fun subscribeToCurrentOrderItemUpdates() {
         compositeDisposable.add(
             mainMenuOrderUseCase
-                .getCurrentOrderAddedOrUpdatedItemUpdates()
+                .currentOrderAddedOrUpdatedItemUpdates
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ productUuid ->
@@ -381,7 +381,7 @@ class MainMenuPresenter @Inject constructor(
     }
 
     private fun showOrderCountAndPrice() {
-        compositeDisposable.add(mainMenuOrderUseCase.getCurrentOrderUpdates()
+        compositeDisposable.add(mainMenuOrderUseCase.currentOrderUpdates
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (orderCount, orderPrice) ->
@@ -406,7 +406,7 @@ class MainMenuPresenter @Inject constructor(
     private fun onPayFlowUpdate(payFlowStatus: PayFlowStatus) {
         // valueOf throws IllegalArgumentException if the stored business type matches no
         // BusinessType constant.
-        val isRestaurant = BusinessType.valueOf(buildInfoProvider.getBusinessType()) == BusinessType.RESTAURANT
+        val isRestaurant = BusinessType.valueOf(buildInfoProvider.businessType) == BusinessType.RESTAURANT
 
         // Finishing takes priority. In a restaurant with boards and no active order, any pay flow
         // status closes the screen, even a successful payment.
@@ -423,7 +423,7 @@ class MainMenuPresenter @Inject constructor(
 
     private fun checkNeedShowUpdateBanner() {
         // Shown only when the stored update version code is newer than the running build.
-        if (preferencesManager.appUpdateVersionCode > buildInfoProvider.getVersionCode()) {
+        if (preferencesManager.appUpdateVersionCode > buildInfoProvider.versionCode) {
             isShowedBanner = true
             viewState?.buildPlankAppUpdate(
                 preferencesManager.appUpdateVersion,
@@ -513,7 +513,7 @@ class MainMenuPresenter @Inject constructor(
             val (title, message) = description
             val usualTariffDialogModel = UsualTariffDialogModel(title, message, buttonOkText)
             // Payment advice is shown only for an expired tariff outside Kirgizia builds.
-            val isAdviceOfPayment = !buildInfoProvider.isKirgizia() && isExpired
+            val isAdviceOfPayment = !buildInfoProvider.isKirgizia && isExpired
             viewState?.showUsualTariffDialog(
                 usualTariffDialogModel,
                 if (chooseRandomText) "MAIN_SCREEN_PLANK" else "MAIN_SCREEN_DIALOG",
@@ -522,7 +522,7 @@ class MainMenuPresenter @Inject constructor(
         }
     }
 
-    fun isUsualTariffDialogFinished() = tariffsPreferencesHelper.isTariffEventFinished()
+    fun isUsualTariffDialogFinished() = tariffsPreferencesHelper.isTariffEventFinished
 
     fun releaseUsualTariffEvent() = tariffsPreferencesHelper.saveTariffEventFinished(false)
 
@@ -548,7 +548,7 @@ class MainMenuPresenter @Inject constructor(
             title to R.string.usual_tariff_dialog_info_expired_description_4,
             title to R.string.usual_tariff_dialog_info_expired_description_5,
         )
-        if (buildInfoProvider.isService()) {
+        if (buildInfoProvider.isService) {
             list.apply {
                 add(title to R.string.usual_tariff_dialog_info_expired_description_7)
                 add(title to R.string.usual_tariff_dialog_info_expired_description_8)
@@ -556,7 +556,7 @@ class MainMenuPresenter @Inject constructor(
             }
         }
 
-        if (buildInfoProvider.isRestaurant()) {
+        if (buildInfoProvider.isRestaurant) {
             list.apply {
                 add(title to R.string.usual_tariff_dialog_info_expired_description_10)
                 add(title to R.string.usual_tariff_dialog_info_expired_description_11)

@@ -82,7 +82,7 @@ class NewMenuPresenter @Inject constructor(
 ) : BaseMenuPresenter<NewMenuView>(
     menuUseCase = menuUseCase,
     scannerManager = scannerManager,
-    alcoProvider = alcoProvider,
+    alcoInteractorProvider = alcoProvider,
     dataMatrixInteractor = dataMatrixInteractor,
     tariffsPreferencesHelper = tariffsPreferencesHelper,
     buildInfoProvider = buildInfoProvider,
@@ -112,7 +112,7 @@ class NewMenuPresenter @Inject constructor(
         super.onFirstViewAttach()
         viewState.initAdapter(
             showRemainders = settingsRepository.showRemainders,
-            type = getAdapterType()
+            menuPresentationType = getAdapterType()
         )
         initMenuChangesSubs()
         // Pushes the root entry and loads its first page.
@@ -231,7 +231,7 @@ class NewMenuPresenter @Inject constructor(
         goPage()
     }
 
-    fun getPaginationIndex(): Int {
+    val paginationIndex: Int get() {
         return currentItems.indexOfFirst { it is PageCountMenuItem }
     }
 
@@ -272,7 +272,7 @@ class NewMenuPresenter @Inject constructor(
 
     private fun showCategory(item: ParentMenuItemModel?) {
         currentCategoryId = item?.itemId
-        menuInteractor.currentParentCategory = currentCategoryId
+        menuInteractor.setCurrentParentCategory(currentCategoryId)
         updateTitle(item)
         updateCategory()
     }
@@ -280,8 +280,8 @@ class NewMenuPresenter @Inject constructor(
     private fun updateTitle(item: ParentMenuItemModel?) {
         val categoryInfo = item?.let {
             CategoryInfo(
-                categoryId = it.itemId,
-                title = it.name,
+                id = it.itemId,
+                name = it.name,
                 isExpertise = item is MenuExpertiseModel
             )
         } ?: CategoryInfo()
@@ -316,7 +316,7 @@ class NewMenuPresenter @Inject constructor(
             )
         } else {
             menuUseCase.getMenuItemsByExpertiseId(
-                expertiseId = currentCategoryId
+                categoryId = currentCategoryId
             )
         }
         // Page loads are tied to the attached view. Change subscriptions live until destroy.

@@ -113,8 +113,8 @@ class SearchMenuPresenter @Inject constructor(
     }
 
     private fun searchPositionsByStr(searchString: String) {
-        setSearchString(searchString)
-        setCurrentCategoryId(null)
+        this.searchString = searchString
+        currentCategoryId = null
         // Drops any search still running, so a slower earlier result cannot overwrite the list for
         // the newer query.
         searchCompositeDisposable.clear()

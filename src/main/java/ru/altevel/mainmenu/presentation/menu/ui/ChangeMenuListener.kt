@@ -23,5 +23,5 @@ interface ChangeMenuListener : ChangeFragmentToFirstMenuListener {
      * @param categoryInfo родительская категория.
      * @param transportRoute флаг для переключения пункта нижнего меню.
      */
-    fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String)
+    fun onParentCategoryChange(categoryInfo: CategoryInfo, transportRoute: String?)
 }

@@ -51,13 +51,13 @@ interface IProductCardView : MvpView {
 
     fun prepareProductTypes(
         types: List<ProductType>,
-        selectedProductType: ProductType,
+        selectedProductType: ProductType?,
         hideNotSelectedFromList: Boolean
     )
 
     fun prepareProductUnits(
         productUnits: List<ProductUnit>,
-        unit: String,
+        unit: String?,
         hideNotSelectedFromList: Boolean,
     )
 
@@ -72,7 +72,7 @@ interface IProductCardView : MvpView {
     
     fun preparePaymentObjectTypes(
         paymentObjectTypes: List<PaymentObjectType>,
-        selected: PaymentObjectType,
+        selected: PaymentObjectType?,
         hideNotSelectedFromList: Boolean,
     )
 

@@ -17,7 +17,7 @@ import ru.altevel.mainmenu.presentation.productCard.model.FieldType
 import ru.altevel.mainmenu.presentation.productCard.model.IProductProperty
 
 /**
- * Every call is recorded as a command in mViewCommands and forwarded to each view in mViews. All
+ * Every call is recorded as a command in viewCommands and forwarded to each view in views. All
  * methods follow the same three steps: queue, apply to views, release. Changing that order in one
  * method makes it behave differently from the rest.
  */
@@ -27,39 +27,39 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
         val command = UpdateWithCatalogPositionCommand(model, taxValueList)
         // beforeApply runs first and unconditionally, so the command is queued even when no view
         // is attached. A view attaching later then gets it from the queue.
-        this.mViewCommands.beforeApply(command)
-        // hasNotView() is true when mViews is empty. Then nothing is forwarded and the command
+        this.viewCommands.beforeApply(command)
+        // hasNotView() is true when views is empty. Then nothing is forwarded and the command
         // stays queued.
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateWithCatalogPosition(model, taxValueList)
             }
             // afterApply runs only after every attached view was called. Under the one-execution
             // strategy it takes the command out of the queue. Without it, the same update would be
             // replayed each time a view re-attaches.
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun updateWithCommonProduct(model: ProductCardModel, isPriceEditable: Boolean, isWeightEditable: Boolean, isKirgizia: Boolean, isMarkingPack: Boolean) {
         val command = UpdateWithCommonProductCommand(model, isPriceEditable, isWeightEditable, isKirgizia, isMarkingPack)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateWithCommonProduct(model, isPriceEditable, isWeightEditable, isKirgizia, isMarkingPack)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun updateWithTouchModeProduct(model: ProductCardModel) {
         val command = UpdateWithTouchModeProductCommand(model)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateWithTouchModeProduct(model)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -69,79 +69,79 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun setWeightInPackState(enabled: Boolean) {
         val command = SetWeightInPackStateCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setWeightInPackState(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setWeightInPackState(enabled: Boolean, weight: String?) {
         // The nullable weight is stored as given, null included, and replayed unchanged.
         val command = SetWeightInPackState1Command(enabled, weight)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setWeightInPackState(enabled, weight)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setMarkingSelectorVisibility(isVisible: Boolean) {
         val command = SetMarkingSelectorVisibilityCommand(isVisible)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setMarkingSelectorVisibility(isVisible)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setMarkingToggleState(enabled: Boolean) {
         val command = SetMarkingToggleStateCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setMarkingToggleState(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setExciseToggleState(enabled: Boolean) {
         val command = SetExciseToggleStateCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setExciseToggleState(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
-    override fun prepareProductTypes(types: List<ProductType>, selectedProductType: ProductType, hideNotSelectedFromList: Boolean) {
+    override fun prepareProductTypes(types: List<ProductType>, selectedProductType: ProductType?, hideNotSelectedFromList: Boolean) {
         val command = PrepareProductTypesCommand(types, selectedProductType, hideNotSelectedFromList)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.prepareProductTypes(types, selectedProductType, hideNotSelectedFromList)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
-    override fun prepareProductUnits(productUnits: List<ProductUnit>, unit: String, hideNotSelectedFromList: Boolean) {
+    override fun prepareProductUnits(productUnits: List<ProductUnit>, unit: String?, hideNotSelectedFromList: Boolean) {
         val command = PrepareProductUnitsCommand(productUnits, unit, hideNotSelectedFromList)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.prepareProductUnits(productUnits, unit, hideNotSelectedFromList)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -151,23 +151,23 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun prepareTaxUnits(taxUnits: List<ProductVariationTaxValueVM>, selectedIndex: Int?, hideNotSelectedFromList: Boolean) {
         val command = PrepareTaxUnitsCommand(taxUnits, selectedIndex, hideNotSelectedFromList)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.prepareTaxUnits(taxUnits, selectedIndex, hideNotSelectedFromList)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
-    override fun preparePaymentObjectTypes(paymentObjectTypes: List<PaymentObjectType>, selected: PaymentObjectType, hideNotSelectedFromList: Boolean) {
+    override fun preparePaymentObjectTypes(paymentObjectTypes: List<PaymentObjectType>, selected: PaymentObjectType?, hideNotSelectedFromList: Boolean) {
         val command = PreparePaymentObjectTypesCommand(paymentObjectTypes, selected, hideNotSelectedFromList)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.preparePaymentObjectTypes(paymentObjectTypes, selected, hideNotSelectedFromList)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -177,12 +177,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
         paymentObjectTypes: List<PaymentObjectType>,
     ) {
         val command = UpdateWithFreePriceProductCommand(model, taxValueList, paymentObjectTypes)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateWithFreePriceProduct(model, taxValueList, paymentObjectTypes)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -192,12 +192,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun updateTotal(sum: String) {
         val command = UpdateTotalCommand(sum)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateTotal(sum)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -207,45 +207,45 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun updateCount(count: String, isWeight: Boolean, isFreePrice: Boolean, showPackField: Boolean) {
         val command = UpdateCountCommand(count, isWeight, isFreePrice, showPackField)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateCount(count, isWeight, isFreePrice, showPackField)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun updateCountTouchMode(count: String, isWeight: Boolean, isFreePrice: Boolean, showPackField: Boolean) {
         val command = UpdateCountTouchModeCommand(count, isWeight, isFreePrice, showPackField)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateCountTouchMode(count, isWeight, isFreePrice, showPackField)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showPropertiesLoader() {
         val command = ShowPropertiesLoaderCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showPropertiesLoader()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun updateProperties(items: List<IProductProperty>) {
         val command = UpdatePropertiesCommand(items)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateProperties(items)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -255,45 +255,45 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun close() {
         val command = CloseCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.close()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setRightButtonEnabled(enabled: Boolean) {
         val command = SetRightButtonEnabledCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setRightButtonEnabled(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setScalesState(enabled: Boolean) {
         val command = SetScalesStateCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setScalesState(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun setCounterEnabled(enabled: Boolean) {
         val command = SetCounterEnabledCommand(enabled)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.setCounterEnabled(enabled)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -302,34 +302,34 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun notifyPropertyChanged(index: Int, selected: Boolean) {
         val command = NotifyPropertyChangedCommand(index, selected)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.notifyPropertyChanged(index, selected)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun updatePriceForOneItem(price: BigDecimal) {
         val command = UpdatePriceForOneItemCommand(price)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updatePriceForOneItem(price)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun stopRightButtonProgress() {
         val command = StopRightButtonProgressCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.stopRightButtonProgress()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -338,23 +338,23 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun showToast(title: Int, resId: Int) {
         val command = ShowToastCommand(title, resId)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showToast(title, resId)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showError(title: Int, resId: Int) {
         val command = ShowErrorCommand(title, resId)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showError(title, resId)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -364,23 +364,23 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun showDataMatrixAddedError(title: Int, resId: Int) {
         val command = ShowDataMatrixAddedErrorCommand(title, resId)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showDataMatrixAddedError(title, resId)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showDataMatrixNotFoundDialog()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -389,12 +389,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun showSubscriptionDataMatrixDisableDialog(result: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(result)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showSubscriptionDataMatrixDisableDialog(result)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -404,12 +404,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun showScanDataMatrixDialog(productName: String, productType: ProductType, price: BigDecimal, dataMatrixReceivedAction: (String) -> Unit, noDataMatrixAction: () -> Unit) {
         val command = ShowScanDataMatrixDialogCommand(productName, productType, price, dataMatrixReceivedAction, noDataMatrixAction)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showScanDataMatrixDialog(productName, productType, price, dataMatrixReceivedAction, noDataMatrixAction)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -418,12 +418,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun updateMarkCount(count: Int, amount: Int) {
         val command = UpdateMarkCountCommand(count, amount)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateMarkCount(count, amount)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -433,45 +433,45 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun  dismissScanDialog() {
         val command = DismissScanDialogCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.dismissScanDialog()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun changeNameByPaymentObject(paymentObjectType: PaymentObjectType) {
         val command = ChangeNameByPaymentObjectCommand(paymentObjectType)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.changeNameByPaymentObject(paymentObjectType)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showZeroRemaindersDialog(item: ProductCardModel) {
         val command = ShowZeroRemaindersDialogCommand(item)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showZeroRemaindersDialog(item)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showKeyboardForWeight() {
         val command = ShowKeyboardForWeightCommand()
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showKeyboardForWeight()
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -480,23 +480,23 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun onScannerVcomEventReceived(code: String) {
         val command = OnScannerVcomEventReceivedCommand(code)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.onScannerVcomEventReceived(code)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
     override fun showSwitchToVcomMessage(close: Boolean) {
         val command = ShowSwitchToVcomMessageCommand(close)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.showSwitchToVcomMessage(close)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -506,12 +506,12 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
      */
     override fun updateState(fieldType: FieldType, isError: Boolean, showErrorBorders: Boolean) {
         val command = UpdateStateCommand(fieldType, isError, showErrorBorders)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
-            for (view in mViews) {
+            for (view in views) {
                 view.updateState(fieldType, isError, showErrorBorders)
             }
-            mViewCommands.afterApply(command)
+            viewCommands.afterApply(command)
         }
     }
 
@@ -576,13 +576,13 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
         }
     }
 
-    inner class PrepareProductTypesCommand(val types: List<ProductType>, val selectedProductType: ProductType, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("prepareProductTypes", OneExecutionStateStrategy::class.java) {
+    inner class PrepareProductTypesCommand(val types: List<ProductType>, val selectedProductType: ProductType?, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("prepareProductTypes", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProductCardView) {
             view.prepareProductTypes(types, selectedProductType, hideNotSelectedFromList)
         }
     }
 
-    inner class PrepareProductUnitsCommand(val productUnits: List<ProductUnit>, val unit: String, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("prepareProductUnits", OneExecutionStateStrategy::class.java) {
+    inner class PrepareProductUnitsCommand(val productUnits: List<ProductUnit>, val unit: String?, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("prepareProductUnits", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProductCardView) {
             view.prepareProductUnits(productUnits, unit, hideNotSelectedFromList)
         }
@@ -594,7 +594,7 @@ class `IProductCardView$$State` : MvpViewState<IProductCardView>(), IProductCard
         }
     }
 
-    inner class PreparePaymentObjectTypesCommand(val paymentObjectTypes: List<PaymentObjectType>, val selected: PaymentObjectType, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("preparePaymentObjectTypes", OneExecutionStateStrategy::class.java) {
+    inner class PreparePaymentObjectTypesCommand(val paymentObjectTypes: List<PaymentObjectType>, val selected: PaymentObjectType?, val hideNotSelectedFromList: Boolean) : ViewCommand<IProductCardView>("preparePaymentObjectTypes", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProductCardView) {
             view.preparePaymentObjectTypes(paymentObjectTypes, selected, hideNotSelectedFromList)
         }

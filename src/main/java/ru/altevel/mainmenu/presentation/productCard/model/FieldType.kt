@@ -3,6 +3,6 @@ package ru.altevel.mainmenu.presentation.productCard.model
 /**
  * Each constant's ordinal follows its declared position, so reordering changes ordinals.
  */
-internal enum class FieldType {
+enum class FieldType {
     ProductName, Price, Quantity, MeasurementUnit, Nds, PaymentObject, ProductType, PackCount
 }

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Common shape for title, variation and modifier rows; type tells them apart.
  */
-internal interface IProductProperty {
+interface IProductProperty {
     val id: UUID
     var selected: Boolean
     val type: ProductPropertyType

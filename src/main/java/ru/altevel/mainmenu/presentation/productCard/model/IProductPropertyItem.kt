@@ -7,7 +7,7 @@ import ru.altevel.base.presentation.ui.utils.Money
 /**
  * A priced property; the default formattedPrice renders price through Money.
  */
-internal interface IProductPropertyItem : IProductProperty {
+interface IProductPropertyItem : IProductProperty {
     val price: BigDecimal
     val hint: String?
     fun formattedPrice(): String = Money.createOrZero(price).format(true)

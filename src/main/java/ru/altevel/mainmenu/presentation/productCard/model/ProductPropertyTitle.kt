@@ -4,7 +4,7 @@ import java.util.UUID
 
 import ru.altevel.base.utils.UuidUtil
 
-internal class ProductPropertyTitle(
+class ProductPropertyTitle(
         override val title: String = "",
         val titleRes: Int? = null,
         val required: Boolean

@@ -1,6 +1,6 @@
 package ru.altevel.mainmenu.presentation.productCard.model
 
-internal enum class ProductPropertyType {
+enum class ProductPropertyType {
     TITLE, VARIATION, MODIFIER
     ;
 

@@ -3,7 +3,7 @@ package ru.altevel.mainmenu.presentation.productCard.model
 import java.math.BigDecimal
 import java.util.UUID
 
-internal class VariationPropertyItem(
+class VariationPropertyItem(
         override val id: UUID,
         override val title: String,
         override val price: BigDecimal,

@@ -69,6 +69,18 @@ import ru.altevel.scales.domain.ScaleManager
 import ru.altevel.scales.domain.model.CommonWeightModel
 import ru.altevel.settings.data.SettingsRepository
 import timber.log.Timber
+import java.text.DecimalFormat
+
+private const val DEFAULT_UNIT = "шт"
+/**
+ * Up to three decimals with trailing zeros dropped, so 1.250 prints as 1.25.
+ */
+private val SCALES_WEIGHT_FORMAT = DecimalFormat("#.###")
+/**
+ * No decimals; 2.5 rounds half-even to 2.
+ */
+private val DEFAULT_WEIGHT_FORMAT = DecimalFormat("#")
+
 
 @InjectViewState
 class ProductCardPresenter @Inject constructor(
@@ -129,7 +141,7 @@ class ProductCardPresenter @Inject constructor(
                 }
             }
             item.isCatalog -> {
-                viewState.updateWithCatalogPosition(item, item.catalogTaxes)
+                viewState.updateWithCatalogPosition(item, item.getCatalogTaxes())
             }
             item.freePrice() -> {
                 viewState.updateWithFreePriceProduct(item, interactor.taxInfo, interactor.paymentObjectTypes)
@@ -235,7 +247,7 @@ class ProductCardPresenter @Inject constructor(
     private fun loadProductUnits(selectedUnit: UUID?) {
         // Converted to an array so it can be sorted in place by short name before being published
         // to units and the view.
-        createProductUseCase.allProductUnits
+        createProductUseCase.getAllProductUnits()
             .flatMap { Single.just(it.toTypedArray()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -464,10 +476,10 @@ class ProductCardPresenter @Inject constructor(
                     productUnitId = productUnitId,
                     productType = productType,
                     paymentObjectType = paymentObjectType,
-                    excise = isExcise,
+                    isExcise = isExcise,
                     isMarked = isMarked,
                     packCount = item.packCount,
-                    productUnit = unit
+                    unit = unit
                 )
             )
         }
@@ -954,7 +966,7 @@ class ProductCardPresenter @Inject constructor(
             if (item.fromOrder()) {
                 return
             }
-            if (item.selectedVariation?.isMarkedWeightMilk() != true) {
+            if (item.selectedVariation?.isMarkedWeightMilk != true) {
                 return
             }
             if (item.initialPriceForOneItem != BigDecimal.ZERO) {
@@ -988,7 +1000,7 @@ class ProductCardPresenter @Inject constructor(
     /**
      * Добавление в заказ без отсканированного кода маркировки.
      */
-    private fun processNoScannedDataMatrix() {
+    internal fun processNoScannedDataMatrix() {
         // Adds without a code, using the remainders setting, and closes the view itself.
         interactor.addToOrderWithoutChecks(item, itemProperties, settingsRepository.checkRemainders)
             .subscribeIOAndObserveMain()
@@ -1008,7 +1020,7 @@ class ProductCardPresenter @Inject constructor(
             .untilDestroy()
     }
 
-    private fun processScannedDataMatrix(dataMatrix: String) {
+    internal fun processScannedDataMatrix(dataMatrix: String) {
         timber().i("processScannedDataMatrix, dataMatrix is %s", dataMatrix)
         val completable: Completable
 
@@ -1032,10 +1044,10 @@ class ProductCardPresenter @Inject constructor(
                 item.priceForOneItem,
                 item.taxSection ?: 0,
                 productUnitId = item.productUnit,
-                productUnit = item.unit,
+                unit = item.unit,
                 productType = item.productType,
                 paymentObjectType = item.paymentObject,
-                excise = item.isExcise,
+                isExcise = item.isExcise,
                 isMarked = item.isMarked,
                 dataMatrix = dataMatrix,
                 packCount = item.packCount
@@ -1072,6 +1084,46 @@ class ProductCardPresenter @Inject constructor(
                 }
             )
             .untilDestroy()
+    }
+
+    /**
+     * Cancel in the COM scanner message. After a code that was handled (close is set) the card goes
+     * on as it does when no message is shown: the next code is asked for, or the card closes. After
+     * an error there is nothing left to do.
+     */
+    fun onProductDatamatrixAdded(close: Boolean) {
+        if (!close) return
+        scannedDm++
+        if (needToScanNextDm()) {
+            viewState.updateMarkCount(scannedDm + 1, dmCount)
+        } else {
+            viewState.dismissScanDialog()
+            closeView()
+        }
+    }
+
+    /**
+     * OK in the COM scanner message after a handled code: the message is to be shown again later,
+     * and the card goes on as after any handled code.
+     */
+    fun switchToComScanner() {
+        SigmaAnalytics.setLaterShowVcomMessage()
+        onProductDatamatrixAdded(true)
+    }
+
+    /**
+     * OK in the COM scanner message after an error: the scan dialog opens again for the same
+     * product, and its camera reads the code.
+     */
+    fun showDatamatrixDialog(mobileScanner: Boolean) {
+        timber().i("showDatamatrixDialog, mobileScanner = %s", mobileScanner)
+        viewState.showScanDataMatrixDialog(
+            item.name,
+            item.selectedVariation?.productType ?: item.productType ?: ProductType.OTHER,
+            item.quantity.multiply(item.priceForOneItem),
+            this::processScannedDataMatrix,
+            this::processNoScannedDataMatrix
+        )
     }
 
     private fun needToScanNextDm(): Boolean {
@@ -1185,16 +1237,16 @@ class ProductCardPresenter @Inject constructor(
         return AddFreePriceItemModel(
             quantity = item.quantity,
             name = name,
-            priceForOneItem = item.priceForOneItem,
+            price = item.priceForOneItem,
             taxSection = item.taxSection!!,
-            catalogPositionModel = item.catalogPositionModel
+            catalogPosition = item.catalogPositionModel
         )
     }
 
     private fun needToEnterPackCount() = item.needToEnterPackCount()
 
     private fun loadProductTypes(selectedProductType: ProductType?) {
-        val productTypes = productTypeHelper.availableProductTypes
+        val productTypes = productTypeHelper.getAvailableProductTypes()
 
         timber().d("Load Product Types, selected  = %s", selectedProductType)
         viewState.prepareProductTypes(productTypes, selectedProductType, touchModeOnly)

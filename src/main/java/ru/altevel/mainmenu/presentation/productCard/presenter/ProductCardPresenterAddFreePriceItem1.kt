@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductCardPresenterAddFreePriceItem1(
     presenter: ProductCardPresenter
 ) : FunctionReferenceImpl(1, presenter, ProductCardPresenter::class.java, "processScannedDataMatrix", "processScannedDataMatrix(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     /**
      * Arity 1 matches the single String argument; the cast holds because the constructor binds a

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductCardPresenterAddFreePriceItem2(
     presenter: ProductCardPresenter
 ) : FunctionReferenceImpl(0, presenter, ProductCardPresenter::class.java, "processNoScannedDataMatrix", "processNoScannedDataMatrix()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Takes no arguments, matching arity 0 and signature ()V; the call goes to the bound

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductCardPresenterAddItemToOrder31(
     presenter: ProductCardPresenter
 ) : FunctionReferenceImpl(1, presenter, ProductCardPresenter::class.java, "processScannedDataMatrix", "processScannedDataMatrix(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     /**
      * Forwards the scanned string unchanged to the bound presenter; the cast relies on the

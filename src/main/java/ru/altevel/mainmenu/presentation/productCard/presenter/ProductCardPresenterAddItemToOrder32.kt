@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductCardPresenterAddItemToOrder32(
     presenter: ProductCardPresenter
 ) : FunctionReferenceImpl(0, presenter, ProductCardPresenter::class.java, "processNoScannedDataMatrix", "processNoScannedDataMatrix()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Same target as ProductCardPresenterAddFreePriceItem2, bound to whichever presenter this

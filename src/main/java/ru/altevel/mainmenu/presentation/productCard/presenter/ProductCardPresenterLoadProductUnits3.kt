@@ -7,7 +7,7 @@ import timber.log.Timber
 /** Reference to [Timber.e] for logging errors. */
 internal object ProductCardPresenterLoadProductUnits3 :
     FunctionReferenceImpl(1, Timber::class.java, "e", "e(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable?, Unit> {
+    Function1<Throwable?, Any?> {
 
     /**
      * Logs through the global Timber facade, so every planted tree receives the error.

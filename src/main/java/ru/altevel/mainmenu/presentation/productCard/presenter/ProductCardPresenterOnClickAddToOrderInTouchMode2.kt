@@ -8,7 +8,7 @@ import timber.log.Timber
 internal class ProductCardPresenterOnClickAddToOrderInTouchMode2(
     tree: Timber.Tree
 ) : FunctionReferenceImpl(1, tree, Timber.Tree::class.java, "e", "e(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable?, Unit> {
+    Function1<Throwable?, Any?> {
 
     /**
      * Unlike ProductCardPresenterLoadProductUnits3, logs only to the tree given at construction,

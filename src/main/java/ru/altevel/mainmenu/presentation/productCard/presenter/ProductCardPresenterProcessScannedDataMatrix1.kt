@@ -8,7 +8,7 @@ import ru.altevel.mainmenu.presentation.productCard.contract.IProductCardView
 internal class ProductCardPresenterProcessScannedDataMatrix1(
     view: IProductCardView
 ) : FunctionReferenceImpl(2, view, IProductCardView::class.java, "showToast", "showToast(II)V", 0),
-    Function2<Int, Int, Unit> {
+    Function2<Int, Int, Any?> {
 
     /**
      * Both ints pass to showToast in the same order; (II)V means two primitive ints and no result.

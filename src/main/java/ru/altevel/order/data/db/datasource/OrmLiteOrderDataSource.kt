@@ -30,12 +30,12 @@ class OrmLiteOrderDataSource @Inject constructor(
     /**
      * Filtering after the base query keeps the period bounds and customField handling unchanged.
      */
-    override fun <T : CloudCacheServerDatabaseObject?> queryObjectsToSyncInPeriod(klass: Class<T>, from: Long, to: Long, customField: String?): Single<List<T>> {
+    override fun <T : CloudCacheServerDatabaseObject> queryObjectsToSyncInPeriod(klass: Class<T>, from: Long, to: Long, customField: String?): Single<List<T>> {
         return super.queryObjectsToSyncInPeriod(klass, from, to, customField)
                 .map(::filterPvzActiveOrdersFromSync)
     }
 
-    override fun <T : CloudCacheServerDatabaseObject?> queryObjectsToSync(klass: Class<T>): Single<List<T>> {
+    override fun <T : CloudCacheServerDatabaseObject> queryObjectsToSync(klass: Class<T>): Single<List<T>> {
         return super.queryObjectsToSync(klass)
                 .map(::filterPvzActiveOrdersFromSync)
     }

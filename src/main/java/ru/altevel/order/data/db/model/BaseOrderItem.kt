@@ -142,7 +142,7 @@ abstract class BaseOrderItem : CloudCacheServerDatabaseObject(), DeviceIdContain
      */
     @Mergeable
     @DatabaseField(columnName = FIELD_QUANTITY, dataType = BIG_DECIMAL)
-    override var quantity: BigDecimal? = BigDecimal.ZERO
+    override var quantity: BigDecimal = BigDecimal.ZERO
 
     @Mergeable
     @DatabaseField(columnName = FIELD_PRICE, dataType = BIG_DECIMAL)

@@ -90,7 +90,8 @@ data class DataMatrixStatus(
 
     // Returns null for a null or unknown status, so callers must handle a missing label. Matching
     // is exact and case-sensitive.
-    fun getProductStatusResId(): Int? {
+    val productStatusResId: Int?
+        get() {
         timber().d("Current status: ${productStatus ?: ""}")
 
         when (productStatus) {

@@ -9,9 +9,9 @@ interface IMarkedOrderItem: IOrderItem {
     /**
      * Redeclared as var so that marked items expose a writable id.
      */
-    override var id: UUID?
-    var markingData: List<MarkingData>?
-    var markingDataStatuses: List<DataMatrixStatus>?
+    override var id: UUID
+    var markingData: List<MarkingData>
+    var markingDataStatuses: List<DataMatrixStatus>
 
     fun addMarkingDataStatus(status: DataMatrixStatus)
 }

@@ -95,7 +95,7 @@ interface IOrderItem : ILoyaltyOrderItem, Serializable {
     val isCustomPayment: Boolean
         get() = isCredit || paymentMethod == PaymentMethod.FULL_PREPAYMENT || paymentMethod == PaymentMethod.PREPAYMENT
 
-    val isOffsetAdvance: Boolean
+    override val isOffsetAdvance: Boolean
         get() = paymentMethod == PaymentMethod.ADVANCE && (customPaymentAmount ?: BigDecimal.ZERO) > BigDecimal.ZERO
 
     val isOffsetPrepayment: Boolean

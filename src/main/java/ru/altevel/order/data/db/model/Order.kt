@@ -143,9 +143,10 @@ data class Order(
     override val discountType: LoyaltyDiscountType
         get() = discountObject.currentValue?.type ?: LoyaltyDiscountType.Relative
 
-    override fun isManualDiscount(): Boolean {
-        return manualDiscount
-    }
+    override val isManualDiscount: Boolean
+        get() {
+            return manualDiscount
+        }
 
     override val loyaltyDiscount: IDiscount?
         get() {
@@ -183,7 +184,7 @@ data class Order(
     // defaults to Relative with value 0.
     val discountAmount: BigDecimal
         get() {
-            return if (discountType == LoyaltyDiscountType.Relative) percents(priceWithoutDiscount, discountValue) else discountValue
+            return if (discountType == LoyaltyDiscountType.Relative) priceWithoutDiscount.percents(discountValue) else discountValue
         }
 
     val description: String
@@ -194,8 +195,7 @@ data class Order(
                     id, clientId, status, boardId, price, priceWithoutDiscount)
         }
 
-    // Declared nullable by the interface, but price is non-null here, so this never returns null.
-    override val orderTotalPrice: BigDecimal?
+    override val orderTotalPrice: BigDecimal
         get() = price
 
     // Calls the discountAmount and selectedCampaigns getters, so building this string decodes the

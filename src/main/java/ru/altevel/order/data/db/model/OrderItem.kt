@@ -62,7 +62,7 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
     var freePriceProductType: ProductType = ProductType.OTHER
 
     @DatabaseField(columnName = FIELD_PAYMENT_OBJECT_TYPE, dataType = DataType.ENUM_STRING)
-    override var paymentObjectType = PaymentObjectType.COMMODITY
+    override var paymentObjectType: PaymentObjectType? = PaymentObjectType.COMMODITY
 
     @DatabaseField(columnName = FIELD_IS_MARKED, dataType = DataType.BOOLEAN)
     @Mergeable
@@ -134,31 +134,33 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
             ?.let { MarkingDatas(it) }
     }
 
-    override fun getMenuModifiers(): ArrayList<MenuModifierAndGroup> {
-        return menuModifiersObject.currentValue?.items ?: ArrayList()
-    }
+    override var menuModifiers: ArrayList<MenuModifierAndGroup>
+        get() {
+            return menuModifiersObject.currentValue?.items ?: ArrayList()
+        }
+        set(ids) {
+            menuModifiersObject.currentValue = MenuModifierAndGroups(ids)
+        }
 
-    override fun setMenuModifiers(ids: ArrayList<MenuModifierAndGroup>?) {
-        menuModifiersObject.currentValue = ids?.let { MenuModifierAndGroups(it) }
-    }
+    override var markingData: List<MarkingData>
+        get() = markingDatas
+        set(value) {
+            setMarkingData(items = ArrayList(value))
+        }
 
-    override fun getMarkingData() = markingDatas
+    override val productType: ProductType?
+        get() = menuProduct?.productType
 
-    override fun setMarkingData(value: List<MarkingData>) {
-        setMarkingData(items = ArrayList(value))
-    }
+    override var markingDataStatuses: List<DataMatrixStatus>
+        get() {
+            return markingDataStatusesObject.currentValue?.statuses.orEmpty()
+        }
+        set(value) {
+            markingDataStatusesObject.currentValue = DataMatrixStatuses(value)
+        }
 
-    override fun getProductType() = menuProduct?.productType
-
-    override fun getMarkingDataStatuses(): List<DataMatrixStatus> {
-        return markingDataStatusesObject.currentValue?.statuses.orEmpty()
-    }
-
-    override fun setMarkingDataStatuses(value: List<DataMatrixStatus>) {
-        markingDataStatusesObject.currentValue = DataMatrixStatuses(value)
-    }
-
-    override fun getSupplierId() = productVariation?.supplierId
+    override val supplierId: UUID?
+        get() = productVariation?.supplierId
 
     /**
      * A missing stamp list is treated as empty. Repeating a code adds it a second time.
@@ -185,20 +187,20 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
      */
     override fun addMarkingDataStatus(status: DataMatrixStatus) {
         val currentStatuses: MutableList<DataMatrixStatus> =
-            getMarkingDataStatuses().toMutableList()
+            markingDataStatuses.toMutableList()
         currentStatuses.add(status)
-        setMarkingDataStatuses(currentStatuses)
+        markingDataStatuses = currentStatuses
     }
 
-    fun getProductImageUrl(): String =
-        menuProduct?.imageUrl ?: ""
+    val productImageUrl: String
+        get() = menuProduct?.imageUrl ?: ""
 
     /**
      * The same default colour is passed to parseColor as its fallback value. A missing category
      * and an unreadable colour are therefore handled the same way.
      */
-    fun getParentCategoryColor(): Int =
-        if (parentCategory == null) {
+    val parentCategoryColor: Int
+        get() = if (parentCategory == null) {
             // цвет категории по умолчанию
             -14665889
         } else {
@@ -209,7 +211,8 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
      * A null item name gives an empty base. The variation name is appended only when a menu
      * product is set, so "Coffee" with variation "Large" becomes "Coffee Large".
      */
-    fun getFullName(): String {
+    val fullName: String
+        get() {
         val sb = StringBuilder(itemName ?: "")
         if (menuProduct != null && productVariation?.name.isNullOrEmpty().not()) {
             sb.append(" ").append(productVariation?.name)
@@ -221,17 +224,21 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
      * The variation's tax rate takes precedence. The free-price section is used only when there is
      * no variation or the variation has no tax value.
      */
-    override fun getTaxValueSection(): Byte {
+    override val taxValueSection: Byte
+        get() {
         return productVariation?.productVariationTaxValue?.let {
             ProductVariationTaxValue.getTaxSectionForValue(it.tax)
         } ?: freePriceTaxSection.toByte()
     }
 
-    override fun getMenuProductId() = menuProduct?.id
+    override val menuProductId: UUID?
+        get() = menuProduct?.id
 
-    override fun getProductVariationId() = productVariation?.id
+    override val productVariationId: UUID?
+        get() = productVariation?.id
 
-    override fun getPriceValue(): BigDecimal = super.getPriceValue()
+    override val priceValue: BigDecimal
+        get() = super<IMarkedOrderItem>.priceValue
 
     /**
      * Whole-number quantities lose their scale, so 2.000 is stored as 2 and 100 stays 100, while
@@ -268,7 +275,7 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
     }
 
     fun hasMarkingError(): Boolean {
-        return getMarkingDataStatuses().any { status ->
+        return markingDataStatuses.any { status ->
             status.errorType != null
         }
     }
@@ -276,7 +283,8 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
     /**
      * A catalog item carries catalog data but no variation from the local menu.
      */
-    fun isCatalogItem(): Boolean {
+    val isCatalogItem: Boolean
+        get() {
         return !catalogData.isNullOrEmpty() &&
                 productVariation == null
     }
@@ -284,13 +292,16 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
     /**
      * Order items here are products, so no service id is reported.
      */
-    override fun getServiceId(): UUID? {
+    override val serviceId: UUID?
+        get() {
         return null
     }
 
-    override fun getCategoryId() = parentCategory?.id
+    override val categoryId: UUID?
+        get() = parentCategory?.id
 
-    override fun getOrderItemType() = ILoyaltyOrderItem.Type.PRODUCT
+    override val orderItemType: ILoyaltyOrderItem.Type
+        get() = ILoyaltyOrderItem.Type.PRODUCT
 
     /**
      * Only tobacco variations are excluded. An item without a variation still takes part, because
@@ -300,8 +311,9 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
         return productVariation?.productType != ProductType.TOBACCO
     }
 
-    override fun isValidForLoyalty(): Boolean {
-        return super.isValidForLoyalty() &&
+    override val isValidForLoyalty: Boolean
+        get() {
+        return super<IMarkedOrderItem>.isValidForLoyalty &&
                 canTakePartInLoyaltyDiscountDivideProcess()
     }
 
@@ -375,11 +387,6 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
          */
         private const val serialVersionUID = -6512475207126793301L
 
-        /**
-         * This resolves to "t_order_item_sync_status_index".
-         */
-        const val INDEX_STATUS_SYNC_OBJECT = "${TABLE_NAME}_sync_status_index"
-
         private const val ADVANCE_ORDER_ITEM_NAME = "Авансовый платеж"
 
         /**
@@ -387,6 +394,11 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
          * existing databases.
          */
         const val TABLE_NAME = "t_order_item"
+
+        /**
+         * This resolves to "t_order_item_sync_status_index".
+         */
+        const val INDEX_STATUS_SYNC_OBJECT = "${TABLE_NAME}_sync_status_index"
 
         const val FIELD_MENU_PRODUCT = "menuProduct"
         const val FIELD_MENU_CATEGORY = "parentCategory"

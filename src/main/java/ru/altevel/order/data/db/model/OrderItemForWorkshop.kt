@@ -103,7 +103,8 @@ data class OrderItemForWorkshop(
         menuModifiersObject.currentValue = if (menuModifiers != null) MenuModifierAndGroups(menuModifiers) else null
     }
 
-    fun getWorkshopPrintStatus(): WorkshopPrintStatus {
+    val workshopPrintStatus: WorkshopPrintStatus
+        get() {
         // Maps the stored Int back through WorkshopPrintStatus.fromInt.
         return WorkshopPrintStatus.fromInt(workshopStatus)
     }
@@ -111,5 +112,5 @@ data class OrderItemForWorkshop(
     /**
      * This is null when no modifiers were stored.
      */
-    fun getModifiers() = menuModifiersObject.currentValue?.items
+    val modifiers get() = menuModifiersObject.currentValue?.items
 }

@@ -36,7 +36,7 @@ class OrderItemService() : BaseOrderItem() {
     @DatabaseField(columnName = FIELD_MENU_CATEGORY, foreign = true, foreignAutoRefresh = true)
     var expertise: Expertise? = null
 
-    override var paymentObjectType = PaymentObjectType.SERVICE
+    override var paymentObjectType: PaymentObjectType? = PaymentObjectType.SERVICE
 
     /**
      * Uses a zero tax value when the service or its tax is missing.
@@ -120,7 +120,7 @@ class OrderItemService() : BaseOrderItem() {
     /**
      * Always zero, and assignments are ignored, so modifiers never add to a service's price.
      */
-    override var currentModifiersPriceForOneItem: BigDecimal
+    override var currentModifiersPriceForOneItem: BigDecimal?
         get() = BigDecimal.ZERO
         set(value) {  }
 

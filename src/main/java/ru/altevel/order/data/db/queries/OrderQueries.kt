@@ -109,11 +109,11 @@ class OrderQueries @Inject constructor(qaslDatabase: QaslDatabase) : BaseQuery(q
             .map { order ->
                 val user = users.firstOrNull { order.createdBy == it.id }
                 return@map ActiveOrder(
-                    id = order.id,
+                    itemId = order.id,
                     boardId = order.boardId,
                     createdBy = order.createdBy ?: UUID.randomUUID(),
                     createdDate = order.createdDate ?: 0L,
-                    price = order.price,
+                    totalPrice = order.price,
                     lastName = user?.lastName,
                     firstName = user?.firstName,
                     comment = order.comment
@@ -171,17 +171,17 @@ class OrderQueries @Inject constructor(qaslDatabase: QaslDatabase) : BaseQuery(q
      */
     fun queryAllOrderItemsByOrderId(orderId: UUID): List<IOrderItem> = orderItemDao.queryBuilder().where().eq("orderId", orderId).and().eq("isDeleted", false).query()
 
-    fun deleteOrderItems(orderItems: MutableList<OrderItem?>) {
-        orderItemDao.delete(orderItems)
+    fun deleteOrderItems(orderItems: List<OrderItem>) {
+        orderItemDao.delete(orderItems.toMutableList())
     }
 
-    fun deleteOrderItemServices(orderItems: MutableList<OrderItemService?>) {
-        orderItemServiceDao.delete(orderItems)
+    fun deleteOrderItemServices(orderItems: List<OrderItemService>) {
+        orderItemServiceDao.delete(orderItems.toMutableList())
     }
 
-    fun queryAllOrderItemsForWorkshopByOrderId(orderId: UUID): MutableList<OrderItemForWorkshop> = orderItemForWorkshopDao.queryForWorkshopPrintedItems(orderId)
+    fun queryAllOrderItemsForWorkshopByOrderId(orderId: UUID): List<OrderItemForWorkshop> = orderItemForWorkshopDao.queryForWorkshopPrintedItems(orderId)
 
-    fun queryOrderItemForWorkshopCreate(items: MutableList<OrderItemForWorkshop?>) {
+    fun queryOrderItemForWorkshopCreate(items: List<OrderItemForWorkshop>) {
         orderItemForWorkshopDao.create(items)
     }
 

@@ -26,7 +26,7 @@ class OrderItemServiceCCSDataSource(
     accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
     netConfigRepository: INetConfigRepository,
     mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(
+) : ServerCloudCacheServerDataSource<OrderItemServiceCCSDto, OrderItemServiceSendDto>(
     sigmaRetrofit, ccsEntityNameProvider,
     accountInfoPreferencesHelper, netConfigRepository, mqttDelegate
 ),
@@ -48,12 +48,12 @@ class OrderItemServiceCCSDataSource(
 
     /**
      * Items with a null order are dropped, so a list of only such items gives an empty
-     * orderService. The kept items are changed in place: their deviceId and sellPointId are
+     * orderItemServices. The kept items are changed in place: their deviceId and sellPointId are
      * overwritten with this device's values.
      */
     override fun mapToDto(items: List<OrderItemServiceCCSDto>): OrderItemServiceSendDto =
         OrderItemServiceSendDto(
-            orderService = items.filter { orderItem ->
+            orderItemServices = items.filter { orderItem ->
                 orderItem.order != null
             }.map { orderItem ->
                 orderItem.deviceId = deviceInfoPrefs.getDeviceUUID()

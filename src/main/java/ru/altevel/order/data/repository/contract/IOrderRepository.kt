@@ -38,8 +38,8 @@ interface IOrderRepository :
     IBaseRepository<Order>, ISyncRepositoryV2<OrderCCSDto> {
 
     /**
-     * The result is nullable, so callers must handle a missing client. The non-null lookups below,
-     * such as queryOrderById, declare no such case.
+     * The result is nullable, so callers must handle a missing client, as with the other lookups by
+     * id below.
      */
     fun queryCashBoxClientById(clientId: UUID): CashBoxClient?
 
@@ -47,7 +47,7 @@ interface IOrderRepository :
 
     fun updateOrderIdInOrderItem(orderItemId: UUID, newOrderId: UUID)
 
-    fun queryProductVariationById(variationId: UUID): ProductVariation
+    fun queryProductVariationById(variationId: UUID): ProductVariation?
 
     /**
      * Returns a list, so callers must handle an empty result or more than one result.
@@ -58,9 +58,9 @@ interface IOrderRepository :
     @Throws(SQLException::class)
     fun orderTypeRefresh(orderType: OrderType)
 
-    fun queryOrderCancelReasonById(orderCancelReasonId: UUID): OrderCancelReason
+    fun queryOrderCancelReasonById(orderCancelReasonId: UUID): OrderCancelReason?
 
-    fun queryOrderWithdrawReasonById(orderWithdrawReasonId: UUID): OrderWithdrawReason
+    fun queryOrderWithdrawReasonById(orderWithdrawReasonId: UUID): OrderWithdrawReason?
 
     @Throws(SQLException::class)
     fun deleteOrderItems(orderItems: List<OrderItem>)
@@ -68,7 +68,7 @@ interface IOrderRepository :
     @Throws(SQLException::class)
     fun deleteOrderItemServices(orderItems: List<OrderItemService>)
 
-    fun queryOrderById(orderId: UUID): Order
+    fun queryOrderById(orderId: UUID): Order?
 
     @Throws(SQLException::class)
     fun insertOrder(order: Order): Int
@@ -82,7 +82,7 @@ interface IOrderRepository :
     @Throws(SQLException::class)
     fun orderRefresh(order: Order)
 
-    fun getMenuModifierById(id: UUID): MenuModifier
+    fun getMenuModifierById(id: UUID): MenuModifier?
 
     fun getMenuModifiersByListUUID(ids: List<UUID>): List<MenuModifier>
 
@@ -91,7 +91,7 @@ interface IOrderRepository :
     fun queryOrderItemForWorkshopCreate(items: List<OrderItemForWorkshop>)
 
     @Throws(SQLException::class)
-    fun queryActiveOrPaymentOrders(boardId: UUID): List<ActiveOrder>
+    fun queryActiveOrPaymentOrders(boardId: UUID?): List<ActiveOrder>
 
     fun queryAllOrderWithdrawReasons(): List<OrderWithdrawReason>
 
@@ -128,18 +128,18 @@ interface IOrderRepository :
 
     fun querySuccessDoneOrders(): List<Order>
 
-    fun queryRoomById(roomId: UUID): Room
+    fun queryRoomById(roomId: UUID): Room?
 
-    fun queryServiceById(id: UUID): Service
+    fun queryServiceById(id: UUID): Service?
 
-    fun querySpecialistById(id: UUID): Specialist
+    fun querySpecialistById(id: UUID): Specialist?
 
     @Throws(SQLException::class)
     fun queryAllActiveOrders(): List<Order>
 
-    fun queryLoyaltyCardDiscountValueByLoyaltyCardId(loyaltyCardId: UUID): List<LoyaltyCardDiscountValue>
+    fun queryLoyaltyCardDiscountValueByLoyaltyCardId(loyaltyCardId: UUID): List<LoyaltyCardDiscountValue>?
 
-    fun queryLoyaltyCardsByNumber(cardNumber: String): List<LoyaltyCard>
+    fun queryLoyaltyCardsByNumber(cardNumber: String?): List<LoyaltyCard>
 
     fun queryLoyaltyCardsByClientId(clientId: UUID): List<LoyaltyCard>
 
@@ -150,7 +150,7 @@ interface IOrderRepository :
 
     fun queryBonusLoyaltyCampaignIsActive(): Boolean
 
-    fun queryHasMarksInDeferredOrders(currentOrderId: UUID, markingData: MarkingData): Boolean
+    fun queryHasMarksInDeferredOrders(currentOrderId: UUID?, markingData: MarkingData): Boolean
 
     fun queryDeleteOrderItemForWorkshop(orderItemForWorkshop: OrderItemForWorkshop)
 

@@ -12,16 +12,16 @@ open class `DeferredOrdersView$$State` : MvpViewState<DeferredOrdersView>(), Def
         val command = ShowCommand(deferredOrders)
         // Queued before the view check, so calls made while no view is attached are still replayed
         // when one attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached, the command stays queued and afterApply is skipped.
         if (hasNotView()) return
 
-        for (view: DeferredOrdersView in mViews) {
+        for (view: DeferredOrdersView in views) {
             view.show(deferredOrders)
         }
 
         // Runs only after every attached view has received the call.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -31,26 +31,26 @@ open class `DeferredOrdersView$$State` : MvpViewState<DeferredOrdersView>(), Def
      */
     override fun showLoadingView() {
         val command = ShowLoadingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view: DeferredOrdersView in mViews) {
+        for (view: DeferredOrdersView in views) {
             view.showLoadingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingView() {
         val command = HideLoadingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view: DeferredOrdersView in mViews) {
+        for (view: DeferredOrdersView in views) {
             view.hideLoadingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -59,86 +59,86 @@ open class `DeferredOrdersView$$State` : MvpViewState<DeferredOrdersView>(), Def
      */
     override fun showToast(str: Int, success: Boolean) {
         val command = ShowToastCommand(str, success)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view: DeferredOrdersView in mViews) {
+        for (view: DeferredOrdersView in views) {
             view.showToast(str, success)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(textRes: Int, type: ToastType) {
         val command = ShowToast1Command(textRes, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view: DeferredOrdersView in mViews) {
+        for (view: DeferredOrdersView in views) {
             view.showToast(textRes, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(text: String, type: ToastType) {
         val command = ShowToast2Command(text, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(text, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         val command = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(title, message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoadingIndicator(titleRes: Int, messageRes: Int) {
         val command = ShowLoadingIndicator1Command(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoadingIndicator(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideLoadingIndicator() {
         val command = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideLoadingIndicator()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun dismiss() {
         val command = DismissCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.dismiss()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

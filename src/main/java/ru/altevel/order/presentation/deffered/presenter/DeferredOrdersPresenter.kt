@@ -68,9 +68,9 @@ class DeferredOrdersPresenter @Inject constructor(
     }
 
     fun onUpdateOrders() {
-        activeOrdersUseCase.getActiveOrdersBehaviorSubject()
+        activeOrdersUseCase.activeOrdersBehaviorSubject
                 .map { activeOrders ->
-                    val currentOrderId = currentOrderProvider.getOrderId()
+                    val currentOrderId = currentOrderProvider.orderId
                     // Sorted before splitting; filter keeps order, so both sections stay newest
                     // first.
                     val orders = activeOrders

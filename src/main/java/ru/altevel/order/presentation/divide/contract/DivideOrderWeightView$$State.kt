@@ -19,15 +19,15 @@ class `DivideOrderWeightView$$State` : MvpViewState<DivideOrderWeightView>(), Di
 
     override fun applyChosenCountOfVariation() {
         val command = ApplyChosenCountOfVariationCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // Even with no view attached, the command stays in the history from beforeApply.
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.applyChosenCountOfVariation()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 }

@@ -28,18 +28,18 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
         val command = ShowOrderDivideErrorCommand()
         // beforeApply runs ahead of the view check so the strategy sees every command, even one
         // that is then dropped. SkipStrategy records nothing here.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         // With no view attached the call is simply lost, not queued for later.
         if (hasNotView()) {
             return
         }
         // Views are called directly rather than through command.apply, and both paths make the
         // same call.
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderDivideError()
         }
         // Reached only when at least one view received the call.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorAtLeastOnePositionCommand :
@@ -51,14 +51,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
 
     override fun showErrorAtLeastOnePosition() {
         val command = ShowErrorAtLeastOnePositionCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorAtLeastOnePosition()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowErrorMarkedPositionCommand :
@@ -70,14 +70,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
 
     override fun showErrorMarkedPosition() {
         val command = ShowErrorMarkedPositionCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorMarkedPosition()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class RecalculateTotalSumCommand(val recalculateTotalSumEntity: RecalculateTotalSumEntity) :
@@ -93,14 +93,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
      */
     override fun recalculateTotalSum(recalculateTotalSumEntity: RecalculateTotalSumEntity) {
         val command = RecalculateTotalSumCommand(recalculateTotalSumEntity)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.recalculateTotalSum(recalculateTotalSumEntity)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -132,14 +132,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
         canBeDividedToZero: Boolean
     ) {
         val command = ShowDivideFragmentDialogForWeightOrMetricVariationCommand(orderItem, divideOrderType, canBeDividedToZero)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showDivideFragmentDialogForWeightOrMetricVariation(orderItem, divideOrderType, canBeDividedToZero)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class IncrementOrderItemQuantityCommand(
@@ -156,14 +156,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
         orderItem: OrderItemVM, divideOrderType: DivideOrderType, floatQuantity: BigDecimal?
     ) {
         val command = IncrementOrderItemQuantityCommand(orderItem, divideOrderType, floatQuantity)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.incrementOrderItemQuantity(orderItem, divideOrderType, floatQuantity)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class DecrementOrderItemQuantityCommand(
@@ -178,14 +178,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
         itemId: UUID, divideOrderType: DivideOrderType, floatQuantity: BigDecimal?
     ) {
         val command = DecrementOrderItemQuantityCommand(itemId, divideOrderType, floatQuantity)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.decrementOrderItemQuantity(itemId, divideOrderType, floatQuantity)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class InitArgsCommand(val orderId: UUID, val orderItemVMList: List<OrderItemVM>) :
@@ -201,14 +201,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
      */
     override fun initArgs(orderId: UUID, orderItemVMList: List<OrderItemVM>) {
         val command = InitArgsCommand(orderId, orderItemVMList)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.initArgs(orderId, orderItemVMList)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class NewOrderCreationCommand :
@@ -220,14 +220,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
 
     override fun newOrderCreation() {
         val command = NewOrderCreationCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.newOrderCreation()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class DividingSuccessCommand : ViewCommand<DivideView>(
@@ -244,14 +244,14 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
      */
     override fun dividingSuccess() {
         val command = DividingSuccessCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.dividingSuccess()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class CloseCommand : ViewCommand<DivideView>("close", SkipStrategy::class.java) {
@@ -266,13 +266,13 @@ class `DivideView$$State` : MvpViewState<DivideView>(), DivideView {
      */
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 }

@@ -54,7 +54,7 @@ class DivideDialogPresenter @Inject constructor(
                 // A null pair is how destroyView clears the subject, so it is ignored here. A
                 // non-null first element without itemId throws.
                 if (it.first != null && it.second != null) {
-                    viewState.initArgs(it.first!!.itemId!!, it.second)
+                    viewState.initArgs(it.first!!.itemId!!, it.second!!)
                 }
             }, {
                 timber().e(it)
@@ -238,7 +238,7 @@ class DivideDialogPresenter @Inject constructor(
             it.forEach { orderItemVM ->
                 if (!orderItemVM.checkVariationIsGift()) {
                     //стоимость блюда
-                    val itemPrice = orderItemVM.price.orZero() * orderItemVM.quantity
+                    val itemPrice = orderItemVM.price.orZero() * orderItemVM.quantity.orZero()
                     //стоимость модификаторов
                     val itemModsPrice = if (orderItemVM.subItems.isNotEmpty()) {
                         orderItemVM.subItems

@@ -17,76 +17,76 @@ class `ICancelWithdrawDialogFragment$$State` : MvpViewState<ICancelWithdrawDialo
         val viewCommand = SetReasonsCommand(reasons)
         // The command is recorded before the view check. A call made while no view is attached is
         // not lost and is applied on attach.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         // With no view attached this returns before afterApply, so the recorded command stays
         // queued.
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.setReasons(reasons)
         }
         // For OneExecutionStateStrategy commands this drops the command once delivered, so a
         // re-attached view does not see the toast or dismiss again.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun showToast(messageId: Int, type: ToastType) {
         val viewCommand = ShowToastCommand(messageId, type)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showToast(messageId, type)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun showToast(message: String, type: ToastType) {
         val viewCommand = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showToast(message, type)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun showLoadingIndicator(title: String, message: String) {
         val viewCommand = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showLoadingIndicator(title, message)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         val viewCommand = ShowLoadingIndicator1Command(titleId, messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showLoadingIndicator(titleId, messageId)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun hideLoadingIndicator() {
         val viewCommand = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     override fun dismiss() {
         val viewCommand = DismissCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.dismiss()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
 
     /**

@@ -18,64 +18,64 @@ class `ICommentDialogView$$State` :
         val viewCommand = ShowToastCommand(messageId, type)
         // The command is recorded first, so a call made while detached is delivered when a view
         // attaches.
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         // When detached this returns early, so the command is not removed and waits for a view.
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showToast(messageId, type)
         }
         // Delivered one-execution commands are removed here, so re-attaching does not repeat them.
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     override fun showToast(message: String, type: ToastType) {
         val viewCommand = ShowToast1Command(message, type)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showToast(message, type)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     override fun showLoadingIndicator(title: String, message: String) {
         val viewCommand = ShowLoadingIndicatorCommand(title, message)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showLoadingIndicator(title, message)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     override fun showLoadingIndicator(titleId: Int, messageId: Int) {
         val viewCommand = ShowLoadingIndicator1Command(titleId, messageId)
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.showLoadingIndicator(titleId, messageId)
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     override fun hideLoadingIndicator() {
         val viewCommand = HideLoadingIndicatorCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.hideLoadingIndicator()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     override fun dismiss() {
         val viewCommand = DismissCommand()
-        mViewCommands.beforeApply(viewCommand)
+        viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
-        for (viewAction in mViews) {
+        for (viewAction in views) {
             viewAction.dismiss()
         }
-        mViewCommands.afterApply(viewCommand)
+        viewCommands.afterApply(viewCommand)
     }
     
     /**

@@ -50,9 +50,9 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      * it is not replayed. If beforeApply ran after the hasNotView check, every call made while the
      * view is detached would be lost.
      */
-    override fun updateSupplierInformation(supplier: Supplier, show: Boolean) {
+    override fun updateSupplierInformation(supplier: Supplier?, show: Boolean) {
         val command = UpdateSupplierInformationCommand(supplier, show)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, a SkipStrategy command is gone at this point. One-execution and
         // add-to-end-single commands stay in the state and are applied on the next attach.
@@ -60,180 +60,180 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
 
         // Each attached view receives the same call with the same arguments. If several views are
         // attached, each one sees it once.
-        for (view in mViews) {
+        for (view in views) {
             view.updateSupplierInformation(supplier, show)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showActionsDialog(businessType: BusinessType, isCancelOrderPossible: Boolean, isWithdrawPossible: Boolean, isCommentExists: Boolean, isOrderSplitAvailable: Boolean, isPrecheckCancelPossible: Boolean, isAdvanceAvailable: Boolean, hasOffsetAdvance: Boolean, orderWriteOffSubscription: SubscriptionsState, checkPostponeSubscription: SubscriptionsState) {
         val command = ShowActionsDialogCommand(businessType, isCancelOrderPossible, isWithdrawPossible, isCommentExists, isOrderSplitAvailable, isPrecheckCancelPossible, isAdvanceAvailable, hasOffsetAdvance, orderWriteOffSubscription, checkPostponeSubscription)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showActionsDialog(businessType, isCancelOrderPossible, isWithdrawPossible, isCommentExists, isOrderSplitAvailable, isPrecheckCancelPossible, isAdvanceAvailable, hasOffsetAdvance, orderWriteOffSubscription, checkPostponeSubscription)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoyaltyCardsDialog() {
         val command = ShowLoyaltyCardsDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoyaltyCardsDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCancelOrder(cancelReasons: ArrayList<ReasonVM>) {
         val command = ShowCancelOrderCommand(cancelReasons)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCancelOrder(cancelReasons)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showWithdrawOrder(withdrawReasons: ArrayList<ReasonVM>) {
         val command = ShowWithdrawOrderCommand(withdrawReasons)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showWithdrawOrder(withdrawReasons)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientsLock(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowClientsLockCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientsLock(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun createUpdateDeleteOrderItem(vm: OrderItemVM, isAdvanceEnabled: Boolean) {
         val command = CreateUpdateDeleteOrderItemCommand(vm, isAdvanceEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.createUpdateDeleteOrderItem(vm, isAdvanceEnabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showItemManualDiscountDialog(vm: OrderItemVM) {
         val command = ShowItemManualDiscountDialogCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showItemManualDiscountDialog(vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startPaymentChooseScriptDialog() {
         val command = StartPaymentChooseScriptDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startPaymentChooseScriptDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startPaymentWithBonusDialog() {
         val command = StartPaymentWithBonusDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.startPaymentWithBonusDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProductDetailsDialog(vm: OrderItemVM, modifiers: List<ModifierGroupInfo>, variations: ArrayList<VariationModel>) {
         val command = ShowProductDetailsDialogCommand(vm, modifiers, variations)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(vm, modifiers, variations)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showProductVariationDeletedDialog(uuid: UUID) {
         val command = ShowProductVariationDeletedDialogCommand(uuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductVariationDeletedDialog(uuid)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setOrderAndOrderItems(orderItems: List<OrderItemVM>, isAdvanceEnabled: Boolean) {
         val command = SetOrderAndOrderItemsCommand(orderItems, isAdvanceEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setOrderAndOrderItems(orderItems, isAdvanceEnabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateFooterInfo(vm: OrderItemVM) {
         val command = UpdateFooterInfoCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateFooterInfo(vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -242,353 +242,353 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun setEmptyPrechekPrice() {
         val command = SetEmptyPrechekPriceCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setEmptyPrechekPrice()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPrecheckTotalPrice(amount: BigDecimal) {
         val command = SetPrecheckTotalPriceCommand(amount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPrecheckTotalPrice(amount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun updateOrderSubtotal(vm: SubtotalItemVM) {
         val command = UpdateOrderSubtotalCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.updateOrderSubtotal(vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun removeCurrentOrder(isAdvanceEnabled: Boolean) {
         val command = RemoveCurrentOrderCommand(isAdvanceEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.removeCurrentOrder(isAdvanceEnabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setLoyaltyActionIndicatorVisible(visible: Boolean) {
         val command = SetLoyaltyActionIndicatorVisibleCommand(visible)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setLoyaltyActionIndicatorVisible(visible)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPaymentButtonToPrecheck() {
         val command = SetPaymentButtonToPrecheckCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentButtonToPrecheck()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPaymentButtonToPay() {
         val command = SetPaymentButtonToPayCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentButtonToPay()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun backToMenuFragment() {
         val command = BackToMenuFragmentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.backToMenuFragment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOrderInPayment() {
         val command = ShowOrderInPaymentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOrderInPayment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showFreePriceDialog(vm: OrderItemVM) {
         val command = ShowFreePriceDialogCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFreePriceDialog(vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showPopupWithDeferredOrders() {
         val command = ShowPopupWithDeferredOrdersCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showPopupWithDeferredOrders()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun indicateDiscountButton(highlightIndicator: Boolean) {
         val command = IndicateDiscountButtonCommand(highlightIndicator)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.indicateDiscountButton(highlightIndicator)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun indicateClientButton(highlightIndicator: Boolean) {
         val command = IndicateClientButtonCommand(highlightIndicator)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.indicateClientButton(highlightIndicator)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun removeLoyaltyCard() {
         val command = RemoveLoyaltyCardCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.removeLoyaltyCard()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun addLoyaltyCard(vm: ClientItemVM) {
         val command = AddLoyaltyCardCommand(vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.addLoyaltyCard(vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setKitchenButtonEnabled(workshopItems: Boolean, workshopPrinters: Boolean) {
         val command = SetKitchenButtonEnabledCommand(workshopItems, workshopPrinters)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setKitchenButtonEnabled(workshopItems, workshopPrinters)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setPaymentButtonLoadingState(isLoading: Boolean) {
         val command = SetPaymentButtonLoadingStateCommand(isLoading)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setPaymentButtonLoadingState(isLoading)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setActiveOrdersBadgeNumber(badgeNumber: Int) {
         val command = SetActiveOrdersBadgeNumberCommand(badgeNumber)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setActiveOrdersBadgeNumber(badgeNumber)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDialogSno() {
         val command = ShowDialogSnoCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDialogSno()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun snoConfirmClicked() {
         val command = SnoConfirmClickedCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.snoConfirmClicked()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showCurrentOrderDividedBySno() {
         val command = ShowCurrentOrderDividedBySnoCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCurrentOrderDividedBySno()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showLoyaltyCommonDialog() {
         val command = ShowLoyaltyCommonDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showLoyaltyCommonDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAskAboutExpensesDialog() {
         val command = ShowAskAboutExpensesDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAskAboutExpensesDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInputPrepaymentAmountDialog(orderItem: IOrderItem) {
         val command = ShowInputPrepaymentAmountDialogCommand(orderItem)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInputPrepaymentAmountDialog(orderItem)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInputOffsetPrepaymentAmountDialog(orderItem: IOrderItem) {
         val command = ShowInputOffsetPrepaymentAmountDialogCommand(orderItem)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInputOffsetPrepaymentAmountDialog(orderItem)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInputInstallmentPaymentAmountDialog(orderItem: IOrderItem) {
         val command = ShowInputInstallmentPaymentAmountDialogCommand(orderItem)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInputInstallmentPaymentAmountDialog(orderItem)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInputCreditPaymentAmountDialog(orderItem: IOrderItem) {
         val command = ShowInputCreditPaymentAmountDialogCommand(orderItem)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInputCreditPaymentAmountDialog(orderItem)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -597,93 +597,93 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showToastError(messageRes: Int) {
         val command = ShowToastErrorCommand(messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToastError(messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSnackbar(messageRes: Int) {
         val command = ShowSnackbarCommand(messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSnackbar(messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showCommentFragment(comment: String) {
+    override fun showCommentFragment(comment: String?) {
         val command = ShowCommentFragmentCommand(comment)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCommentFragment(comment)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAdvanceSumInputFragment() {
         val command = ShowAdvanceSumInputFragmentCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAdvanceSumInputFragment()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDivideOrderDialog(order: Order) {
         val command = ShowDivideOrderDialogCommand(order)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDivideOrderDialog(order)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDiscountEnabled(enabled: Boolean) {
         val command = ShowDiscountEnabledCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDiscountEnabled(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSyncErrorDialog(items: List<OrderItem>, fromOrder: Boolean, showSellAnywayButton: Boolean, needToLogCisActions: Boolean) {
         val command = ShowMarkingSyncErrorDialogCommand(items, fromOrder, showSellAnywayButton, needToLogCisActions)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSyncErrorDialog(items, fromOrder, showSellAnywayButton, needToLogCisActions)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -692,54 +692,54 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showMarkingSyncLoading(showInterruptButton: Boolean) {
         val command = ShowMarkingSyncLoadingCommand(showInterruptButton)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSyncLoading(showInterruptButton)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideMarkingSyncLoading() {
         val command = HideMarkingSyncLoadingCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideMarkingSyncLoading()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixDetails(text: String) {
         val command = ShowDataMatrixDetailsCommand(text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixDetails(text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showFfd12ErrorDialog(errorItems: List<OrderItem>, status: DataMatrixStatus.FFD12Status, canSellErrorStatuses: Boolean) {
         val command = ShowFfd12ErrorDialogCommand(errorItems, status, canSellErrorStatuses)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFfd12ErrorDialog(errorItems, status, canSellErrorStatuses)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -748,28 +748,28 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showOptions(anchor: View, vm: OrderItemVM) {
         val command = ShowOptionsCommand(anchor, vm)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showOptions(anchor, vm)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixMenu(anchor: View, vm: OrderItemVM, status: DataMatrixStatus) {
         val command = ShowDataMatrixMenuCommand(anchor, vm, status)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixMenu(anchor, vm, status)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -778,132 +778,132 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showProductDetailsDialog(model: AddFreePriceItemModel) {
         val command = ShowProductDetailsDialog1Command(model)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(model)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanMarkDialog() {
         val command = HideScanMarkDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanMarkDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showProductDetailsDialog(model: ChildMenuItemModel, uuid: UUID, isRequired: Boolean, options: List<String>) {
+    override fun showProductDetailsDialog(model: ChildMenuItemModel, uuid: UUID?, isRequired: Boolean, options: List<String>?) {
         val command = ShowProductDetailsDialog2Command(model, uuid, isRequired, options)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDetailsDialog(model, uuid, isRequired, options)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showFauUtmDialog(messageRes: Int, type: FauUtmDialogType, text: String) {
+    override fun showFauUtmDialog(messageRes: Int, type: FauUtmDialogType, text: String?) {
         val command = ShowFauUtmDialogCommand(messageRes, type, text)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showFauUtmDialog(messageRes, type, text)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideFauUtmDialog() {
         val command = HideFauUtmDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideFauUtmDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showProductDialog(products: List<ProductModel>, model: WeightBarcodeModel, barcode: String) {
+    override fun showProductDialog(products: List<ProductModel>, model: WeightBarcodeModel?, barcode: String?) {
         val command = ShowProductDialogCommand(products, model, barcode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showProductDialog(products, model, barcode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun noProductFoundByBarCode() {
         val command = NoProductFoundByBarCodeCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.noProductFoundByBarCode()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showAddedAnimation(uuid: UUID) {
         val command = ShowAddedAnimationCommand(uuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showAddedAnimation(uuid)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(titleRes: Int, messageRes: Int) {
         val command = ShowErrorCommand(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showError(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixAddedError(titleRes: Int, messageRes: Int) {
         val command = ShowDataMatrixAddedErrorCommand(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixAddedError(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -912,28 +912,28 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showErrorThreadSafe(titleRes: Int, messageRes: Int) {
         val command = ShowErrorThreadSafeCommand(titleRes, messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showErrorThreadSafe(titleRes, messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showToast(messageRes: Int) {
         val command = ShowToastCommand(messageRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -942,119 +942,119 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun showToast(messageRes: Int, type: ToastType) {
         val command = ShowToast1Command(messageRes, type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showToast(messageRes, type)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showClientToast(message: String) {
         val command = ShowClientToastCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showClientToast(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
         val command = ShowScanMarkDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanMarkDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showScanDataMatrixDialog(params: IBaseMenuView.ScanDataMatrixDialogParams) {
         val command = ShowScanDataMatrixDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showScanDataMatrixDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideDeleteDataMatrixDialog() {
         val command = HideDeleteDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideDeleteDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideScanDataMatrixDialog() {
         val command = HideScanDataMatrixDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideScanDataMatrixDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixDeleteDialog(params: DeleteDataMatrixDialogParams) {
         val command = ShowDataMatrixDeleteDialogCommand(params)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixDeleteDialog(params)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showDataMatrixNotFoundDialog() {
         val command = ShowDataMatrixNotFoundDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showDataMatrixNotFoundDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct) {
+    override fun showCreateProductDialog(barcode: String, product: RateGoodProduct?) {
         val command = ShowCreateProductDialogCommand(barcode, product)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showCreateProductDialog(barcode, product)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -1062,158 +1062,158 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     override fun onScannerEventReceived(barcode: String) {
         val command = OnScannerEventReceivedCommand(barcode)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.onScannerEventReceived(barcode)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRequestProductFromServerProgress(inProgress: Boolean) {
         val command = SetRequestProductFromServerProgressCommand(inProgress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.setRequestProductFromServerProgress(inProgress)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSubscriptionDataMatrixDisableDialog(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowSubscriptionDataMatrixDisableDialogCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSubscriptionDataMatrixDisableDialog(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showBlockDiscount(disabled: SubscriptionStateModel.Disabled) {
         val command = ShowBlockDiscountCommand(disabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showBlockDiscount(disabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showTransportPrintingView() {
         val command = ShowTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun hideTransportPrintingView() {
         val command = HideTransportPrintingViewCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.hideTransportPrintingView()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
-    override fun showZeroRemaindersDialog(orderItemId: UUID, modifierAndGroups: List<MenuModifierAndGroup>, quantity: BigDecimal, productUuid: UUID, markingData: List<MarkingData>, markingCodes: List<String>, remainder: BigDecimal, stockAmount: BigDecimal, sellAmount: BigDecimal) {
+    override fun showZeroRemaindersDialog(orderItemId: UUID?, modifierAndGroups: List<MenuModifierAndGroup>, quantity: BigDecimal, productUuid: UUID?, markingData: List<MarkingData>, markingCodes: List<String>?, remainder: BigDecimal?, stockAmount: BigDecimal?, sellAmount: BigDecimal?) {
         val command = ShowZeroRemaindersDialogCommand(orderItemId, modifierAndGroups, quantity, productUuid, markingData, markingCodes, remainder, stockAmount, sellAmount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showZeroRemaindersDialog(orderItemId, modifierAndGroups, quantity, productUuid, markingData, markingCodes, remainder, stockAmount, sellAmount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSnoError() {
         val command = ShowMarkingSnoErrorCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showMarkingSnoError()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showUnknownProductTypeDialog() {
         val command = ShowUnknownProductTypeDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showUnknownProductTypeDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showInvalidSupplierDialog() {
         val command = ShowInvalidSupplierDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showInvalidSupplierDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSwitchToVcomMessage() {
         val command = ShowSwitchToVcomMessageCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSwitchToVcomMessage()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showSelectBeerTapDialog(uuid: UUID) {
         val command = ShowSelectBeerTapDialogCommand(uuid)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        for (view in mViews) {
+        for (view in views) {
             view.showSelectBeerTapDialog(uuid)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
 
@@ -1224,7 +1224,7 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      * ends with show=false.
      */
     inner class UpdateSupplierInformationCommand(
-        val supplier: Supplier,
+        val supplier: Supplier?,
         val show: Boolean
     ) : ViewCommand<IOrderView>("updateSupplierInformation", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
@@ -1623,7 +1623,7 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
     }
 
     inner class ShowCommentFragmentCommand(
-        val comment: String
+        val comment: String?
     ) : ViewCommand<IOrderView>("showCommentFragment", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showCommentFragment(comment)
@@ -1764,9 +1764,9 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     inner class ShowProductDetailsDialog2Command(
         val model: ChildMenuItemModel,
-        val uuid: UUID,
+        val uuid: UUID?,
         val isRequired: Boolean,
-        val options: List<String>
+        val options: List<String>?
     ) : ViewCommand<IOrderView>("showProductDetailsDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showProductDetailsDialog(model, uuid, isRequired, options)
@@ -1780,7 +1780,7 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
     inner class ShowFauUtmDialogCommand(
         val messageRes: Int,
         val type: FauUtmDialogType,
-        val text: String
+        val text: String?
     ) : ViewCommand<IOrderView>("showFauUtmDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showFauUtmDialog(messageRes, type, text)
@@ -1795,8 +1795,8 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
 
     inner class ShowProductDialogCommand(
         val products: List<ProductModel>,
-        val model: WeightBarcodeModel,
-        val barcode: String
+        val model: WeightBarcodeModel?,
+        val barcode: String?
     ) : ViewCommand<IOrderView>("showProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showProductDialog(products, model, barcode)
@@ -1945,7 +1945,7 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      */
     inner class ShowCreateProductDialogCommand(
         val barcode: String,
-        val product: RateGoodProduct
+        val product: RateGoodProduct?
     ) : ViewCommand<IOrderView>("showCreateProductDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showCreateProductDialog(barcode, product)
@@ -2009,15 +2009,15 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
      * and UUID values are immutable, so only the lists can change before apply.
      */
     inner class ShowZeroRemaindersDialogCommand(
-        val orderItemId: UUID,
+        val orderItemId: UUID?,
         val modifierAndGroups: List<MenuModifierAndGroup>,
         val quantity: BigDecimal,
-        val productUuid: UUID,
+        val productUuid: UUID?,
         val markingData: List<MarkingData>,
-        val markingCodes: List<String>,
-        val remainder: BigDecimal,
-        val stockAmount: BigDecimal,
-        val sellAmount: BigDecimal
+        val markingCodes: List<String>?,
+        val remainder: BigDecimal?,
+        val stockAmount: BigDecimal?,
+        val sellAmount: BigDecimal?
     ) : ViewCommand<IOrderView>("showZeroRemaindersDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showZeroRemaindersDialog(orderItemId, modifierAndGroups, quantity, productUuid, markingData, markingCodes, remainder, stockAmount, sellAmount)

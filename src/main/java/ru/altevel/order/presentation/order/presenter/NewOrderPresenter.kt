@@ -175,8 +175,8 @@ class NewOrderPresenter @Inject constructor(
         super.attachView(view)
         // The scanner lock and the free-price subject are set up only in vertical orientation.
         // detachView releases the lock under the same condition.
-        if (isVerticalOrientation()) {
-            scannerManager.setVerticalOrientationMainScreenLockScanner(true)
+        if (isVerticalOrientation) {
+            scannerManager.verticalOrientationMainScreenLockScanner = true
             initAddFreePriceSubject()
         }
 
@@ -216,8 +216,8 @@ class NewOrderPresenter @Inject constructor(
         // The marking composite is separate from untilDetach, so it is cleared here. clear()
         // disposes the contents but keeps the composite usable after a later attach.
         compositeDisposableCheckMarkingStatus.clear()
-        if (isVerticalOrientation()) {
-            scannerManager.setVerticalOrientationMainScreenLockScanner(false)
+        if (isVerticalOrientation) {
+            scannerManager.verticalOrientationMainScreenLockScanner = false
         }
         super.detachView(view)
     }
@@ -228,7 +228,7 @@ class NewOrderPresenter @Inject constructor(
     }
 
     fun updateKitchenButton() {
-        helper.workshopState?.let { (visible, state) ->
+        helper.getWorkshopState()?.let { (visible, state) ->
             viewState.setKitchenButtonEnabled(visible, state)
         }
     }
@@ -304,15 +304,15 @@ class NewOrderPresenter @Inject constructor(
         // the helper result.
         viewState.showActionsDialog(
                 businessType = BusinessType.valueOf(buildInfoProvider.businessType),
-                isCancelPossible = helper.isCancelOrderPossible(),
-                isWithdrawPossible = helper.isWithdrawPossible(),
-                isCommentAdded = helper.currentOrderHasComment(),
-                isOrderSplitAvailable = helper.isOrderSplitAvailable(),
-                isPrecheckAvailable = helper.isPrecheckCancelPossible(),
-                isAdvanceAvailable = helper.isAdvanceAvailable() && !buildInfoProvider.isKirgizia(),
-                isAdvanceOffSetAvailable = helper.hasOffSetAdvance() && !buildInfoProvider.isKirgizia(),
-                hasOrderWriteOffSubscription = helper.hasOrderWriteOffSubscription(),
-                hasCheckPostponeSubscription = helper.hasCheckPostponeSubscription()
+                isCancelOrderActionAvailable = helper.isCancelOrderPossible(),
+                isWithdrawOrderActionAvailable = helper.isWithdrawPossible(),
+                isCommentActionAvailable = helper.currentOrderHasComment(),
+                isSplitOrderActionAvailable = helper.isOrderSplitAvailable(),
+                isCancelPrecheckActionAvailable = helper.isPrecheckCancelPossible(),
+                isAdvanceOrderActionAvailable = helper.isAdvanceAvailable() && !buildInfoProvider.isKirgizia,
+                isAdvanceOffsetActionVisible = helper.hasOffSetAdvance() && !buildInfoProvider.isKirgizia,
+                isSubscriptionEnabledForWriteOff = helper.hasOrderWriteOffSubscription(),
+                isSubscriptionEnabledForOrderPostpone = helper.hasCheckPostponeSubscription()
         )
     }
 
@@ -342,7 +342,7 @@ class NewOrderPresenter @Inject constructor(
     // gives false.
     fun needToShowChestniiZnakWarning(orderItemVM: OrderItemVM): Boolean {
         return subscriptionHelper.isEnabled(Subscription.MARKING_CHECK_DATAMATRIXES) &&
-                (settingsRepository.getStatusSellState() || orderItemVM.isMilk && settingsRepository.getMilkDateVerificationState()) &&
+                (settingsRepository.statusSellState || orderItemVM.isMilk && settingsRepository.milkDateVerificationState) &&
                 (orderItemVM.orderItem as? OrderItem)?.hasMarkingError() == true
     }
 
@@ -356,7 +356,7 @@ class NewOrderPresenter @Inject constructor(
         return subscriptionHelper.isEnabled(Subscription.MARKING_CHECK_DATAMATRIXES) &&
                 !needToShowChestniiZnakWarning(orderItemVM) &&
                 orderItemVM.isFur &&
-                settingsRepository.getStatusSellState() &&
+                settingsRepository.statusSellState &&
                 (orderItemVM.orderItem as? OrderItem)?.let { orderItem ->
                     orderItem.markingDataStatuses?.all { it.syncStatus == DataMatrixStatus.SyncStatus.SYNCED }
                 } ?: false
@@ -376,10 +376,10 @@ class NewOrderPresenter @Inject constructor(
                     cisTimberLog().i("<--------- handleMarkingErrorClick")
                 }
                 viewState.showMarkingSyncErrorDialog(
-                        errorItems = listOf(orderItem),
-                        fromPayment = false,
-                        canSellAnyway = false,
-                        newCisEnabled = newCisEnabled
+                        items = listOf(orderItem),
+                        fromBanner = false,
+                        canSellWithErrors = false,
+                        showChecks = newCisEnabled
                 )
             }
         }
@@ -417,7 +417,7 @@ class NewOrderPresenter @Inject constructor(
     // markingSyncInterrupt can cancel it. After success the error dialog appears only if some item
     // still has an errorType. Otherwise only the loading view is hidden.
     fun markingSyncErrorRetry(fromOrder: Boolean) {
-        viewState.showMarkingSyncLoading(settingsRepository.getMarkingSellState() && fromOrder)
+        viewState.showMarkingSyncLoading(settingsRepository.markingSellState && fromOrder)
         checkDataMatrixUseCase.updateDataMatrixStatus(true, currentOrderProvider.orderItems)
                 .subscribeIOAndObserveMain()
                 .doAfterTerminate {
@@ -430,10 +430,10 @@ class NewOrderPresenter @Inject constructor(
                                     .filter { item -> item.markingDataStatuses.any { it.errorType != null } }
                             if (errorItems.isNotEmpty()) {
                                 viewState.showMarkingSyncErrorDialog(
-                                        errorItems = errorItems,
-                                        fromPayment = fromOrder,
-                                        canSellAnyway = settingsRepository.getMarkingSellState(),
-                                        newCisEnabled = newCisEnabled
+                                        items = errorItems,
+                                        fromBanner = fromOrder,
+                                        canSellWithErrors = settingsRepository.markingSellState,
+                                        showChecks = newCisEnabled
                                 )
                             }
                         },
@@ -467,11 +467,11 @@ class NewOrderPresenter @Inject constructor(
     }
 
     fun onCancelOrderClick() {
-        viewState.showCancelOrder(cancelReasons = helper.getCancelReasons())
+        viewState.showCancelOrder(reasons = helper.getCancelReasons())
     }
 
     fun onWithdrawOrderClick() {
-        viewState.showWithdrawOrder(withdrawReasons = helper.getWithdrawReasons())
+        viewState.showWithdrawOrder(reasons = helper.getWithdrawReasons())
     }
 
     fun requestOrderSplit() {
@@ -528,7 +528,7 @@ class NewOrderPresenter @Inject constructor(
     fun printWorkshopReceipt() {
         // Set before the print is requested, so the flag does not depend on the print result.
         currentOrderProvider.currentOrder?.wasPrintedOnKitchen = true
-        printWorkshopReceiptUseCase.printWorkshopReceipt(isWorkshopPrinterChecked = false)
+        printWorkshopReceiptUseCase.printWorkshopReceipt(isCanceled = false)
         SigmaAnalytics.sendToKitchen()
     }
 
@@ -603,7 +603,7 @@ class NewOrderPresenter @Inject constructor(
     private fun onRemoveManualDiscount(itemVM: OrderItemVM) {
         // Removal applies a relative discount of zero instead of deleting the discount.
         val discountValueIsZero = Discount(BigDecimal.ZERO, LoyaltyDiscountType.Relative)
-        orderManager.applyManualDiscountToOrderItem(itemVM.itemId, discountValueIsZero)
+        orderManager.applyManualDiscountToOrderItem(itemVM.itemId!!, discountValueIsZero)
                 .subscribeIOAndObserveMain()
                 .subscribe(
                         { },
@@ -740,7 +740,7 @@ class NewOrderPresenter @Inject constructor(
         orderManager.hasOffsetAdvanceUpdates()
                 .subscribe(
                         { hasOffSet ->
-                            helper.setHasOffsetAdvance(hasOffSet)
+                            helper.hasOffsetAdvance = hasOffSet
                         },
                         { e -> timber().e(e) }
                 )
@@ -805,7 +805,7 @@ class NewOrderPresenter @Inject constructor(
     }
 
     private fun initLoyaltyCampaignsUpdates() {
-        orderManager.getAnyDiscountAppliedObservable()
+        orderManager.anyDiscountAppliedObservable
                 .doOnNext {
                     timber().i("any discount applied event")
                 }
@@ -846,7 +846,7 @@ class NewOrderPresenter @Inject constructor(
                         { orderItemVM ->
                             timber().i("create update delete order item quantity: %s", orderItemVM.quantityStringFormatted)
                             viewState.createUpdateDeleteOrderItem(orderItemVM, isAdvanceEnabled())
-                            viewState.updateSupplierInformation(orderItemVM.supplier, showName = !isFfd12())
+                            viewState.updateSupplierInformation(orderItemVM.supplier, isReload = !isFfd12())
                         },
                         { e ->
                             timber().e(e)
@@ -862,7 +862,7 @@ class NewOrderPresenter @Inject constructor(
                         { orderItemVM ->
                             timber().i("create update delete order item quantity: %s", orderItemVM.quantityStringFormatted)
                             viewState.createUpdateDeleteOrderItem(orderItemVM, isAdvanceEnabled())
-                            viewState.updateSupplierInformation(orderItemVM.supplier, showName = !isFfd12())
+                            viewState.updateSupplierInformation(orderItemVM.supplier, isReload = !isFfd12())
                         },
                         { e ->
                             timber().e(e)
@@ -873,7 +873,7 @@ class NewOrderPresenter @Inject constructor(
     }
 
     private fun initOrderDefersSubscription() {
-        onRepeatSnoDialogSubjectProvider.getSubjectInstance()
+        onRepeatSnoDialogSubjectProvider.subjectInstance
                 .subscribe(
                         { viewState.showCurrentOrderDividedBySno() },
                         { e -> timber().e(e) }
@@ -882,7 +882,7 @@ class NewOrderPresenter @Inject constructor(
         // onBackpressureBuffer queues every deferred-order VM rather than dropping any when the
         // main thread falls behind.
         defersHelper
-                .getHandleDeferredOrdersVmSubject()
+                .handleDeferredOrdersVmSubject
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -909,7 +909,7 @@ class NewOrderPresenter @Inject constructor(
     }
 
     private fun initOrderStatesUpdatesSubscription() {
-        activeOrdersUseCase.getActiveOrdersCounterBehaviorSubject()
+        activeOrdersUseCase.activeOrdersCounterBehaviorSubject
                 .subscribeIOAndObserveMain()
                 .subscribe(
                         { count ->
@@ -928,7 +928,7 @@ class NewOrderPresenter @Inject constructor(
     // client", because the check uses identity (===). An equal UUID held in a different object
     // goes on to the client lookup instead.
     private fun initClientUpdatesSubscription() {
-        orderManager.getOrderClientUpdates()
+        orderManager.orderClientUpdates
                 .doOnNext { uuid -> timber().i("order client update event client uuid: %s", uuid) }
                 .concatMap { uuid ->
                     if (uuid === UuidUtil.NIL_UUID) {
@@ -976,7 +976,7 @@ class NewOrderPresenter @Inject constructor(
     private fun initBaseOrderUpdatesSubscription() {
         // defer calls getCurrentOrderChangersUpdates anew on each subscription, so a resubscribe
         // after an error gets a fresh source.
-        Observable.defer { orderManager.getCurrentOrderChangersUpdates() }
+        Observable.defer { orderManager.currentOrderChangersUpdates }
                 .doOnNext {
                     timber().i("current order change event")
                 }
@@ -1007,7 +1007,7 @@ class NewOrderPresenter @Inject constructor(
         viewState.setOrderAndOrderItems(list, isAdvanceEnabled())
         // Supplier information comes from the first item that has a supplier, or null if none
         // does.
-        viewState.updateSupplierInformation(list.firstOrNull { it.supplier != null }?.supplier, showName = !isFfd12())
+        viewState.updateSupplierInformation(list.firstOrNull { it.supplier != null }?.supplier, isReload = !isFfd12())
     }
 
     private fun updatePrice(currentOrder: CurrentOrder) {
@@ -1093,14 +1093,14 @@ class NewOrderPresenter @Inject constructor(
             needToCheckMarkingStatuses: Boolean,
             skipCheckMarkUpdate: Boolean
     ): Completable =
-            if (settingsRepository.getStatusSellState() && needToCheckMarkingStatuses && !skipCheckMarkUpdate) {
+            if (settingsRepository.statusSellState && needToCheckMarkingStatuses && !skipCheckMarkUpdate) {
                 if (checkDataMatrixUseCase.needToUpdateDataMatrixStatuses(currentOrderProvider.orderItems)) {
                     viewState.showMarkingSyncLoading(
-                            fromPayment = settingsRepository.getMarkingSellState()
+                            isFromOrderInProgress = settingsRepository.markingSellState
                     )
                     checkDataMatrixUseCase.updateDataMatrixStatus(
-                            fromOrder = false,
-                            orderItems = currentOrderProvider.orderItems
+                            force = false,
+                            items = currentOrderProvider.orderItems
                     )
                 } else {
                     Completable.complete()
@@ -1169,10 +1169,10 @@ class NewOrderPresenter @Inject constructor(
                                 is MultiplyTradingTypeException -> viewState.showAskAboutExpensesDialog()
                                 is MultiplySnoException -> viewState.showDialogSno()
                                 is ChestniiZnakErrorException -> viewState.showMarkingSyncErrorDialog(
-                                        errorItems = it.errorItems,
-                                        fromPayment = true,
-                                        canSellAnyway = it.canSellAnyway,
-                                        newCisEnabled = newCisEnabled
+                                        items = it.errorItems,
+                                        fromBanner = true,
+                                        canSellWithErrors = it.canSellAnyway,
+                                        showChecks = newCisEnabled
                                 )
                                 is ShowProductDetailsException -> viewState.showProductDetailsDialog(it.orderItemVM, it.modifierGroups, it.variations)
                                 is Ffd12ErrorException -> viewState.showFfd12ErrorDialog(it.itemsWithErrors, it.status, it.canSellWithError)
@@ -1195,7 +1195,7 @@ class NewOrderPresenter @Inject constructor(
                 // productType. A single code is deleted at once, while several go through the
                 // confirm dialog.
                 deleteDataMatrixDialogParams = DeleteDataMatrixDialogParams(
-                        orderId = orderItem.itemId!!,
+                        orderItemId = orderItem.itemId!!,
                         dataMatrix = status.markingDataDM,
                         productType = (orderItem.orderItem as? OrderItem)?.productVariation?.productType
                 )
@@ -1211,7 +1211,7 @@ class NewOrderPresenter @Inject constructor(
                     try {
                         // checkDataMatrix runs synchronously on the calling thread. A buffer
                         // exception shows an error, and others are logged.
-                        ffD12UseCase.checkDataMatrix(markingData, productVariationId = orderItem.itemId!!, isManualScanning = true)
+                        ffD12UseCase.checkDataMatrix(markingData, orderItemId = orderItem.itemId!!, isSell = true)
                     } catch (e: Exception) {
                         if (e is FFd12DatamatrixBufferException) {
                             viewState.showError(ru.altevel.mainmenu.R.string.error, ru.altevel.mainmenu.R.string.datamatrix_buffer_error)
@@ -1244,7 +1244,7 @@ class NewOrderPresenter @Inject constructor(
                             // Quantity is 1 and tax is TAX_NONE.
                             val addFreePriceItemModel = AddFreePriceItemModel(
                                     quantity = BigDecimal.ONE,
-                                    productName = model.productName ?: "",
+                                    name = model.productName ?: "",
                                     price = model.price ?: BigDecimal.ZERO,
                                     taxSection = TaxSection.TAX_NONE.section
                             )
@@ -1260,7 +1260,7 @@ class NewOrderPresenter @Inject constructor(
     }
 
     // Mutable so startPayment can overwrite both flags on each call.
-    private data class StartPaymentParams(
+    internal data class StartPaymentParams(
             var needToCheckMarkingStatuses: Boolean = true,
             var checkFFD12: Boolean = true
     )

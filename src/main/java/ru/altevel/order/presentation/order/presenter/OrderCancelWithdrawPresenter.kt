@@ -28,7 +28,7 @@ class OrderCancelWithdrawPresenter @Inject constructor(
     // type 0 shows cancel reasons, any other value shows withdraw reasons
     fun setType(type: Int) {
         val reasons =
-                if (type == 0) helper.cancelReasons else helper.withdrawReasons
+                if (type == 0) helper.getCancelReasons() else helper.getWithdrawReasons()
         viewState.setReasons(reasons)
     }
 

@@ -20,73 +20,73 @@ class `ReplacementView$$State` :
         val command = SetupTabWidgetCommand(rooms)
         // beforeApply runs before the view check, so the command is recorded even when no view is
         // attached. The early return skips only live delivery.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setupTabWidget(rooms)
         }
         // Reached only when at least one attached view has received the call.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setupBoardRecycle(boardVms: List<BoardReplacementVm>) {
         val command = SetupBoardRecycleCommand(boardVms)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setupBoardRecycle(boardVms)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setHeaderBoardFrom(boardNumber: Int?) {
         val command = SetHeaderBoardFromCommand(boardNumber)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setHeaderBoardFrom(boardNumber)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun selectTableForReplacement(boardId: UUID) {
         val command = SelectTableForReplacementCommand(boardId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.selectTableForReplacement(boardId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun successfulReplacement() {
         val command = SuccessfulReplacementCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.successfulReplacement()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun failedReplacement() {
         val command = FailedReplacementCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.failedReplacement()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setRightButtonEnabled(isEnabled: Boolean) {
         val command = SetRightButtonEnabledCommand(isEnabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in mViews) {
+        for (view in views) {
             view.setRightButtonEnabled(isEnabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -16,77 +16,77 @@ class `IDividedBySnoOrdersView$$State` : MvpViewState<IDividedBySnoOrdersView>()
         val command = ShowCurrentOrdersCommand(currentOrders)
         // Recording happens before the view check, so a call made while no view is attached is
         // still delivered once one attaches.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (it in mViews) {
+        for (it in views) {
             it.showCurrentOrders(currentOrders)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startPaymentDialog() {
         val command = StartPaymentDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (it in mViews) {
+        for (it in views) {
             it.startPaymentDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (it in mViews) {
+        for (it in views) {
             it.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun stopRightButtonProgress() {
         val command = StopRightButtonProgressCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (it in mViews) {
+        for (it in views) {
             it.stopRightButtonProgress()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showMarkingSnoDialog() {
         val command = ShowMarkingSnoDialogCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        for (it in mViews) {
+        for (it in views) {
             it.showMarkingSnoDialog()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

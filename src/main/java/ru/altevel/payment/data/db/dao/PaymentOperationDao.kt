@@ -43,7 +43,7 @@ class PaymentOperationDao constructor(
             )
             paymentOperations.addAll(query(queryBuilder.prepare()))
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
         }
         return paymentOperations
     }
@@ -57,7 +57,7 @@ class PaymentOperationDao constructor(
             val result = queryBuilder().selectColumns("order_id").where().idEq(operationId).queryRawFirst()
             result[0]
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
             return null
         }
         return orderId
@@ -72,13 +72,13 @@ class PaymentOperationDao constructor(
         try {
             val sql = String.format(COMBO_ORDER_ID_QUERY, operationId)
             // use() closes the raw result cursor even when firstOrNull throws.
-            orderId = queryRaw(sql) { _, resultColumns -> resultColumns[0] }.use { results -> results.firstOrNull() }
+            orderId = queryRaw(sql, { _, resultColumns -> resultColumns[0] }).use { results -> results.firstOrNull() }
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
             return null
         }
         // Logged after the query, so it is skipped when the query fails.
-        timber.d("queryOriginalOrderIdForComboOperations: query: $operationId, result: $orderId")
+        timber().d("queryOriginalOrderIdForComboOperations: query: $operationId, result: $orderId")
         return orderId
     }
 
@@ -87,7 +87,7 @@ class PaymentOperationDao constructor(
         try {
             paymentOperations.addAll(queryBuilder().where().eq("originalOperationId", originalOperationId).query())
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
         }
         return paymentOperations
     }
@@ -122,7 +122,7 @@ class PaymentOperationDao constructor(
             )
             paymentOperations.addAll(query(queryBuilder.prepare()))
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
         }
         return paymentOperations
     }
@@ -141,7 +141,7 @@ class PaymentOperationDao constructor(
         try {
             operations = query(queryBuilder().where().like("extId", sqlQuery).prepare())
         } catch (e: SQLException) {
-            timber.e(e)
+            timber().e(e)
         }
         if (operations != null) {
             result.addAll(operations)

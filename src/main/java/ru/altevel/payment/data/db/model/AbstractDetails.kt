@@ -8,10 +8,10 @@ import ru.altevel.loyalty.data.db.model.Discount
 
 abstract class AbstractDetails {
 
-    abstract var paymentMethod: PaymentMethod
+    abstract var paymentMethod: PaymentMethod?
     abstract var customPaymentAmount: BigDecimal?
 
-    abstract var quantity: BigDecimal
+    abstract var quantity: BigDecimal?
     abstract var salePrice: BigDecimal?
 
     abstract var fullSalePriceForCredit: BigDecimal?
@@ -55,7 +55,7 @@ abstract class AbstractDetails {
         return if (isGift) {
             BigDecimal.ZERO
         } else {
-            salePrice?.add(modifiersPrice ?: BigDecimal.ZERO)?.multiply(quantity) ?: BigDecimal.ZERO
+            salePrice?.add(modifiersPrice ?: BigDecimal.ZERO)?.multiply(quantity ?: BigDecimal.ZERO) ?: BigDecimal.ZERO
         }
     }
 
@@ -77,14 +77,14 @@ abstract class AbstractDetails {
     /**
      * This is true only for ADVANCE with a non-null, non-zero amount. A null amount gives false.
      */
-    fun isOffsetAdvance(): Boolean {
+    val isOffsetAdvance: Boolean get() {
         return paymentMethod == PaymentMethod.ADVANCE && customPaymentAmount?.isZero() == false
     }
 
     /**
      * A null amount counts as zero, so an ADVANCE with no amount returns true here.
      */
-    fun isAdvance(): Boolean {
+    val isAdvance: Boolean get() {
         return paymentMethod == PaymentMethod.ADVANCE && (customPaymentAmount ?: BigDecimal.ZERO).signum() == 0
     }
 }

@@ -79,7 +79,7 @@ data class DetailService(
     override var menuModifiers: ArrayList<DetailMenuModifier> = arrayListOf()
 
     // A missing discount counts as zero, so callers need no null check for that case.
-    fun getDiscountValue(): BigDecimal? = if (discount == null) BigDecimal.ZERO else discount!!.discountValue
+    val discountValue: BigDecimal? get() = if (discount == null) BigDecimal.ZERO else discount!!.discountValue
 
     companion object {
         /**

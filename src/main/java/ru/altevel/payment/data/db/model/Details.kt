@@ -173,9 +173,9 @@ data class Details(
         productType == ProductType.BEER && markingData.units == "л"
 
     // Compares with UUID(0, 0), not null, so a null productVariationId returns false.
-    fun isFreePriceDetails() = productVariationId == UUID(0, 0)
+    val isFreePriceDetails get() = productVariationId == UUID(0, 0)
 
     // A null orderType gives false; either the PICKUP sign or the name "ПВЗ" is enough.
-    fun isPvzDetails(): Boolean =
+    val isPvzDetails: Boolean get() =
         orderType?.orderSign == OrderSign.PICKUP || orderType?.name == "ПВЗ"
 }

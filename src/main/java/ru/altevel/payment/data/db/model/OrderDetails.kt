@@ -10,7 +10,7 @@ data class OrderDetails(
     var manualDiscount: Discount? = null,
 
     @SerializedName("details")
-    var details: ArrayList<Details?> = ArrayList(),
+    var details: ArrayList<Details> = ArrayList(),
 
     @SerializedName("serviceDetails")
     var serviceDetails: ArrayList<DetailService> = ArrayList()

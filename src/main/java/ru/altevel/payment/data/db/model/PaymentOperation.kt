@@ -377,13 +377,13 @@ data class PaymentOperation(
 
     //endregion
 
-    fun getCreatorName(): String? = creator?.readableName
+    val creatorName: String? get() = creator?.readableName
 
     // Returns the stored sum when it is set, and otherwise the sum of fullPrice over all order
     // details. The detail loop runs either way, but its total is thrown away whenever sum is
     // non-null. Example: sum = 150 and details 100 + 80 gives 150; with sum null it gives 180.
     // With no details and no sum it returns zero.
-    fun getFullPriceAmount(): BigDecimal {
+    val fullPriceAmount: BigDecimal get() {
         var amount = BigDecimal.ZERO
 
         // A null orderDetails or detail list leaves the running total at zero.

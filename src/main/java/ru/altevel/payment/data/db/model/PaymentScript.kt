@@ -33,11 +33,11 @@ data class PaymentScript(
 
         @JsonProperty(FIELD_IS_ACTIVE)
         @DatabaseField(columnName = FIELD_IS_ACTIVE, dataType = DataType.BOOLEAN_OBJ)
-        var active: Boolean? = false,
+        var isActive: Boolean? = false,
 
         @JsonProperty(FIELD_IS_DEFAULT)
         @DatabaseField(columnName = FIELD_IS_DEFAULT, dataType = DataType.BOOLEAN_OBJ)
-        var default: Boolean? = false,
+        var isDefault: Boolean? = false,
 
         @JsonProperty(FIELD_FISCAL_RECORDS)
         @DatabaseField(columnName = FIELD_FISCAL_RECORDS, dataType = DataType.BOOLEAN_OBJ)
@@ -100,6 +100,6 @@ data class PaymentScript(
      */
     override fun toString(): String {
         return "PaymentScript(${super.toString()}, sellPointIds=$sellPointIds, name=$name, method=$method, " +
-                "active=$active, default=$default, fiscalRecords=$fiscalRecords, key=$key, hasError=$hasError)"
+                "active=$isActive, default=$isDefault, fiscalRecords=$fiscalRecords, key=$key, hasError=$hasError)"
     }
 }

@@ -21,7 +21,7 @@ internal class ElectronicReceiptCCSDataSource(
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         netConfigRepository: INetConfigRepository,
         mqttDelegate: MqttDelegate
-) : IElectronicReceiptCCSDataSource, ServerCloudCacheServerDataSource(
+) : IElectronicReceiptCCSDataSource, ServerCloudCacheServerDataSource<ElectronicReceiptCCSDto, ElectronicReceiptSendDto>(
         sigmaRetrofit,
         ccsEntityNameProvider,
         accountInfoPreferencesHelper,

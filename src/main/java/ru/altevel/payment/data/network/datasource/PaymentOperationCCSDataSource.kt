@@ -23,7 +23,7 @@ class PaymentOperationCCSDataSource(
         netConfigRepository: INetConfigRepository,
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         mqttDelegate: MqttDelegate
-) : INetworkCloudCacheServerDataSource<PaymentOperationCCSDto>, ServerCloudCacheServerDataSource(
+) : INetworkCloudCacheServerDataSource<PaymentOperationCCSDto>, ServerCloudCacheServerDataSource<PaymentOperationCCSDto, PaymentOperationSendDto>(
         sigmaRetrofit,
         ccsEntityNameProvider,
         accountInfoPreferencesHelper,

@@ -16,13 +16,13 @@ import ru.altevel.payment.data.network.model.PrinterPaymentsErrorSendDto
  * Sends printer payment errors through ServerCloudCacheServerDataSource. It implements the generic
  * interface directly, and internal keeps it visible only inside this module.
  */
-internal class PrinterPaymentErrorCCSDataSource(
+class PrinterPaymentErrorCCSDataSource(
         private val sigmaRetrofit: SigmaRetrofit,
         ccsEntityNameProvider: ICCSEntityNameProvider,
         accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
         netConfigRepository: INetConfigRepository,
         mqttDelegate: MqttDelegate
-) : INetworkCloudCacheServerDataSource<PrinterPaymentsErrorCCSDto>, ServerCloudCacheServerDataSource(
+) : INetworkCloudCacheServerDataSource<PrinterPaymentsErrorCCSDto>, ServerCloudCacheServerDataSource<PrinterPaymentsErrorCCSDto, PrinterPaymentsErrorSendDto>(
         sigmaRetrofit,
         ccsEntityNameProvider,
         accountInfoPreferencesHelper,

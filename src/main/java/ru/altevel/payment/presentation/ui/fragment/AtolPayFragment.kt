@@ -89,7 +89,7 @@ class AtolPayFragment : BaseFragment(), IAtolPayView {
 
     override fun getStyle(): Style = Style.TOOLBAR
 
-    override fun getContentLayout(): Int = R.layout.fragment_atol_pay
+    override val contentLayout: Int = R.layout.fragment_atol_pay
 
     override fun setupLeftButton() = showBackButton()
 

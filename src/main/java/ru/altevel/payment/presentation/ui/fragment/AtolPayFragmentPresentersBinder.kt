@@ -9,7 +9,7 @@ import ru.altevel.payment.presentation.presenter.AtolPayPresenter
 /**
  * This is the Moxy binder for the single presenter field of AtolPayFragment.
  */
-class AtolPayFragmentPresentersBinder : PresenterBinder<AtolPayFragment>() {
+class `AtolPayFragment$$PresentersBinder` : PresenterBinder<AtolPayFragment>() {
     override fun getPresenterFields(): List<PresenterField<AtolPayFragment>> {
         val presenters: MutableList<PresenterField<AtolPayFragment>> = ArrayList(1)
         presenters.add(

@@ -44,7 +44,7 @@ abstract class BasePayFlowDoneFragment : BaseFragmentDialogWithButtons(), IBaseD
      * Both buttons are enabled again on error, and the right button reads "close" instead of
      * "done".
      */
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         setErrorBackground()
         rightButton.apply {
             hideLoadingState()

@@ -100,7 +100,7 @@ class DigitalReceiptFragment : BaseFragmentDialogWithButtons(), IDigitalReceiptF
             val emailInput = emailText.textInputEditText
             val phoneInput = phoneText.textInputEditText
             val companyEmailInput = companyEmailText.textInputEditText
-            phoneText.setup(buildInfoProvider.isKirgizia())
+            phoneText.setup(buildInfoProvider.isKirgizia)
             phoneInput.inputType = InputType.TYPE_CLASS_PHONE
             emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_URI
             companyEmailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_URI

@@ -111,10 +111,10 @@ class OperationDoneFragment : BasePayFlowDoneFragment(), IOperationDoneView {
     ) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.pay_flow_operation_header)
-        titleTextColor = requireContext().getAttrColorRes(R.attr.white)
+        setTitleTextColor(requireContext().getAttrColorRes(R.attr.white))
         // Only ACTION_DOWN of the back key is consumed. Other keys and back ACTION_UP still reach
         // the default handling.
-        titleBackgroundColor = requireContext().getAttrColorRes(R.attr.background3)
+        setTitleBackgroundColor(requireContext().getAttrColorRes(R.attr.background3))
         // Consume back key presses
         view.setOnKeyListener { _, keyCode, event ->
             return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK && event
@@ -123,7 +123,7 @@ class OperationDoneFragment : BasePayFlowDoneFragment(), IOperationDoneView {
     }
 
     override fun updatePaymentSum(totalSum: Money) {
-        binding.paymentInfoView.rightText = totalSum.format(withCurrency = true)
+        binding.paymentInfoView.setRightText(totalSum.format(withRubble = true))
     }
 
     /**
@@ -151,7 +151,7 @@ class OperationDoneFragment : BasePayFlowDoneFragment(), IOperationDoneView {
     /**
      * Only error.first is shown. The sum row is hidden so that only the message remains.
      */
-    override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+    override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
         super.showErrorState(error, showRefundButton)
         binding.paymentDoneMessageView.viewVisible()
         binding.paymentInProgressView.viewGone()
@@ -190,11 +190,11 @@ class OperationDoneFragment : BasePayFlowDoneFragment(), IOperationDoneView {
      */
     override fun setErrorBackground() {
         binding.displayLayout.setBackgroundColor(requireContext().getAttrColorId(R.attr.error))
-        titleBackgroundColor = requireContext().getAttrColorRes(R.attr.error)
+        setTitleBackgroundColor(requireContext().getAttrColorRes(R.attr.error))
     }
 
     override fun setDefaultBackground() {
         binding.displayLayout.setBackgroundColor(requireContext().getAttrColorId(R.attr.background3))
-        titleBackgroundColor = requireContext().getAttrColorRes(R.attr.background3)
+        setTitleBackgroundColor(requireContext().getAttrColorRes(R.attr.background3))
     }
 }

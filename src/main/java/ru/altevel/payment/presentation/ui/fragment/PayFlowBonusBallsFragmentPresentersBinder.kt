@@ -21,12 +21,12 @@ class `PayFlowBonusBallsFragment$$PresentersBinder`: moxy.PresenterBinder<PayFlo
      */
     inner class PresenterBinder: moxy.presenter.PresenterField<PayFlowBonusBallsFragment>("presenter", null, PayFlowBonusBallsPresenter::class.java) {
 
-        override fun bind(target: PayFlowBonusBallsFragment, presenter: moxy.MvpPresenter<out Any>) {
+        override fun bind(target: PayFlowBonusBallsFragment, presenter: moxy.MvpPresenter<*>) {
             // The cast holds because providePresenter returns this type.
             target.presenter = presenter as PayFlowBonusBallsPresenter
         }
 
-        override fun providePresenter(target: PayFlowBonusBallsFragment): moxy.MvpPresenter<out Any> {
+        override fun providePresenter(target: PayFlowBonusBallsFragment): moxy.MvpPresenter<*> {
             return target.providePresenter()
         }
     }

@@ -144,14 +144,14 @@ class PayFlowCardFragment :
 		super.onStop()
 	}
 
-	override fun setupLeftButton() = with(getLeftButton()) {
-		setButtonText(getString(R.string.close))
-		setButtonImgResId(R.drawable.ic_close_56dp)
+	override fun setupLeftButton() = with(leftButton) {
+		setButtonText(this, getString(R.string.close))
+		setButtonImgResId(this, R.drawable.ic_close_56dp)
 	}
 
-	override fun setupRightButton() = with(getRightButton()) {
-		setButtonText(getString(R.string.action_btn_confirm_payment_card))
-		setButtonImgResId(R.drawable.ic_forward_56dp)
+	override fun setupRightButton() = with(rightButton) {
+		setButtonText(this, getString(R.string.action_btn_confirm_payment_card))
+		setButtonImgResId(this, R.drawable.ic_forward_56dp)
 	}
 
 	override fun onLeftActionBtnClick() {
@@ -163,7 +163,7 @@ class PayFlowCardFragment :
 	}
 
 	override fun updatePaymentSum(sum: BigDecimal) {
-		binding.paymentDetailsView.setSumText(Money(sum).format(isPlus = false, considerMinus = true))
+		binding.paymentDetailsView.setSumText(Money(sum).format(withRubble = false, showCents = true))
 	}
 
 	// Update state
@@ -198,18 +198,18 @@ class PayFlowCardFragment :
 
 		// In horizontal orientation neither button is shown during progress.
 		if (horizontalOrientation) {
-			getRightButton().viewInvisible()
-			getLeftButton().viewInvisible()
+			rightButton.viewInvisible()
+			leftButton.viewInvisible()
 		} else {
 			// The left button starts disabled; for SkyPos it is enabled later by the progress
 			// codes in showProgress.
-			getLeftButton().apply {
+			leftButton.apply {
 				viewVisible()
 				setOnClickListener { presenter.onClose() }
 				setEnabled(false)
 			}
 			// With no click listener, tapping the loading button does nothing.
-			getRightButton().apply {
+			rightButton.apply {
 				showLoadingState()
 				setOnClickListener(null)
 			}
@@ -247,10 +247,10 @@ class PayFlowCardFragment :
 
 		binding.cardTypesView.viewGone()
 
-		val button = getRightButton()
+		val button = rightButton
 
 		if (horizontalOrientation) {
-			getRightButton().viewInvisible()
+			rightButton.viewInvisible()
 		} else {
 			button.apply {
 				viewVisible()
@@ -259,10 +259,10 @@ class PayFlowCardFragment :
 		}
 
 		// The left button is shown in both orientations, unlike the right one.
-		getLeftButton().viewVisible()
+		leftButton.viewVisible()
 	}
 
-	override fun showErrorState(error: Pair<String, Int>, showRefundButton: Boolean) {
+	override fun showErrorState(error: Pair<String, Int?>, showRefundButton: Boolean) {
 		super.showErrorState(error, showRefundButton)
 
 		context?.run { binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.error)) }
@@ -281,7 +281,7 @@ class PayFlowCardFragment :
 
 		setTitle(R.string.pay_flow_card_header_error)
 
-		val button = getRightButton()
+		val button = rightButton
 
 		if (horizontalOrientation) {
 			button.viewInvisible()
@@ -292,7 +292,7 @@ class PayFlowCardFragment :
 			}
 		}
 
-		getLeftButton().apply {
+		leftButton.apply {
 			viewVisible()
 
 			// Only the vertical layout enables the left button, and there both buttons lead to the
@@ -342,7 +342,7 @@ class PayFlowCardFragment :
 
 				// Only codes 40, 41 and 42 enable the left button; any other code, including -1
 				// and null, disables it.
-				getLeftButton().setEnabled(
+				leftButton.setEnabled(
 					code == 40 ||
 						code == 41 ||
 						code == 42,

@@ -160,13 +160,13 @@ class PayFlowCashDoneFragment : BasePayFlowDoneFragment(), IPayFlowCashDoneView 
     }
 
     override fun setupLeftButton() {
-        leftButton.setButtonText(getString(R.string.close))
-        leftButton.setButtonImgResId(R.drawable.ic_close_56dp)
+        setButtonText(leftButton, getString(R.string.close))
+        setButtonImgResId(leftButton, R.drawable.ic_close_56dp)
     }
 
     override fun setupRightButton() {
-        rightButton.setButtonText(getString(R.string.action_btn_done))
-        rightButton.setButtonImgResId(R.drawable.ic_check_56dp)
+        setButtonText(rightButton, getString(R.string.action_btn_done))
+        setButtonImgResId(rightButton, R.drawable.ic_check_56dp)
         // Starts disabled. Both buttons end the flow through the same presenter call.
         rightButton.isEnabled = false
     }

@@ -77,6 +77,7 @@ class PayFlowCashInputFragment : BaseFragmentDialogWithButtons(), IPayFlowCashIn
             TransactionMethod.Combo -> {
                 setTitle(R.string.pay_flow_combo_payment_step1_title)
             }
+            else -> Unit
         }
         setTitleTextColor(requireContext().getAttrColorRes(R.attr.white))
         setTitleBackgroundColor(requireContext().getAttrColorRes(R.attr.background3))

@@ -55,7 +55,7 @@ class PayFlowChooseScriptFragment :
     private var receiptDestinationValue: TextView? = null
     private var receiptDestinationImage: ImageView? = null
 
-    override fun getContentLayout(): Int = R.layout.pay_flow_choose_script_fragment
+    override val contentLayout: Int = R.layout.pay_flow_choose_script_fragment
 
     override fun inflateView(view: View): View = super.inflateView(view).apply {
         binding = PayFlowChooseScriptFragmentBinding.bind(this)
@@ -110,10 +110,10 @@ class PayFlowChooseScriptFragment :
 
     override fun configureElectronicReceiptButton(details: ElectronicReceiptVM) {
         with(details) {
-            if (isElectronicDataValid) {
+            if (isElectronicDataValid()) {
                 binding.electronicReceiptButtonActive.setVisible(true)
                 binding.electronicReceiptButtonInactive.setVisible(false)
-                val phone: String = phoneNumber.formatPhone(buildInfoProvider.isKirgizia)
+                val phone: String = formatPhone(phoneNumber, buildInfoProvider.isKirgizia)
                 val emailVal: String? = email
                 // Checked means no paper receipt. On a repeat call, the listener set by the
                 // earlier call fires if this changes the value.

@@ -111,8 +111,8 @@ class PaymentHistoryListAdapter(
             // The icon is tinted with SRC_ATOP, using the error color for refunds and base_00
             // otherwise.
             icon?.let { drawable ->
-                val colorId = if (isRefund) getAttrColorId(context, R.attr.error) else
-                    getAttrColorId(context, R.attr.base_00)
+                val colorId = if (isRefund) context.getAttrColorId(R.attr.error) else
+                    context.getAttrColorId(R.attr.base_00)
                 drawable.colorFilter = BlendModeColorFilterCompat
                     .createBlendModeColorFilterCompat(
                         colorId,
@@ -147,10 +147,10 @@ class PaymentHistoryListAdapter(
                 binding.cashierTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-                binding.numberTextView.setTextColor(getAttrColorId(context, R.attr.base_54))
-                binding.timeTextView.setTextColor(getAttrColorId(context, R.attr.base_00))
-                binding.sumTextView.setTextColor(getAttrColorId(context, R.attr.base_00))
-                binding.cashierTextView.setTextColor(getAttrColorId(context, R.attr.base_54))
+                binding.numberTextView.setTextColor(context.getAttrColorId(R.attr.base_54))
+                binding.timeTextView.setTextColor(context.getAttrColorId(R.attr.base_00))
+                binding.sumTextView.setTextColor(context.getAttrColorId(R.attr.base_00))
+                binding.cashierTextView.setTextColor(context.getAttrColorId(R.attr.base_54))
             }
         }
 

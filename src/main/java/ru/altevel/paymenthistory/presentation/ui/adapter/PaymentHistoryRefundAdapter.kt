@@ -30,7 +30,7 @@ class PaymentHistoryRefundAdapter(
     val allItems: () -> (List<OrderDetailItemVM>),
     val selectedItems: () -> (List<OrderDetailItemVM>),
     val selectItem: (OrderDetailItemVM, Int) -> Unit,
-    val deselectItem: (OrderDetailItemVM, OrderDetailItemVM?, Int) -> Unit,
+    val deselectItem: (OrderDetailItemVM, OrderDetailItemVM, Int) -> Unit,
     val dataMatrixMenuCallback: (
         dataMatrixImage: View,
         OrderDetailItemVM,
@@ -41,7 +41,7 @@ class PaymentHistoryRefundAdapter(
     inner class Holder(
         private val binding: FragmentPaymentsHistoryDetailedReturnItemBinding,
         val selectItem: (OrderDetailItemVM, Int) -> Unit,
-        val deselectItem: (OrderDetailItemVM, OrderDetailItemVM?, Int) -> Unit
+        val deselectItem: (OrderDetailItemVM, OrderDetailItemVM, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onClickListener(

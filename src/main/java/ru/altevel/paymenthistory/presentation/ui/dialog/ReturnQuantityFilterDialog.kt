@@ -57,7 +57,7 @@ class ReturnQuantityFilterDialog(
 
         // Keeps the dialog open when validate fails; dismiss is called by hand only after both
         // callbacks ran.
-        isDismissOnOkButton = false
+        setDismissOnOkButton(false)
 
         binding.freePriceEditText.setVisible(isCustomSumRefundEnabled)
         binding.freePriceEditText.setPriceInputType()
@@ -141,7 +141,7 @@ class ReturnQuantityFilterDialog(
      */
     private fun getSelectedResult() = run {
         stringResult = if (isPlusMinusCounterUsed) {
-            binding.quantityPlusMinusCountView.count.toString()
+            binding.quantityPlusMinusCountView.getCount().toString()
         } else {
             binding.quantityEditText.text
         }
@@ -246,7 +246,7 @@ class ReturnQuantityFilterDialog(
         )
         // The counter is bounded to 1..original quantity, so counter mode cannot select zero or
         // more than was sold.
-        binding.quantityPlusMinusCountView.setMaxCount(currentItem.quantity)
-        binding.quantityPlusMinusCountView.setMinCount(BigDecimal.ONE)
+        binding.quantityPlusMinusCountView.setMaxCount(currentItem.quantity.toInt())
+        binding.quantityPlusMinusCountView.setMinCount(BigDecimal.ONE.toInt())
     }
 }

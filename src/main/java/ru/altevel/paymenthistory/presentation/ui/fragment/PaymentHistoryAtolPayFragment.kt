@@ -10,22 +10,16 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.VideoView
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-
 import com.airbnb.lottie.LottieAnimationView
-
 import java.lang.reflect.Field
 import java.math.BigDecimal
-
 import javax.inject.Inject
-
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-
 import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.base.presentation.ui.dialogs.QaslInfoDialog
 import ru.altevel.base.presentation.ui.extensions.getAttrColorId
@@ -86,7 +80,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
 
     override fun getStyle(): BaseFragment.Style = BaseFragment.Style.TOOLBAR
 
-    override fun getContentLayout(): Int = R.layout.fragment_atol_pay
+    override val contentLayout: Int = R.layout.fragment_atol_pay
 
     override fun setupLeftButton() {
         showBackButton()
@@ -241,7 +235,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setAttachCardState() {
-        viewVisible(toolbar)
+        viewVisible(getToolbar())
         viewVisible(atolPayHintView)
         viewGone(atolPayStatusView)
 
@@ -271,7 +265,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setEnterPinState(pin: String) {
-        viewVisible(toolbar)
+        viewVisible(getToolbar())
         viewVisible(atolPayHintView)
         viewGone(atolPayStatusView)
 
@@ -293,7 +287,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setTerminalErrorState(error: Int, icon: Int) {
-        viewInvisible(toolbar)
+        viewInvisible(getToolbar())
         viewGone(atolPayHintView)
         viewVisible(atolPayStatusView)
 
@@ -309,7 +303,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setTerminalSuccessState() {
-        viewInvisible(toolbar)
+        viewInvisible(getToolbar())
         viewGone(atolPayHintView)
         viewVisible(atolPayStatusView)
 
@@ -338,7 +332,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     fun setKassaErrorState(error: String, hint: String?, icon: Int) {
-        viewInvisible(toolbar)
+        viewInvisible(getToolbar())
         viewGone(atolPayHintView)
         viewVisible(atolPayStatusView)
 
@@ -359,7 +353,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setKassaSuccessState() {
-        viewInvisible(toolbar)
+        viewInvisible(getToolbar())
         viewGone(atolPayHintView)
         viewVisible(atolPayStatusView)
 
@@ -399,7 +393,7 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
     }
 
     override fun setProgressState(message: String?) {
-        viewInvisible(toolbar)
+        viewInvisible(getToolbar())
         viewGone(atolPayHintView)
         viewVisible(atolPayStatusView)
 
@@ -574,3 +568,13 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
 
     }
 }
+
+/**
+ * Argument bundle keys. They are private, so they need not match the cash input fragment's keys.
+ */
+private const val PAYMENT_OPERATION = "payment_operation"
+private const val CASH_SUM = "cash_sum"
+private const val CARD_SUM = "card_sum"
+private const val COMMENT = "comment"
+private const val IS_CANCELLATION = "cancellation"
+private const val EMAIL_OR_PHONE = "email_or_phone"

@@ -73,7 +73,7 @@ class PaymentHistoryCashInputFragment : BaseFragmentDialogWithButtons(),
 
     private var selectedItems: List<OrderDetailItemVM> = arrayListOf()
 
-    override fun getContentLayout() = R.layout.fragment_pay_flow_cash_input
+    override val contentLayout = R.layout.fragment_pay_flow_cash_input
 
     /**
      * Moxy calls this to obtain the presenter. It throws ClassCastException if the application's

@@ -7,7 +7,7 @@ import ru.altevel.paymenthistory.presentation.presenter.PaymentHistoryCommentPre
 /**
  * Hand-written Moxy binder that attaches the single presenter field to the fragment.
  */
-class PaymentHistoryCommentFragmentPresentersBinder : moxy.PresenterBinder<PaymentHistoryCommentFragment>() {
+class `PaymentHistoryCommentFragment$$PresentersBinder` : moxy.PresenterBinder<PaymentHistoryCommentFragment>() {
 
     /**
      * "presenter" must match the fragment's field name. A null tag lets Moxy use its default.

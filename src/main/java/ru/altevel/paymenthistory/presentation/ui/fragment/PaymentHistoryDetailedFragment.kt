@@ -63,8 +63,8 @@ class PaymentHistoryDetailedFragment : BaseFragment(), IPaymentHistoryDetailedVi
         return presenter
     }
 
-    override val style: Style
-        get() = Style.TOOLBAR
+    override fun getStyle(): Style
+        = Style.TOOLBAR
 
     override fun inflateView(view: View): View {
         return super.inflateView(view).also {
@@ -356,21 +356,21 @@ class PaymentHistoryDetailedFragment : BaseFragment(), IPaymentHistoryDetailedVi
                 when (item.readerType) {
                     ReaderType.SigmaPay -> {
                         PaymentHistoryAtolPayFragment.newInstance(
-                            item, sumCash = BigDecimal.ZERO, sumCard = item.sum, orderSigma = "",
-                            itemsVM = details, isCancel = true, emailOrPhone
+                            item, cashSum = BigDecimal.ZERO, cardSum = item.sum, comment = "",
+                            items = details, isCancellation = true, emailOrPhone
                         ).show(requireFragmentManager(), PaymentHistoryAtolPayFragment::class.java.name)
                     }
                     else -> {
                         PaymentHistoryFinalFragment.newInstance(
-                            item, sumCash = BigDecimal.ZERO, sumCard = item.sum, orderSigma = "",
-                            itemsVM = details, isCancel = true, emailOrPhone
+                            item, cashSum = BigDecimal.ZERO, cardSum = item.sum, comment = "",
+                            items = details, isCancellation = true, emailOrPhone
                         ).show(requireFragmentManager(), PaymentHistoryFinalFragment::class.java.name)
                     }
                 }
             }
             TransactionMethod.Combo -> {
                 PaymentHistoryCashInputFragment.newInstance(
-                    item, sumAll = item.sum, orderSigma = "", itemsVM = details, isCancel = true,
+                    item, price = item.sum, comment = "", items = details, isCancellation = true,
                     emailOrPhone
                 ).show(requireFragmentManager(), PaymentHistoryCashInputFragment::class.java.name)
             }
@@ -412,7 +412,7 @@ class PaymentHistoryDetailedFragment : BaseFragment(), IPaymentHistoryDetailedVi
         private const val ARG_ITEM_VM = "itemVm"
 
         @JvmStatic
-        fun newInstance(item: PaymentHistoryItemVM): PaymentHistoryDetailedFragment {
+        fun newInstance(item: PaymentHistoryItemVM?): PaymentHistoryDetailedFragment {
             val fragment = PaymentHistoryDetailedFragment()
             val bundle = Bundle()
             bundle.putSerializable(ARG_ITEM_VM, item)

@@ -48,7 +48,7 @@ class PaymentHistoryFinalFragment : BaseFragmentDialogWithButtons(), IPaymentHis
             cashSum: BigDecimal,
             cardSum: BigDecimal,
             comment: String,
-            items: MutableList<OrderDetailItemVM>,
+            items: List<OrderDetailItemVM>,
             isCancellation: Boolean,
             emailOrPhone: String?
         ): PaymentHistoryFinalFragment {
@@ -63,7 +63,7 @@ class PaymentHistoryFinalFragment : BaseFragmentDialogWithButtons(), IPaymentHis
             }
             // Items are kept in a field rather than in the arguments bundle, and are handed to the
             // presenter in onViewCreated.
-            fragment.selectedItems = items
+            fragment.selectedItems = items.toMutableList()
             return fragment
         }
     }
@@ -71,8 +71,6 @@ class PaymentHistoryFinalFragment : BaseFragmentDialogWithButtons(), IPaymentHis
     @Inject
     @InjectPresenter
     lateinit var presenter: PaymentHistoryFinalPresenter
-
-    override fun getContentLayout(): Int = contentLayout
 
     /**
      * Moxy calls this to create the presenter. Injection fills the presenter field, which is then
@@ -88,7 +86,7 @@ class PaymentHistoryFinalFragment : BaseFragmentDialogWithButtons(), IPaymentHis
     }
 
     private var selectedItems: MutableList<OrderDetailItemVM> = mutableListOf()
-    private val contentLayout = R.layout.fragment_payments_history_final
+    override val contentLayout = R.layout.fragment_payments_history_final
     private lateinit var binding: FragmentPaymentsHistoryFinalBinding
 
     /**

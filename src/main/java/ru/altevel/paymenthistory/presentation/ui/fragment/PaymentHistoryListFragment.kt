@@ -46,7 +46,7 @@ class PaymentHistoryListFragment : BaseSearchFragment<PaymentHistoryItemVM>(), I
 
     private lateinit var selectDateButton: LinearLayout
     private lateinit var selectDateTextView: TextView
-    override val needToShowFab = false
+    override fun getNeedToShowFab() = false
 
     companion object {
 
@@ -71,18 +71,18 @@ class PaymentHistoryListFragment : BaseSearchFragment<PaymentHistoryItemVM>(), I
         return presenter
     }
 
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.TOOLBAR
+    override fun getStyle(): BaseFragment.Style
+        = BaseFragment.Style.TOOLBAR
 
-    override val itemLayout: Int = R.layout.item_payment_history
+    override fun getItemLayout(): Int = R.layout.item_payment_history
 
-    override val emptyLayout: Int? = R.layout.view_refunds_list_empty
+    override fun getEmptyLayout(): Int? = R.layout.view_refunds_list_empty
 
     override fun bindItem(
         itemView: View,
         item: PaymentHistoryItemVM,
         isSelected: Boolean,
-        spanFunction: (String) -> Spannable
+        spanFunction: (String) -> Spannable?
     ) {
         val view = ItemPaymentHistoryBinding.bind(itemView)
 
@@ -137,9 +137,9 @@ class PaymentHistoryListFragment : BaseSearchFragment<PaymentHistoryItemVM>(), I
         setTitle(R.string.drawer_history_title)
 
         // The custom content must be inflated before these lookups, or the views are not found.
-        toolbar.setCustomContent(R.layout.view_calendar_button)
-        selectDateButton = toolbar.findViewById(R.id.selectDateButton)
-        selectDateTextView = toolbar.findViewById(R.id.selectDateTextView)
+        getToolbar().setCustomContent(R.layout.view_calendar_button)
+        selectDateButton = getToolbar().findViewById(R.id.selectDateButton)
+        selectDateTextView = getToolbar().findViewById(R.id.selectDateTextView)
 
         initCalendarView()
     }
@@ -164,7 +164,7 @@ class PaymentHistoryListFragment : BaseSearchFragment<PaymentHistoryItemVM>(), I
         selectDateTextView.text = date
     }
 
-    override fun searchAction(text: String) {
+    override fun searchAction(text: String?) {
         presenter.setSearchString(text)
     }
 

@@ -45,7 +45,7 @@ class RefundDataMatrixView @JvmOverloads constructor(
             binding.dataMatrixSellAnywayStatusTextView.viewGone()
         } else {
             binding.dataMatrixTextView.setText(
-                HtmlUtils.colorizeGs(context, status.getRealMarkingDataDM()),
+                HtmlUtils.colorizeGs(context, status.realMarkingDataDM),
                 TextView.BufferType.SPANNABLE
             )
             // A status not listed here leaves the badge text and tint as they were set before.
@@ -85,7 +85,7 @@ class RefundDataMatrixView @JvmOverloads constructor(
             binding.dataMatrixTextView.text = "\u2014"
         } else {
             binding.dataMatrixTextView.setText(
-                HtmlUtils.colorizeGs(context, status.getRealMarkingDataDM()),
+                HtmlUtils.colorizeGs(context, status.realMarkingDataDM),
                 TextView.BufferType.SPANNABLE
             )
         }

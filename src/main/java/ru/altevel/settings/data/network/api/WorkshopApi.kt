@@ -26,6 +26,6 @@ interface WorkshopApi {
 
         @QueryMap
         params: Map<String, String>?
-    ): Single<SyncResponse<Workshop>?>
+    ): Single<SyncResponse<Workshop>>
 
 }

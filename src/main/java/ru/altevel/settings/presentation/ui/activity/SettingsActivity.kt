@@ -71,7 +71,7 @@ class SettingsActivity : CoreActivity() {
             findViewById<View>(R.id.fragment_container_full).viewGone()
             // In vertical layout the menu shares the right container with the selected screen;
             // selectItem relies on this.
-            if (this.getVerticalOrientation()) {
+            if (this.verticalOrientation) {
                 supportFragmentManager
                     .beginTransaction()
                     .replace(
@@ -149,7 +149,7 @@ class SettingsActivity : CoreActivity() {
         val transition = supportFragmentManager.beginTransaction()
         // Both branches fill the right container. Only vertical adds to the back stack, because
         // there the screen replaces the menu; otherwise the menu stays on the left.
-        if (this.getVerticalOrientation()) {
+        if (this.verticalOrientation) {
             transition.replace(
                 R.id.fragment_container_right,
                 fragment,

@@ -113,7 +113,7 @@ class SettingsDeviceItemVM() {
 
             createdModel.isPaired = terminal.isPaired
             createdModel.name = terminal.name
-            createdModel.address = terminal.knownReadableAddress
+            createdModel.address = terminal.getKnownReadableAddress()
 
             createdModel.status = when {
                 terminal.isLossConnection  -> R.string.status_loss_connection

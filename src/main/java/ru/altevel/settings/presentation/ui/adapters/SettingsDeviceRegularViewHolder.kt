@@ -25,7 +25,7 @@ open class SettingsDeviceRegularViewHolder(private val binding: ListItemSettings
             // Row clicks go through SingleClickListener with a 1000 ms argument rather than
             // straight to the given listener.
             val listener = SingleClickListener(1000L)
-            listener.onSingleClick = clickListener
+            listener.setOnSingleClick(clickListener)
             binding.root.setOnClickListener(listener)
         }
 

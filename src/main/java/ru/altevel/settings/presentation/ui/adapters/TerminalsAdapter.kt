@@ -85,7 +85,7 @@ class TerminalsAdapter(
         private val context = binding.root.context
 
         fun onMenuClick(terminal: TerminalBean) {
-            val popupMenu = PopupMenu(context, getOptionsView() as View).apply {
+            val popupMenu = PopupMenu(context, optionsView as View).apply {
                 inflate(R.menu.settings_pos_terminals_popup_menu)
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {

@@ -35,9 +35,9 @@ class AtolPayConnectionDialog(
     override fun render() {
         setCancellable(true)
         binding.loginEditText.setup(isKirgizia)
-        binding.passwordEditText.setText(password)
-        binding.loginEditText.setText(login)
-        binding.loginEditText.editText.applyPhoneMaskFilter()
+        binding.passwordEditText.text = password
+        binding.loginEditText.text = login
+        binding.loginEditText.getEditText().applyPhoneMaskFilter()
 
         // Invalid input shows the empty-field error and hides the progress. Valid input disables
         // troubles and shows progress until showError() runs.
@@ -49,7 +49,7 @@ class AtolPayConnectionDialog(
             binding.errorText.viewGone()
             binding.troublesButton.isEnabled = false
             binding.authProgressView.viewVisible()
-            authAction(binding.loginEditText.getText(), binding.passwordEditText.getText())
+            authAction(binding.loginEditText.text, binding.passwordEditText.text)
         }
 
         binding.troublesButton.setOnClickListener {
@@ -82,7 +82,7 @@ class AtolPayConnectionDialog(
         binding.loginEditText.setError("")
         binding.passwordEditText.setError("")
 
-        if (binding.loginEditText.getText().isEmpty() || binding.passwordEditText.getText()
+        if (binding.loginEditText.text.isEmpty() || binding.passwordEditText.text
                 .isEmpty()
         ) {
             isCorrect = false

@@ -49,9 +49,9 @@ class ConfigPrinterDialog(
     }
 
     private fun initInputFields() {
-        binding.encodeEditText.setText(printerBean.codePage.toString())
-        binding.beltWidthEditText.setText(printerBean.beltWidth.toString())
-        binding.bottomFeedEditText.setText(printerBean.bottomFeedInLines.toString())
+        binding.encodeEditText.text = printerBean.codePage.toString()
+        binding.beltWidthEditText.text = printerBean.beltWidth.toString()
+        binding.bottomFeedEditText.text = printerBean.bottomFeedInLines.toString()
     }
 
     /**

@@ -102,7 +102,7 @@ class CustomDeviceAddingFragment(
                     // addresses are skipped.
                     if (!inetAddress.isLoopbackAddress && inetAddress is Inet4Address) {
                         lanBounds =
-                            LanUtils.getLanBounds(inetAddress, address.networkPrefixLength)
+                            LanUtils.getLanBounds(inetAddress, address.networkPrefixLength.toInt())
                         return
                     }
                 }
@@ -128,8 +128,8 @@ class CustomDeviceAddingFragment(
                     ipPrefix += ("" + lanBound.first + ".")
                 }
             }
-            ipAddressEditText?.setText(ipPrefix)
-            portEditText?.setText(defaultPort)
+            ipAddressEditText?.text = ipPrefix
+            portEditText?.text = defaultPort
         }
     }
 

@@ -92,7 +92,7 @@ class LeaveHardwareRequestDialog(
         // it is compared to phoneCode below.
         val phoneCode = if (isKirgizia) "+996" else "+7"
         if (!binding.phoneEditText.text.startsWith(phoneCode)) {
-            binding.phoneEditText.setText(phoneCode + binding.phoneEditText.text)
+            binding.phoneEditText.text = phoneCode + binding.phoneEditText.text
         }
         if (binding.phoneEditText.text.isEmpty() || binding.phoneEditText.text == phoneCode) {
             highlightEditText(binding.phoneEditText)

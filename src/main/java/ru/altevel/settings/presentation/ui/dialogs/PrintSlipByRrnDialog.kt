@@ -45,7 +45,7 @@ class PrintSlipByRrnDialog(context: Context, private val action: (rrn: String) -
 
         setOkButton(R.string.ok) {
             // Passes the full entered text, then closes.
-            action(binding.rrnLastDigits.getText())
+            action(binding.rrnLastDigits.text)
             dismiss()
         }
         // OK starts disabled, and only the text watcher below can enable it.

@@ -37,7 +37,7 @@ class SelectNumberPrintedSlipDialog(
         setOkButton(R.string.action_btn_done) {
             // The callback gets the view's current count as an Int, and the dialog closes only
             // after the callback returns.
-            action.invoke(binding.numberSlipCountView.count.toInt())
+            action.invoke(binding.numberSlipCountView.getCount().toInt())
             dismiss()
         }
         // Cancel closes without calling action, so the caller keeps its previous value.

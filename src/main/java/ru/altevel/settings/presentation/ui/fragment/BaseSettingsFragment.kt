@@ -36,8 +36,8 @@ abstract class BaseSettingsFragment : BaseFragment(), ISettingsHardwareView {
      */
     open fun getMode(): Mode = Mode.SCANNER
 
-    override val style: Style
-        get() = Style.TOOLBAR
+    override fun getStyle(): Style =
+        Style.TOOLBAR
 
     override fun setupLeftButton() {
         setTitle(title)
@@ -61,7 +61,7 @@ abstract class BaseSettingsFragment : BaseFragment(), ISettingsHardwareView {
                 requireContext(),
                 getMode(),
                 action,
-                buildInfoProvider.isKirgizia()
+                buildInfoProvider.isKirgizia
         ).show()
     }
 

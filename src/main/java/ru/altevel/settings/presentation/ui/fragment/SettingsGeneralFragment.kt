@@ -36,7 +36,7 @@ class SettingsGeneralFragment : BaseSettingsFragment(), ISettingsGeneralView {
 
     override val contentLayout = R.layout.fragment_settings_general
 
-    override fun getTitle(): Int = R.string.settings_title_general
+    override val title: Int = R.string.settings_title_general
 
     @ProvidePresenter
     fun providePresenter(): SettingsGeneralPresenter {

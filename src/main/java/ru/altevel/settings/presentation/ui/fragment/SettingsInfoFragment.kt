@@ -104,7 +104,7 @@ class SettingsInfoFragment : BaseSettingsFragment(), ISettingsInfoView {
         // are never hidden again here.
         binding.catalogAddressView.viewVisible()
         binding.catalogAddressTitle.viewVisible()
-        binding.catalogAddressText.setText(address)
+        binding.catalogAddressText.text = address
     }
 
     override fun setDeviceData(sellPointName: String, sellPointInn: String, deviceName: String) {

@@ -67,9 +67,8 @@ class SettingsMarkingFragment : BaseSettingsFragment(), ISettingsMarkingView {
     }
 
     @Suppress("SpellCheckingInspection")
-    override fun getTitle(): Int {
-        return R.string.settings_title_marking
-    }
+    override val title: Int
+        get() = R.string.settings_title_marking
 
     /**
      * Setting isChecked to a new value fires the listener from onViewCreated, so presenter updates

@@ -31,8 +31,8 @@ class SettingsMarkingMilkFragment : BaseSettingsFragment(), ISettingsMarkingMilk
      * This screen is shown as a dialog opened from SettingsMarkingFragment, and the left action
      * button dismisses it.
      */
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.DIALOG
+    override fun getStyle(): BaseFragment.Style =
+        BaseFragment.Style.DIALOG
 
     @ProvidePresenter
     fun providePresenter(): SettingsMarkingMilkPresenter {
@@ -65,9 +65,8 @@ class SettingsMarkingMilkFragment : BaseSettingsFragment(), ISettingsMarkingMilk
     }
 
     @Suppress("SpellCheckingInspection")
-    override fun getTitle(): Int {
-        return R.string.create_product_type_milk
-    }
+    override val title: Int
+        get() = R.string.create_product_type_milk
 
     /**
      * A programmatic change of isChecked fires the listener and reports back to onMilkDateState.

@@ -30,8 +30,8 @@ class SettingsMarkingWaterFragment: BaseSettingsFragment(), ISettingMarkingWater
      * This screen is shown as a dialog opened from SettingsMarkingFragment, and the left action
      * button closes it.
      */
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.DIALOG
+    override fun getStyle(): BaseFragment.Style =
+        BaseFragment.Style.DIALOG
 
     @ProvidePresenter
     fun providePresenter(): SettingsMarkingWaterPresenter {
@@ -61,9 +61,8 @@ class SettingsMarkingWaterFragment: BaseSettingsFragment(), ISettingMarkingWater
     }
 
     @Suppress("SpellCheckingInspection")
-    override fun getTitle(): Int {
-        return R.string.create_product_type_water
-    }
+    override val title: Int
+        get() = R.string.create_product_type_water
 
     /**
      * Changing isChecked here fires the listener, so the value is reported back to

@@ -114,7 +114,7 @@ class SettingsPrintersFragment : BaseSettingsFragment(), ISettingsPrintersView {
     }
 
     override fun setCompanyEmail(companyEmail: String) {
-        binding.companyEmailText.setText(companyEmail)
+        binding.companyEmailText.text = companyEmail
     }
 
     /**

@@ -61,7 +61,7 @@ class SettingsScalesFragment : BaseSettingsFragment(), ISettingsScalesView {
         return presenter
     }
 
-    override fun getTitle(): Int = R.string.settings_title_check_scales
+    override val title: Int = R.string.settings_title_check_scales
 
     override fun inflateView(view: View): View {
         return super.inflateView(view).also {

@@ -83,8 +83,8 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
 
     private var qrCodePaymentDialog: QrCodePaymentConnectionDialog? = null
 
-    override val mode: SettingsEmptyView.Mode
-        get() = SettingsEmptyView.Mode.TERMINAL
+    override fun getMode(): SettingsEmptyView.Mode =
+        SettingsEmptyView.Mode.TERMINAL
 
     override fun inflateView(view: View): View =
         super.inflateView(view).also {
@@ -174,15 +174,15 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
         // SkyTech POS gets its own title and hint; every other device code uses the generic RRN
         // texts.
         if (code == DeviceCode.SKY_TECH_POS) {
-            dialog.setMaxLength(1)
-            dialog.setMaxLength(4)
-            dialog.setDialogTitle(R.string.print_slip_skypos_enter_rrn)
-            dialog.setRrnHint(R.string.print_slip_skypos_enter_rrn_hint)
+            dialog.minLength = 1
+            dialog.maxLength = 4
+            dialog.dialogTitle = R.string.print_slip_skypos_enter_rrn
+            dialog.rrnHint = R.string.print_slip_skypos_enter_rrn_hint
         } else {
-            dialog.setMaxLength(4)
-            dialog.setMaxLength(4)
-            dialog.setDialogTitle(R.string.print_slip_enter_rrn)
-            dialog.setRrnHint(R.string.print_slip_enter_rrn_hint)
+            dialog.minLength = 4
+            dialog.maxLength = 4
+            dialog.dialogTitle = R.string.print_slip_enter_rrn
+            dialog.rrnHint = R.string.print_slip_enter_rrn_hint
         }
 
         printSlipDialog = dialog
@@ -256,8 +256,8 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
             settingsTerminalsPresenter::onAtolPayRequestAuth,
             settingsTerminalsPresenter::onAtolPayAuthTrouble
         ).also {
-            it.setLogin(login)
-            it.setPassword(password)
+            it.login = login
+            it.password = password
             it.show()
         }
     }
@@ -308,7 +308,7 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
         requireActivity().runOnUiThread {
             showToast(
                 resId,
-                type = if (isError) ToastType.ERROR else ToastType.DEFAULT
+                toastType = if (isError) ToastType.ERROR else ToastType.DEFAULT
             )
         }
     }
@@ -316,7 +316,7 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
     override fun showSnackBar(message: String?, isError: Boolean) {
         showToast(
             message ?: getString(R.string.error),
-            type = if (isError) ToastType.ERROR else ToastType.DEFAULT
+            toastType = if (isError) ToastType.ERROR else ToastType.DEFAULT
         )
     }
 
@@ -328,7 +328,7 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
         } else {
             ""
         }
-        showToast(message, type = if (pm.isError) ToastType.ERROR else ToastType.DEFAULT)
+        showToast(message, toastType = if (pm.isError) ToastType.ERROR else ToastType.DEFAULT)
     }
 
     private fun setupVisibilityOfTerminalsList(terminals: List<TerminalBean>) {
@@ -338,14 +338,14 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
             binding.noItems.apply {
                 viewVisible()
                 setMode(
-                    this@SettingsTerminalsFragment.mode,
+                    getMode(),
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_settings_pos_black_36_dp),
                     "",
                     "",
                     "",
                     ::showFaq,
                     true,
-                    positiveCallback = settingsTerminalsPresenter::tryLeaveConnectionRequest
+                    leaveRequestAction = settingsTerminalsPresenter::tryLeaveConnectionRequest
                 )
             }
         } else {

@@ -25,7 +25,7 @@ class SettingsTestFragment : BaseSettingsFragment(), ISettingsTestView {
 
     private lateinit var binding: FragmentSettingsTestBinding
 
-    override fun getTitle(): Int = R.string.settings_title_test
+    override val title: Int = R.string.settings_title_test
 
     /**
      * Injection must run before the return, since only it sets the lateinit presenter.
@@ -71,7 +71,7 @@ class SettingsTestFragment : BaseSettingsFragment(), ISettingsTestView {
     }
 
     override fun goToMainScreen() {
-        startActivity(getUiProvider().getShiftActivity(deactivateApp = false))
+        startActivity(uiProvider.getShiftActivity(closeState = false))
     }
 
     companion object {

@@ -85,9 +85,9 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
 
     private val kitchenAdapter by lazy {
         KitchenPrinterAdapter(
-            onItemClick = {
+            onPrinterClick = {
                 presenter.onPrinterClick(it)
-            }, onMenuClick = { device: DeviceBean, view: View ->
+            }, onPrinterMenuClick = { device: DeviceBean, view: View ->
                 val onMenuItemClickListener = PopupMenu.OnMenuItemClickListener { menuItem: MenuItem ->
                     when(menuItem.itemId) {
                         R.id.settings_device_popup_menu_item_check_connection -> {
@@ -97,7 +97,7 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                         // hence isSelected = true.
                         R.id.settings_device_popup_menu_item_disable_printer -> {
                             val printerListItem = PrinterListItem(
-                                device = device, isSelected = true
+                                item = device, isSelected = true
                             )
                             presenter.onPrinterClick(printerListItem)
                         }
@@ -106,8 +106,8 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                             // ClassCastException unless the presenter implements those interfaces.
                             ConfigPrinterDialog(
                                 context = requireContext(),
-                                device = device,
-                                listener = presenter as PrinterConfigListener
+                                printerBean = device,
+                                configListener = presenter as PrinterConfigListener
                             ).show()
                         }
                     }
@@ -119,11 +119,11 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                     inflate(R.menu.settings_device_popup_menu)
                     setOnMenuItemClickListener(onMenuItemClickListener)
                 }.show()
-            }, onAddDeviceClick = {
+            }, onDeviceAddClick = {
                 val deviceAddingFragment = CustomDeviceAddingFragment(
                     context = requireActivity(),
-                    listener = presenter as DeviceAddingListener,
-                    mode = 1
+                    addingListener = presenter as DeviceAddingListener,
+                    type = 1
                 )
                 deviceAddingFragment.show()
             }
@@ -145,15 +145,15 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                 binding.noItems.viewVisible()
                 binding.noItems.setMode(
                     mode = getMode(),
-                    drawable = ContextCompat.getDrawable(
+                    icon = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_settings_kitchen_36_dp
                     ),
-                    notFoundText = resources.getString(R.string.workshop_not_found_text),
-                    rightButtonStr = resources.getString(R.string.workshop_not_found_button),
-                    leftButtonStr = resources.getString(R.string.workshop_not_found_help),
-                    onHelpClick = ::showFaq,
-                    fromEmpty = true,
+                    hintText = resources.getString(R.string.workshop_not_found_text),
+                    buttonText = resources.getString(R.string.workshop_not_found_button),
+                    url = resources.getString(R.string.workshop_not_found_help),
+                    faqAction = ::showFaq,
+                    showLeaveRequest = true,
                 ) { presenter.tryLeaveConnectionRequest(it) }
             } else {
                 binding.noItems.viewGone()
@@ -171,15 +171,15 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
             binding.noItems.viewVisible()
             binding.noItems.setMode(
                 mode = getMode(),
-                drawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_settings_kitchen_36_dp
                 ),
-                notFoundText = resources.getString(R.string.workshop_not_found_text),
-                rightButtonStr = resources.getString(R.string.workshop_not_found_button),
-                leftButtonStr = resources.getString(R.string.workshop_not_found_help),
-                fromEmpty = true,
-                onHelpClick = ::showFaq,
+                hintText = resources.getString(R.string.workshop_not_found_text),
+                buttonText = resources.getString(R.string.workshop_not_found_button),
+                url = resources.getString(R.string.workshop_not_found_help),
+                showLeaveRequest = true,
+                faqAction = ::showFaq,
             ) { presenter.tryLeaveConnectionRequest(it) }
         } else {
             binding.noItems.viewGone()

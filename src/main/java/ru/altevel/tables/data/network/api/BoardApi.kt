@@ -19,7 +19,7 @@ interface BoardApi {
         @Path("companyId") companyId: String?,
         @Query("sellPointId") sellPointId: String?,
         @Query("deviceId") deviceId: String?,
-        @QueryMap params: Map<String?, String?>?
+        @QueryMap params: Map<String, String>?
     ): Single<SyncResponse<BoardCCSDto>>
 
 }

@@ -19,7 +19,7 @@ interface RoomApi {
         @Path("companyId") companyId: String?,
         @Query("sellPointId") sellPointId: String?,
         @Query("deviceId") deviceId: String?,
-        @QueryMap params: Map<String?, String?>?
+        @QueryMap params: Map<String, String>?
     ): Single<SyncResponse<RoomCCSDto>>
 
 }

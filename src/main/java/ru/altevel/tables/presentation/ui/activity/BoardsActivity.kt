@@ -106,7 +106,7 @@ class BoardsActivity : BaseDrawerActivity(), IBoardsActivityView, OnChangeView {
     }
 
     override fun selectBoard() {
-        startActivity((uiProvider as IBaseUIProvider).mainMenuActivity)
+        startActivity((uiProvider as IBaseUIProvider).getMainMenuActivity())
     }
 
     /**

@@ -28,7 +28,7 @@ class BoardsAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: BoardViewHolder, position: Int) {
-        holder.bind(items[position].boardViewModelForRecycler, items[position])
+        holder.bind(items[position].getBoardViewModelForRecycler(), items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoardViewHolder {
@@ -111,9 +111,9 @@ class BoardsAdapter(
 
             // Only a non-null, empty guestsAmount gets the theme color; null or non-empty gets
             // white.
-            if (board.guestsAmount != null && board.guestsAmount.isEmpty()) {
-                binding.boardNumberTextView.setTextColor(ContextCompat.getColor(itemView.context, getAttrColorRes(itemView.context, R.attr.base_00)))
-                binding.boardUserTextView.setTextColor(ContextCompat.getColor(itemView.context, getAttrColorRes(itemView.context, R.attr.base_00)))
+            if (board.guestsAmount?.isEmpty() == true) {
+                binding.boardNumberTextView.setTextColor(ContextCompat.getColor(itemView.context, itemView.context.getAttrColorRes(R.attr.base_00)))
+                binding.boardUserTextView.setTextColor(ContextCompat.getColor(itemView.context, itemView.context.getAttrColorRes(R.attr.base_00)))
             } else {
                 binding.boardNumberTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                 binding.boardUserTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))

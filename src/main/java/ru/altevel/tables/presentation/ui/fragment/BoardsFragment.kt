@@ -50,8 +50,7 @@ class BoardsFragment : BaseFragment(), IBoardsFragmentView {
         return presenter
     }
 
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.EMPTY
+    override fun getStyle(): BaseFragment.Style = BaseFragment.Style.EMPTY
 
     override val contentLayout: Int
         get() = R.layout.fragment_boards

@@ -97,16 +97,16 @@ class RoomOrdersFragment :
         adapter.let {
             if (it == null) {
                 adapter = RoomOrdersAdapter(
-                    boards = boards.toMutableList(),
-                    replacementMenuSubject = presenter.onReplaceDropDownMenuClickSubject,
-                    onOrderSelect = presenter::selectBoard,
-                    divideMenuSubject = presenter.onDivideDropDownMenuClickSubject,
-                    isDivisionAvailable = presenter.isPaymentSplitEnabled
+                    orders = boards.toMutableList(),
+                    popupClickSubject = presenter.onReplaceDropDownMenuClickSubject,
+                    onClickOrder = presenter::selectBoard,
+                    onDivideDropDownMenuClickSubject = presenter.onDivideDropDownMenuClickSubject,
+                    isSplitEnabled = presenter.isPaymentSplitEnabled()
                 )
                 binding.roomOrdersRecyclerView.layoutManager = LinearLayoutManager(activity)
                 binding.roomOrdersRecyclerView.adapter = adapter
             } else {
-                it.updateDataSet(boards)
+                it.updateDataSet(boards.toMutableList())
             }
         }
     }
@@ -126,7 +126,7 @@ class RoomOrdersFragment :
 
     override fun showDivideWindow() {
         with(requireActivity().supportFragmentManager.beginTransaction()) {
-            val fragment = (uiProvider as IBaseUIProvider).divideOrderFragment
+            val fragment = (uiProvider as IBaseUIProvider).getDivideOrderFragment()
             // Stops the dialog being dismissed by back or an outside touch.
             fragment.apply { isCancelable = false }
             add(fragment, fragment.javaClass.simpleName).commit()

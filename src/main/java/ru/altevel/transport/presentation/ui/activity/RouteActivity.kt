@@ -14,7 +14,7 @@ class RouteActivity : BaseDrawerActivity() {
 
     override val layoutContent: Int = R.layout.activity_route
 
-    override val customToolbarId: Int = -1
+    override fun getCustomToolbarId(): Int = -1
 
     /**
      * Back pops the top fragment while the back stack holds any entry. Only when it is empty does
@@ -43,10 +43,10 @@ class RouteActivity : BaseDrawerActivity() {
         // The intent action "close" selects the end-of-route screen with a white back button. Any
         // other action, including null, opens a route.
         if (intent.action == "close") {
-            imageTextView.color = ContextCompat.getColor(this, R.color.white)
+            imageTextView.setColor(ContextCompat.getColor(this, R.color.white))
             fragment = EndRouteFragment.newInstance()
         } else {
-            imageTextView.color = getAttrColorId(R.attr.base_00)
+            imageTextView.setColor(getAttrColorId(R.attr.base_00))
             fragment = OpenRouteFragment.newInstance()
         }
 

@@ -34,8 +34,7 @@ private val SHOW_TOOLBAR = "showToolbar"
 
 class EndRouteFragment : BaseFragment(), IEndRouteView {
 
-    override val style: Style
-        get() = Style.TOOLBAR
+    override fun getStyle(): Style = Style.TOOLBAR
 
     companion object {
         @JvmStatic
@@ -63,7 +62,7 @@ class EndRouteFragment : BaseFragment(), IEndRouteView {
         return presenter
     }
 
-    override fun getContentLayout() = R.layout.fragment_end_route
+    override val contentLayout = R.layout.fragment_end_route
 
     override fun inflateView(rootView: View): View {
         val view = super.inflateView(rootView)
@@ -137,7 +136,7 @@ class EndRouteFragment : BaseFragment(), IEndRouteView {
     }
 
     override fun showOpenShiftView() {
-        startActivity(uiProvider.registrationActivity)
+        startActivity(uiProvider.getRegistrationActivity())
         // finishAffinity closes every activity of this affinity, so going back from registration
         // does not return here.
         activity?.finishAffinity()

@@ -90,7 +90,7 @@ class OpenRouteFragment : BaseFragment(), IOpenRouteView {
             presenter.openRoute()
         }
 
-        binding.numbersCloud.setChipListener(object : ChipListener {
+        binding.numbersCloud.chipListener = (object : ChipListener {
             override fun chipSelected(item: Any) {
                 presenter.onNumberSelected(item as TransportNumber)
             }
@@ -238,9 +238,9 @@ class OpenRouteFragment : BaseFragment(), IOpenRouteView {
         // map keeps the order, so a spinner position indexes the same entry in routes; a null name
         // shows as an empty item.
         val items = routes.map { it.name.orEmpty() }
-        binding.routesSpinner.values = items
+        binding.routesSpinner.setValues(items)
         // Each call replaces the listener so it reads the latest routes list.
-        binding.routesSpinner.setOnItemSelectedListener(object :
+        binding.routesSpinner.onItemSelectedListener = (object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
@@ -294,7 +294,7 @@ class OpenRouteFragment : BaseFragment(), IOpenRouteView {
     }
 
     override fun selectRoute(route: Int) {
-        binding.routesSpinner.selection = route
+        binding.routesSpinner.setSelection(route)
     }
 
     override fun showNeedCloseFrDialog(onClickListener: () -> Unit) {

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class AuthorizationData(
         @field:SerializedName("username")
-        val username: String?,
+        val username: String? = null,
         @field:SerializedName("password")
-        val password: String?,
+        val password: String? = null,
         @field:SerializedName("refreshToken")
-        val refreshToken: String?
+        val refreshToken: String? = null
 )

@@ -53,18 +53,18 @@ data class BeerDocumentDto(
          * missing tap stays null, but a tap without a name gets an empty string.
          */
         fun BeerDocumentDto.mapToVM() = UpdSetBeerTapVM(
-            id = id,
-            tap = tap?.let {
+            documentId = id,
+            tapVM = tap?.let {
                 UpdBeerTapVM(
                     id = it.id,
                     name = it.name ?: ""
                 )
             },
             productVariationId = productVariation?.id,
-            nameProductVariation = productVariation?.name,
+            productName = productVariation?.name,
             quantity = quantity,
             dataMatrix = dataMatrix,
-            setOnTapDate = setOnTapDate,
+            connectDate = setOnTapDate,
             customExpirationDate = customExpirationDate,
             expirationDate = expirationDate,
             errors = errors

@@ -10,5 +10,5 @@ data class SignedServiceReceipt(
     @JsonProperty("documentId")
     val documentId: UUID,
     @JsonProperty("signedDocuments")
-    val signedDocuments: List<ReceiptConfirmation>
+    val signedDocuments: MutableList<ReceiptConfirmation>
 )

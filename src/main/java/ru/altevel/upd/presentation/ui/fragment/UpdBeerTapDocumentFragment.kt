@@ -60,7 +60,7 @@ class UpdBeerTapDocumentFragment : BaseFragment(), IUpdBeerTapDocumentView {
      */
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
-    override val style = Style.TOOLBAR
+    override fun getStyle() = Style.TOOLBAR
     override val contentLayout = R.layout.fragment_upd_beer_tap_document
 
     override fun inflateView(view: View) = super.inflateView(view).apply {

@@ -79,8 +79,7 @@ class UpdDocumentFragment : BaseFragment(), IUpdDocumentView {
         return presenter
     }
 
-    override val style: Style
-        get() = Style.TOOLBAR
+    override fun getStyle(): Style = Style.TOOLBAR
 
     override val contentLayout = R.layout.fragment_upd_document
 

@@ -89,7 +89,7 @@ class UpdDocumentsListFragment : BaseFragmentDialog(), IUpdDocumentsListView {
         })
         // The mode is read before any tab exists, because adding the first tab already reports
         // simple mode to the presenter.
-        val isSimpleDocsMode = presenter.isSimpleDocsMode()
+        val isSimpleDocsMode = presenter.isSimpleDocsMode
         val firstTab = binding.tabLayout.newTab().setText(R.string.upd_docs_tab_1)
         val secondTab = binding.tabLayout.newTab().setText(R.string.upd_docs_tab_2)
         binding.tabLayout.addTab(firstTab)
@@ -258,7 +258,7 @@ class UpdDocumentsListFragment : BaseFragmentDialog(), IUpdDocumentsListView {
 
     override fun showSelectDateDialog(from: Date, to: Date) {
         FromToPickerDialog(requireContext(), from, to).apply {
-            setDateListener(presenter)
+            dateListener = presenter
         }.show()
     }
 

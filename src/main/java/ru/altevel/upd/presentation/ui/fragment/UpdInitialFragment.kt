@@ -67,7 +67,7 @@ class UpdInitialFragment : BaseFragmentDialog(), IUpdInitialView {
         }
         binding.enterCertificateButton.setOnClickListener {
             // -1 means no certificate is selected
-            presenter.onClickedToBoxesButton(binding.updCertificateSpinnerView.selectedIndex.takeIf { it != -1 })
+            presenter.onClickedToBoxesButton(binding.updCertificateSpinnerView.getSelectedIndex().takeIf { it != -1 })
         }
         // The connect prompt is the starting state. It stays until onUsbConnected hides it and
         // reveals the PIN block.
@@ -103,7 +103,7 @@ class UpdInitialFragment : BaseFragmentDialog(), IUpdInitialView {
         // pick one.
         if (certificates.count() == 1)
             binding.updCertificateSpinnerView.setSelection(0)
-        binding.updCertificateSpinnerView.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        binding.updCertificateSpinnerView.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 presenter.onCertificateSelected(null)
             }

@@ -36,7 +36,7 @@ class UpdLandingFragment : BaseFragment(), IUpdILandingView {
         return presenter
     }
 
-    override val style: BaseFragment.Style = BaseFragment.Style.TOOLBAR
+    override fun getStyle(): BaseFragment.Style = BaseFragment.Style.TOOLBAR
 
     override fun setupLeftButton() {}
 

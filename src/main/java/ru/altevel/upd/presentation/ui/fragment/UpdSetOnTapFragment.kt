@@ -61,9 +61,7 @@ class UpdSetOnTapFragment : BaseFragment(), IUpdSetOnTapView, DialogInterface.On
         return BaseFragment.Style.DIALOG
     }
 
-    override fun getContentLayout(): Int {
-        return R.layout.fragment_set_on_tap
-    }
+    override val contentLayout: Int = R.layout.fragment_set_on_tap
 
     @ProvidePresenter
     fun providePresenter(): UpdSetOnTapPresenter {
@@ -169,9 +167,9 @@ class UpdSetOnTapFragment : BaseFragment(), IUpdSetOnTapView, DialogInterface.On
     }
 
     override fun setupTapList(beerTaps: List<UpdBeerTapVM>) {
-        binding.tapSpinner.values = beerTaps.map {
+        binding.tapSpinner.setValues(beerTaps.map {
             it.name
-        }
+        })
         binding.tapSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -254,7 +252,7 @@ class UpdSetOnTapFragment : BaseFragment(), IUpdSetOnTapView, DialogInterface.On
 
     override fun showProductVariations(items: List<Pair<String, UUID>>) {
         val names = items.map { it.first }
-        binding.productNameSpinner.values = names
+        binding.productNameSpinner.setValues(names)
         binding.productNameSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -283,8 +281,10 @@ class UpdSetOnTapFragment : BaseFragment(), IUpdSetOnTapView, DialogInterface.On
                 requireContext(),
                 Date(System.currentTimeMillis())
             ).apply {
-                setFutureUsage(true)
-                setDateListener(presenter::selectExpirationDate)
+                futureUsage = true
+                dateListener = object : DatePickerDialog.DateListener {
+                    override fun setSelectedDate(date: Date) = presenter.selectExpirationDate(date)
+                }
             }
                 .also { it.show() }
         }

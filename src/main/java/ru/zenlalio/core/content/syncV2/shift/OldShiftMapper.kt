@@ -14,7 +14,7 @@ import ru.altevel.base.utils.extensions.setMoneyScale
  * isDeleted, number and isFiscal are required: a missing or mistyped value fails its hard cast and
  * throws. Other keys fall back to defaults.
  */
-fun createNewShift(map: Map<String, Any>, cashierId: UUID): ru.zenlalio.shift.data.db.model.Shift {
+fun createNewShift(map: Map<String, Any?>, cashierId: UUID): ru.zenlalio.shift.data.db.model.Shift {
     val cardPayments = map["cardPayments"] as ByteArrayInputStream
     val cashPayments = map["cashPayments"] as ByteArrayInputStream
     // Both payment blobs are deserialized before the Shift is created, so a corrupt stream throws
@@ -39,7 +39,7 @@ fun createNewShift(map: Map<String, Any>, cashierId: UUID): ru.zenlalio.shift.da
     shiftV2.cashierId = cashierId
     shiftV2.registerName = map["registerName"] as? String
     shiftV2.fiscalDriveNumber = (map["fiscalDriveNumber"] as? String) ?: ""
-    shiftV2.fiscals = map["isFiscal"] as Boolean
+    shiftV2.isFiscals = map["isFiscal"] as Boolean
 
     // A missing money value becomes zero. Every total taken from the map or the payment blobs goes
     // through setMoneyScale.

@@ -86,7 +86,7 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, MenuItem::class.java, true)
+        TableUtils.dropTable<MenuItem, Any>(connectionSource, MenuItem::class.java, true)
         TableUtils.createTable(connectionSource, MenuItem::class.java)
         // In SQLite, dropping a table also drops its indexes, so they are created again here,
         // after createTable.
@@ -99,7 +99,7 @@ object MigrationBlobsHelper {
      * discarded, not converted.
      */
     fun fillPaymentOperationSerializableData(connectionSource: ConnectionSource) {
-        TableUtils.dropTable(connectionSource, PaymentOperation::class.java, true)
+        TableUtils.dropTable<PaymentOperation, Any>(connectionSource, PaymentOperation::class.java, true)
         TableUtils.createTable(connectionSource, PaymentOperation::class.java)
     }
 
@@ -158,7 +158,7 @@ object MigrationBlobsHelper {
     }
 
     fun fillOrderItemWorkshopSerializableData(connectionSource: ConnectionSource) {
-        TableUtils.dropTable(connectionSource, OrderItemForWorkshop::class.java, true)
+        TableUtils.dropTable<OrderItemForWorkshop, Any>(connectionSource, OrderItemForWorkshop::class.java, true)
         TableUtils.createTable(connectionSource, OrderItemForWorkshop::class.java)
     }
 
@@ -167,7 +167,7 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, Order::class.java, true)
+        TableUtils.dropTable<Order, Any>(connectionSource, Order::class.java, true)
         TableUtils.createTable(connectionSource, Order::class.java)
         // Recreated after createTable, because the drop removed the old index along with the
         // table.
@@ -179,7 +179,7 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, OrderItem::class.java, true)
+        TableUtils.dropTable<OrderItem, Any>(connectionSource, OrderItem::class.java, true)
         TableUtils.createTable(connectionSource, OrderItem::class.java)
         databaseConnection.safeExecuteStatement(ORDER_ITEM_SYNC_STATUS_OBJECT_INDEX)
     }
@@ -189,26 +189,26 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, OrderItemService::class.java, true)
+        TableUtils.dropTable<OrderItemService, Any>(connectionSource, OrderItemService::class.java, true)
         TableUtils.createTable(connectionSource, OrderItemService::class.java)
         databaseConnection.safeExecuteStatement(ORDER_ITEM_SERVICE_SYNC_STATUS_OBJECT_INDEX)
     }
 
     fun fillMenuCategorySerializableData(connectionSource: ConnectionSource) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, MenuCategory::class.java, true)
+        TableUtils.dropTable<MenuCategory, Any>(connectionSource, MenuCategory::class.java, true)
         TableUtils.createTable(connectionSource, MenuCategory::class.java)
     }
 
     fun fillSpecialistSerializableData(connectionSource: ConnectionSource) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, Specialist::class.java, true)
+        TableUtils.dropTable<Specialist, Any>(connectionSource, Specialist::class.java, true)
         TableUtils.createTable(connectionSource, Specialist::class.java)
     }
 
     fun fillServiceSerializableData(connectionSource: ConnectionSource) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, Service::class.java, true)
+        TableUtils.dropTable<Service, Any>(connectionSource, Service::class.java, true)
         TableUtils.createTable(connectionSource, Service::class.java)
     }
 
@@ -217,7 +217,7 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, ProductVariation::class.java, true)
+        TableUtils.dropTable<ProductVariation, Any>(connectionSource, ProductVariation::class.java, true)
         // All three indexes are rebuilt because the drop removed them with the table.
         TableUtils.createTable(connectionSource, ProductVariation::class.java)
         databaseConnection.safeExecuteStatement(PRODUCT_VARIATION_SYNC_STATUS_OBJECT_INDEX)
@@ -230,7 +230,7 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, MenuModifier::class.java, true)
+        TableUtils.dropTable<MenuModifier, Any>(connectionSource, MenuModifier::class.java, true)
         TableUtils.createTable(connectionSource, MenuModifier::class.java)
         databaseConnection.safeExecuteStatement(MENU_MODIFIER_SYNC_STATUS_OBJECT_INDEX)
     }
@@ -240,14 +240,14 @@ object MigrationBlobsHelper {
         connectionSource: ConnectionSource
     ) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, MenuProduct::class.java, true)
+        TableUtils.dropTable<MenuProduct, Any>(connectionSource, MenuProduct::class.java, true)
         TableUtils.createTable(connectionSource, MenuProduct::class.java)
         databaseConnection.safeExecuteStatement(MENU_PRODUCT_SEARCHNAME_INDEX)
     }
 
     fun fillLoyaltyCardDiscountValueData(connectionSource: ConnectionSource) {
         // Drop and recreate the table
-        TableUtils.dropTable(connectionSource, LoyaltyCardDiscountValue::class.java, true)
+        TableUtils.dropTable<LoyaltyCardDiscountValue, Any>(connectionSource, LoyaltyCardDiscountValue::class.java, true)
         TableUtils.createTable(connectionSource, LoyaltyCardDiscountValue::class.java)
     }
 }

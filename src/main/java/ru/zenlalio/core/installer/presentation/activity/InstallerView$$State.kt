@@ -14,64 +14,64 @@ class `InstallerView$$State` : MvpViewState<InstallerView>(), InstallerView {
         val command = ShowInstallButtonCommand(enabled)
         // Recorded before the view check, so calls made while no view is attached are still kept
         // for replay.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showInstallButton(enabled)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun startInstallActivity(file: File) {
         // The file stays held by the command, so the install request is replayed to a reattached
         // view.
         val command = StartInstallActivityCommand(file)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.startInstallActivity(file)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun finishSuccessfully() {
         val command = FinishSuccessfullyCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.finishSuccessfully()
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(message: String) {
         val command = ShowError1Command(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showError(message)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(messageId: Int) {
         val command = ShowErrorCommand(messageId)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showError(messageId)
         }
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ShowInstallButtonCommand constructor(

@@ -11,34 +11,34 @@ internal class IOfferViewState : MvpViewState<IOfferView>(), IOfferView {
         val command = ContinueFlowCommand()
         // The command is recorded before the view check, so a call made with no view attached is
         // kept and later replayed to the next view.
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) view.continueFlow()
+        for (view in views) view.continueFlow()
 
         // With OneExecutionStateStrategy this drops the command once it has reached every view, so
         // it is not repeated later.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showOffer(offer: List<OfferItem>) {
         val command = ShowOfferCommand(offer)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) view.showOffer(offer)
+        for (view in views) view.showOffer(offer)
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setOfferButtonState(state: Boolean) {
         val command = SetOfferButtonStateCommand(state)
-        this.mViewCommands.beforeApply(command)
+        this.viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for (view in mViews) view.setOfferButtonState(state)
+        for (view in views) view.setOfferButtonState(state)
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -83,7 +83,7 @@ class OfferPresenter @Inject constructor(
     }
 
     /**
-     * Throws NullPointerException when isBinded() returns null.
+     * Throws NullPointerException when isBinded is null.
      */
-    fun hasOffer(): Boolean = offerManager.isBinded()!!
+    fun hasOffer(): Boolean = offerManager.isBinded!!
 }

@@ -18,7 +18,7 @@ import ru.altevel.payment.data.network.model.DetailServiceCCSDto
 class DetailServiceMapper @Inject constructor(
     val appliedLoyaltyCampaignInfoMapper: AppliedLoyaltyCampaignInfoMapper,
     val paymentMethodMapper: PaymentMethodMapper
-) : IDataMapper<DetailServiceCCSDto, DetailService> {
+) : IDataMapper<DetailService, DetailServiceCCSDto> {
 
     /**
      * Arguments before paymentMethod are positional, so their order must follow the DetailService

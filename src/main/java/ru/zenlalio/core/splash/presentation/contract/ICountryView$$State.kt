@@ -10,32 +10,32 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `ICountryView$$State` : MvpViewState<ICountryView>(), ICountryView {
     override fun updateViewButtons(isRussia: Boolean) {
         val command = UpdateViewButtonsCommand(isRussia)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view attached, the command stays queued and is delivered on the next attach.
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.updateViewButtons(isRussia)
         }
 
         // Removes the one-shot command so a recreated view does not run it again.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun continueFlow() {
         val command = ContinueFlowCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.continueFlow()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateViewButtonsCommand(val isRussia: Boolean) :

@@ -7,18 +7,18 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `IGreetingView$$State` : MvpViewState<IGreetingView>(), IGreetingView {
     override fun continueFlow() {
         val command = ContinueFlowCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view yet, the command stays queued until one attaches.
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.continueFlow()
         }
 
         // Drops the command once delivered, so moving on is not repeated on reattach.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ContinueFlowCommand :

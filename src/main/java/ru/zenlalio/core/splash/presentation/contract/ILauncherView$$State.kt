@@ -11,32 +11,32 @@ class `ILauncherView$$State` : MvpViewState<ILauncherView>(), ILauncherView {
      */
     override fun updateViewButtons(type: BusinessType) {
         val command = UpdateViewButtonsCommand(type)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The early return leaves the command queued instead of losing it.
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.updateViewButtons(type)
         }
 
         // Removes the command after delivery so a recreated view does not rerun it.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun continueFlow() {
         val command = ContinueFlowCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.continueFlow()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class UpdateViewButtonsCommand(val type: BusinessType) :

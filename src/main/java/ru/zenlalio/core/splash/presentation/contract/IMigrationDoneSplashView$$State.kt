@@ -7,17 +7,17 @@ import moxy.viewstate.strategy.AddToEndStrategy
 class `IMigrationDoneSplashView$$State` : MvpViewState<IMigrationDoneSplashView>(), IMigrationDoneSplashView {
     override fun showNext() {
         val command = ShowNextCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showNext()
         }
 
         // Unlike the one-shot screens, afterApply leaves this command queued.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

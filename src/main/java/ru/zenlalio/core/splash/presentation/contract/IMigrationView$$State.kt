@@ -10,32 +10,32 @@ class `IMigrationView$$State` : MvpViewState<IMigrationView>(), IMigrationView {
      */
     override fun showSuccess() {
         val command = ShowSuccessCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // The command stays queued and is delivered once on the next attach.
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.showSuccess()
         }
 
         // Dropped after delivery so recreation does not show success twice.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun continueFlow() {
         val command = ContinueFlowCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        val views = mViews
+        val views = views
         for (view in views) {
             view.continueFlow()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class ContinueFlowCommand :

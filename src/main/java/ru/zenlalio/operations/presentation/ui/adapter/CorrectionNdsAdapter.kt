@@ -56,7 +56,7 @@ internal class CorrectionNdsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindTo(item: CorrectionNds) {
             binding.apply {
-                ndsSumView.setText(item.currentTaxItem.taxAmount.formatWithoutSpacesAutoCents())
+                ndsSumView.text = item.currentTaxItem.taxAmount.formatWithoutSpacesAutoCents()
 
                 // Only the last row of several can be removed
                 if (itemCount > 1 && adapterPosition == itemCount - 1) {
@@ -113,7 +113,7 @@ internal class CorrectionNdsAdapter(
                 position = 0
             }
 
-            if (binding.ndsValueView.selectedIndex != position) {
+            if (binding.ndsValueView.getSelectedIndex() != position) {
                 binding.ndsValueView.setSelection(position)
             }
 

@@ -38,10 +38,10 @@ class CorrectionProductsAdapter(
         fun bindTo(item: CorrectionProduct) {
             binding.priceEditText.setPriceInputType()
             binding.counterWeightView.setQuantityInputType()
-            binding.productNameEditText.setText(item.name)
-            binding.counterWeightView.setText(item.quantity.toString())
+            binding.productNameEditText.text = item.name
+            binding.counterWeightView.text = item.quantity.toString()
             // A null price shows an empty field rather than the text "null".
-            binding.priceEditText.setText(item.pricePerItem?.toString() ?: "")
+            binding.priceEditText.text = item.pricePerItem?.toString() ?: ""
             // Entries are mapped from taxes in order, so spinner position i matches taxes[i],
             // which the listener below relies on.
             binding.ndsSpinnerView.setValues(taxes.map { it.tax })
@@ -52,7 +52,7 @@ class CorrectionProductsAdapter(
             binding.typeSpinnerView.selectValue(item.productType.let { getPaymentObjectTypeName(it) })
             // A unit with a null short name appears as an empty entry but keeps its position.
             binding.measurmentUnitSpinnerView.setValues(productUnits.map { it.shortName.orEmpty() })
-            binding.measurmentUnitSpinnerView.selectValue(MeasurementUnit.toName(item.productUnit))
+            binding.measurmentUnitSpinnerView.selectValue(with(MeasurementUnit) { item.productUnit.toName() })
             binding.productNameEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

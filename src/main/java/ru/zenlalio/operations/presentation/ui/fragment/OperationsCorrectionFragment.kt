@@ -65,7 +65,7 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
     // date button, and it is sent as the document date.
     var currentDate: Date = Date()
 
-    override fun getContentLayout(): Int = R.layout.fragment_operations_correction
+    override val contentLayout: Int = R.layout.fragment_operations_correction
 
     override fun getStyle(): Style = Style.TOOLBAR
 
@@ -157,7 +157,7 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
                 val str = s.toString()
                 // A lone comma becomes "0,", with the cursor placed after the comma at index 2.
                 if (str == ",") {
-                    binding.sumEditText.setText("0,")
+                    binding.sumEditText.text = "0,"
                     binding.sumEditText.setSelection(2)
                 }
                 // Keep at most two digits after the decimal comma
@@ -169,7 +169,7 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
                     // "12,34". setText re-enters this watcher, but the shorter text fails the
                     // check, so it stops there.
                     val finalStr = str.substring(0, str.indexOf(",") + 3)
-                    binding.sumEditText.setText(finalStr)
+                    binding.sumEditText.text = finalStr
                     binding.sumEditText.setSelection(finalStr.length)
                 }
             }
@@ -215,19 +215,19 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
                 presenter.recalculateIn(
                     amount = price,
                     isCash = binding.paymentTypeSpinner.getSelectedIndex() == 0,
-                    isSelfCorrection = binding.reasonSpinner.getSelectedIndex() == 1,
-                    sno = binding.reasonSpinner.getSelectedItemOrNull()!!,
+                    byOrder = binding.reasonSpinner.getSelectedIndex() == 1,
+                    docName = binding.reasonSpinner.getSelectedItemOrNull()!!,
                     date = currentDate,
-                    docNumber = binding.nameEditText.text
+                    docNum = binding.nameEditText.text
                 )
             } else {
                 presenter.recalculateOut(
                     amount = price,
                     isCash = binding.paymentTypeSpinner.getSelectedIndex() == 0,
-                    isSelfCorrection = binding.reasonSpinner.getSelectedIndex() == 1,
-                    sno = binding.reasonSpinner.getSelectedItemOrNull()!!,
+                    byOrder = binding.reasonSpinner.getSelectedIndex() == 1,
+                    docName = binding.reasonSpinner.getSelectedItemOrNull()!!,
                     date = currentDate,
-                    docNumber = binding.nameEditText.text
+                    docNum = binding.nameEditText.text
                 )
             }
         } else {
@@ -235,26 +235,26 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
             // CorrectionProductsAdapter. The casts below depend on that.
             if (binding.incomeToggle.active) {
                 if (!presenter.recalculateInNewFfd(
-                        selectedSnoPosition = binding.snoSpinnerView.getSelectedIndex(),
+                        snoIndex = binding.snoSpinnerView.getSelectedIndex(),
                         products = (adapter as CorrectionProductsAdapter).items,
                         isCash = binding.paymentTypeSpinner.getSelectedIndex() == 0,
-                        isSelfCorrection = binding.reasonSpinner.getSelectedIndex() == 1,
-                        sno = binding.reasonSpinner.getSelectedItemOrNull()!!,
+                        byOrder = binding.reasonSpinner.getSelectedIndex() == 1,
+                        docName = binding.reasonSpinner.getSelectedItemOrNull()!!,
                         date = currentDate,
-                        docNumber = binding.nameEditText.text,
+                        docNum = binding.nameEditText.text,
                     )
                 )
                     // A false result leaves nothing pending, so the loading state is cleared here.
                     rightButton?.hideLoadingState()
             } else {
                 if (!presenter.recalculateOutNewFfd(
-                        selectedSnoPosition = binding.snoSpinnerView.getSelectedIndex(),
+                        snoIndex = binding.snoSpinnerView.getSelectedIndex(),
                         products = (adapter as CorrectionProductsAdapter).items,
                         isCash = binding.paymentTypeSpinner.getSelectedIndex() == 0,
-                        isSelfCorrection = binding.reasonSpinner.getSelectedIndex() == 1,
-                        sno = binding.reasonSpinner.getSelectedItemOrNull()!!,
+                        byOrder = binding.reasonSpinner.getSelectedIndex() == 1,
+                        docName = binding.reasonSpinner.getSelectedItemOrNull()!!,
                         date = currentDate,
-                        docNumber = binding.nameEditText.text,
+                        docNum = binding.nameEditText.text,
                     )
                 )
                     rightButton?.hideLoadingState()
@@ -277,9 +277,9 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
     ) {
         adapter = CorrectionProductsAdapter(
             taxes = currentTaxes,
-            productTypes = currentProductTypes,
-            units = currentProductUnits,
-            onRemove = presenter::onProductDeleted,
+            currentProductTypes = currentProductTypes,
+            productUnits = currentProductUnits,
+            deleteAction = presenter::onProductDeleted,
         )
         // ICorrectionAdapter is not itself a RecyclerView adapter. This cast holds because
         // CorrectionProductsAdapter is accepted here.
@@ -288,9 +288,9 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
 
     private fun prepareCorrectionNdsAdapter() {
         adapter = CorrectionNdsAdapter(
-            onTaxNameSelected = presenter::onNdsTaxSelected,
-            onTaxAmountChange = presenter::onTaxAmountChange,
-            onRemove = presenter::onNdsDeleted
+            taxSelectedAction = presenter::onNdsTaxSelected,
+            taxEditAction = presenter::onTaxAmountChange,
+            deleteTaxAction = presenter::onNdsDeleted
         )
         // Replaces any product adapter, so products already entered are no longer shown.
         binding.correctionNdsRecyclerView.adapter = adapter as RecyclerView.Adapter<*>

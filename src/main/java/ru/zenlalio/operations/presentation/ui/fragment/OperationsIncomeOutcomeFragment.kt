@@ -36,7 +36,7 @@ class OperationsIncomeOutcomeFragment : BaseFragment(), IOperationsIncomeOutcome
     }
 
     override fun getStyle(): Style = Style.TOOLBAR
-    override fun getContentLayout(): Int = R.layout.fragment_operations_income_outcome
+    override val contentLayout: Int = R.layout.fragment_operations_income_outcome
 
     override fun inflateView(view: View): View {
         val inflatedView = super.inflateView(view)

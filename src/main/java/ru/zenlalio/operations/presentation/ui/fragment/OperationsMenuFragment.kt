@@ -54,7 +54,7 @@ class OperationsMenuFragment: BaseFragment(), IOperationsMenuView {
         return presenter
     }
 
-    override fun getContentLayout(): Int = R.layout.fragment_operations
+    override val contentLayout: Int = R.layout.fragment_operations
 
     override fun inflateView(view: View): View {
         val rootView = super.inflateView(view)
@@ -109,7 +109,7 @@ class OperationsMenuFragment: BaseFragment(), IOperationsMenuView {
         }
     }
 
-    override fun showReport(currentShift: Shift?, isTransport: Boolean) {
+    override fun showReport(currentShift: Shift, isTransport: Boolean) {
         // With no current shift, the title shows shift number 0.
         setTitle(getString(R.string.operations_toolbar_title, currentShift?.number ?: 0))
         binding.run {
@@ -216,14 +216,14 @@ class OperationsMenuFragment: BaseFragment(), IOperationsMenuView {
     override fun showAddCash() = (requireActivity() as OperationsActivity).showFragment(
             OperationsIncomeOutcomeFragment.newInstance(
                     isIncome = true,
-                    alreadyEnteredCashAmount = binding.operationTotalView.cashTotal
+                    currentCash = binding.operationTotalView.cashTotal
             )
         )
 
     override fun showRemoveCash() = (requireActivity() as OperationsActivity).showFragment(
             OperationsIncomeOutcomeFragment.newInstance(
                     isIncome = false,
-                    alreadyEnteredCashAmount = binding.operationTotalView.cashTotal
+                    currentCash = binding.operationTotalView.cashTotal
             )
         )
 

@@ -40,7 +40,7 @@ class OperationsTotalView @JvmOverloads constructor(
         // part is not shown either.
         binding.sumTextView.text = Money.createOrZero(amount?.add(nonFiscalAmountTotal)).format(true, true)
     }
-    fun getCashTotal(): BigDecimal = total
+    val cashTotal: BigDecimal get() = total
 
     fun setCashAmount(amount: BigDecimal?, nonFiscalAmount: BigDecimal?) {
         nonFiscalAmount?.let {

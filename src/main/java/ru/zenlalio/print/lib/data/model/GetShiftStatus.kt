@@ -3,4 +3,4 @@ package ru.zenlalio.print.lib.data.model
 /**
  * Has no fields of its own; only the command name passed to BaseEntity distinguishes it.
  */
-class GetShiftStatus: BaseEntity(command = "getShiftStatus")
+class GetShiftStatus: BaseEntity(type = "getShiftStatus")

@@ -67,8 +67,7 @@ enum class PaymentObjectType {
             }
         }
 
-        val fullList: List<PaymentObjectType>
-            get() {
+        fun getFullList(): List<PaymentObjectType> {
                 // Builds a new list on every read. It drops the marking variants and the types
                 // used only by the Kirgizia lists.
                 val list = PaymentObjectType.values().toMutableList()
@@ -83,15 +82,15 @@ enum class PaymentObjectType {
                 return list
             }
 
-        val shortList: List<PaymentObjectType>
-            get() = listOf(COMMODITY, JOB, SERVICE)
+        fun getShortList(): List<PaymentObjectType> =
+            listOf(COMMODITY, JOB, SERVICE)
 
-        val kirgiziaFullList: List<PaymentObjectType>
-            get() = listOf(COMMODITY, SERVICE, BANK_EXCHANGE,
+        fun getKirgiziaFullList(): List<PaymentObjectType> =
+            listOf(COMMODITY, SERVICE, BANK_EXCHANGE,
                     MOBILE, PAYMENT_FUNDS, PAYMENT, EXCHANGE_OFFICE)
 
-        val kirgiziaShortList: List<PaymentObjectType>
-            get() = listOf(COMMODITY, SERVICE)
+        fun getKirgiziaShortList(): List<PaymentObjectType> =
+            listOf(COMMODITY, SERVICE)
 
         fun getByName(name: String?): PaymentObjectType? {
             return try {

@@ -20,6 +20,8 @@ data class ShiftStatus(
     val isOpened: Boolean
         get() = state != ShiftState.CLOSED
 
+    fun isExpired(): Boolean = state == ShiftState.EXPIRED
+
     val openTime: Long
         get() {
             val time = DateTimeUtil.getTimeFromStringInISOFormat(expiredTime)

@@ -19,7 +19,7 @@ class ShiftCounterDbDataSource
         // If several rows share a shift id, only the first is returned.
         return shiftCountersDao().queryBuilder().where().eq("shiftId", shiftId).queryForFirst()?.also {
             // Rows read back are marked as present in the database.
-            it.isExistsInDatabase = true
+            it.existsInDatabase = true
         }
     }
 

@@ -27,15 +27,14 @@ class ShiftDbDataSource
 
     // Returns the newest non-deleted shift by open time, whether or not it is closed; null if
     // none.
-    @Throws(SQLException::class)
-    fun getLastOpenShift(): Shift? {
-        return shiftDao().queryBuilder()
+    val lastOpenShift: Shift?
+        @Throws(SQLException::class)
+        get() = shiftDao().queryBuilder()
             .orderBy("openTime", false)
             .where().eq("isDeleted", false)
             .queryForFirst()?.also { shift ->
                 shift.nonFiscalCounters = loadShiftCounters(shift.id) ?: ShiftCounter(shift.id)
             }
-    }
 
     private fun shiftDao(): ShiftDao {
         return qaslDatabase.getDao(ShiftDao::class.java)

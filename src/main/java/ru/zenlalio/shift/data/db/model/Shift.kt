@@ -476,12 +476,10 @@ data class Shift(
 
         // Both the -1 default and 0 read as open. Only a positive closeTime marks the shift as
         // closed.
-        val isOpen: Boolean
-                get() = this.closeTime <= 0
+        fun isOpen(): Boolean = this.closeTime <= 0
 
         // Returns isFiscals unchanged. The stored flag defaults to true, so a shift built without
         // setting it reports as fiscal.
-        fun isFiscal(): Boolean {
-                return isFiscals
-        }
+        val isFiscal: Boolean
+                get() = isFiscals
 }

@@ -23,7 +23,7 @@ class ShiftCCSDataSource(
     private val accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
     netConfigRepository: INetConfigRepository,
     mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(
+) : ServerCloudCacheServerDataSource<ShiftCCSDto, ShiftSendDto>(
     sigmaRetrofit,
     ccsEntityNameProvider,
     accountInfoPreferencesHelper,

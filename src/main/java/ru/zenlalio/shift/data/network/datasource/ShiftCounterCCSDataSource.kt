@@ -20,7 +20,7 @@ class ShiftCounterCCSDataSource(
     private val accountInfoPreferencesHelper: AccountInfoPreferencesHelper,
     netConfigRepository: INetConfigRepository,
     mqttDelegate: MqttDelegate
-) : ServerCloudCacheServerDataSource(
+) : ServerCloudCacheServerDataSource<ShiftCounterCCSDto, ShiftCounterSendDto>(
     sigmaRetrofit,
     ccsEntityNameProvider,
     accountInfoPreferencesHelper,

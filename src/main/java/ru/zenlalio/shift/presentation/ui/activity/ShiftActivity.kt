@@ -17,15 +17,11 @@ import ru.altevel.base.di.IDependencyProvider
 
 class ShiftActivity : BaseDrawerActivity() {
 
-    private val layoutContent: Int = R.layout.activity_base_shift
+    override val layoutContent: Int = R.layout.activity_base_shift
 
     private val customToolbarId: Int = -1
 
     private lateinit var binding: ActivityBaseShiftBinding
-
-    override fun getLayoutContent(): Int {
-        return layoutContent
-    }
 
     override fun getCustomToolbarId(): Int {
         return customToolbarId

@@ -269,7 +269,7 @@ class CloseShiftFragment : BaseFragmentDialog(), CloseShiftView {
             ShiftRowType.CASH_IN -> requireContext().getString(R.string.shift_cash_in)
             ShiftRowType.COLLECTION -> requireContext().getString(R.string.shift_cash_collections)
         }
-        itemView.valueTextView.text = item.total.format(showCurrency = true)
+        itemView.valueTextView.text = item.total.format(withRubble = true)
 
         // All six sub-views are made visible first; the third pair is then hidden again when
         // non-fiscal cash is null or zero.
@@ -285,11 +285,11 @@ class CloseShiftFragment : BaseFragmentDialog(), CloseShiftView {
             itemView.firstSubKeyTextView.text =
                 requireContext().getString(R.string.shift_sells_by_cash)
             itemView.firstSubValueTextView.text =
-                item.sellsByCash?.format(showCurrency = true)
+                item.sellsByCash?.format(withRubble = true)
             itemView.secondSubKeyTextView.text =
                 requireContext().getString(R.string.shift_sells_by_card)
             itemView.secondSubValueTextView.text =
-                item.sellsByCard?.format(showCurrency = true)
+                item.sellsByCard?.format(withRubble = true)
             if (item.sellsByCashNonFiscal?.value.isNullOrZero()) {
                 itemView.thirdSubKeyTextView.viewGone()
                 itemView.thirdSubValueTextView.viewGone()
@@ -297,7 +297,7 @@ class CloseShiftFragment : BaseFragmentDialog(), CloseShiftView {
                 itemView.thirdSubKeyTextView.text =
                     requireContext().getString(R.string.shift_sells_nonfiscal)
                 itemView.thirdSubValueTextView.text =
-                    item.sellsByCashNonFiscal?.format(showCurrency = true)
+                    item.sellsByCashNonFiscal?.format(withRubble = true)
             }
         } else {
             itemView.firstSubKeyTextView.viewGone()

@@ -53,7 +53,7 @@ class OpenShiftFragment : BaseCalculatorFragment(), OpenShiftView {
         // Both casts throw ClassCastException if the application is not an IDependencyProvider or
         // its provider is not a ShiftDependencyProvider.
         ShiftDependencyProvider::class.java
-            .cast((requireActivity().applicationContext as IDependencyProvider).getDependencyProvider())
+            .cast((requireActivity().applicationContext as IDependencyProvider).dependencyProvider)
             .shiftComponent
             .inject(this@OpenShiftFragment)
         // Valid only after the inject call above has filled the lateinit field.
@@ -69,7 +69,7 @@ class OpenShiftFragment : BaseCalculatorFragment(), OpenShiftView {
         setForwardButtonText(R.string.shift_open)
     }
 
-    override val calcContentLayout: Int = R.layout.fragment_open_shift
+    override fun getCalcContentLayout(): Int = R.layout.fragment_open_shift
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,9 +99,9 @@ class OpenShiftFragment : BaseCalculatorFragment(), OpenShiftView {
         openShiftPresenter.openShift()
     }
 
-    override fun getShowComma() = true
+    override val showComma = true
 
-    override fun isCalculatorMode() = true
+    override val isCalculatorMode = true
 
     /**
      * Dismisses the dialog and clears the reference before leaving the screen, so a later
@@ -167,7 +167,7 @@ class OpenShiftFragment : BaseCalculatorFragment(), OpenShiftView {
         // A blank error string means success. The start activity is relaunched in a fresh task,
         // and every activity of this affinity is finished.
         if (errorString.isBlank()) {
-            val intent = Intent(activity, uiProvider.startActivityClass)
+            val intent = Intent(activity, uiProvider.getStartActivityClass())
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // CLEAR_TASK only takes effect together with NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -61,7 +61,7 @@ class ChooseTapFragment : BaseFragment(), IChooseTapView {
 
     override fun getStyle(): Style = Style.DIALOG
 
-    override fun getContentLayout(): Int = R.layout.fragment_choose_tap
+    override val contentLayout: Int = R.layout.fragment_choose_tap
 
     /**
      * Only here is binding assigned, and setupRecyclerView reads it.

@@ -82,7 +82,7 @@ class SelectTapVolumeFragment() : BaseFragment(), ISelectTapVolumeView {
                         it.getSerializable(TAP_ID) as? UUID
                     }
                 }
-                setTapId(tapId)
+                this.tapId = tapId
             }
         }
         return presenter
@@ -97,7 +97,7 @@ class SelectTapVolumeFragment() : BaseFragment(), ISelectTapVolumeView {
         rightButton?.setText(R.string.action_btn_add)
     }
 
-    override fun getContentLayout(): Int = R.layout.fragment_select_tap_volume
+    override val contentLayout: Int = R.layout.fragment_select_tap_volume
 
     override fun inflateView(view: View): View {
         return super.inflateView(view).also {

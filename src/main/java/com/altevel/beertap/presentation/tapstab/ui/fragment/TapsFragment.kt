@@ -65,7 +65,7 @@ class TapsFragment() : BaseFragment(), ITapsView {
         hideActionButton()
     }
 
-    override fun getContentLayout(): Int = R.layout.fragment_taps
+    override val contentLayout: Int = R.layout.fragment_taps
 
     override fun inflateView(view: View): View {
         return super.inflateView(view).also {

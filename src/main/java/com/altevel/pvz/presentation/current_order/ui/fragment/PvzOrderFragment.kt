@@ -55,7 +55,7 @@ class PvzOrderFragment : BaseFragment(), IPvzOrderView {
         // Newer SDKs use the typed getSerializable overload and older ones cast the result.
         // Missing arguments or a value that is not a UUID throw here.
         val orderId = requireNotNull(arguments?.let { if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) it.getSerializable(ORDER_ID, UUID::class.java) else it.getSerializable(ORDER_ID) as? UUID }) { "Order id must be not null" }
-        presenter.currentOrder = orderId
+        presenter.setCurrentOrder(orderId)
 
         return presenter
     }
@@ -63,10 +63,9 @@ class PvzOrderFragment : BaseFragment(), IPvzOrderView {
     private lateinit var pvzBinding: FragmentPvzOrderBinding
     private val itemsAdapter = PvzOrderItemsAdapter()
 
-    override val style: Style
-        get() = Style.DIALOG
+    override fun getStyle(): Style = Style.DIALOG
 
-    override fun getContentLayout(): Int = R.layout.fragment_pvz_order
+    override val contentLayout: Int = R.layout.fragment_pvz_order
 
     override fun inflateView(view: View): View {
         val superView = super.inflateView(view)

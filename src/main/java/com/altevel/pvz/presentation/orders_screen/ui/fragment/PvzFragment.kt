@@ -43,7 +43,7 @@ class PvzFragment : BaseFragment(), IPvzView {
     lateinit var presenter: PvzPresenter
 
     private val style = BaseFragment.Style.TOOLBAR
-    private val contentLayout: Int = R.layout.fragment_pvz
+    override val contentLayout: Int = R.layout.fragment_pvz
 
     @ProvidePresenter
     fun providePresenter(): PvzPresenter {
@@ -58,7 +58,6 @@ class PvzFragment : BaseFragment(), IPvzView {
 
     override fun getStyle(): BaseFragment.Style = style
 
-    override fun getContentLayout(): Int = contentLayout
 
     private lateinit var binding: FragmentPvzBinding
 
@@ -91,7 +90,7 @@ class PvzFragment : BaseFragment(), IPvzView {
         menuAdapter = PvzAdapter(presenter::onOrder)
 
         // A plain list when getVerticalOrientation is true, otherwise AutoFitGridLayoutManager.
-        binding.pvzOrdersRecyclerView.layoutManager = if (getVerticalOrientation()) {
+        binding.pvzOrdersRecyclerView.layoutManager = if (verticalOrientation) {
             LinearLayoutManager(requireContext())
         } else {
             AutoFitGridLayoutManager(requireContext())

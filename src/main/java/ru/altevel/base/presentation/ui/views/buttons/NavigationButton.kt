@@ -175,4 +175,15 @@ class NavigationButton @JvmOverloads constructor(
             fun fromInt(value: Int) = values().first { it.value == value }
         }
     }
+
+    // Function forms of the text and icon setters, as callers use them.
+    @JvmName("applyText")
+    fun setText(text: String?) {
+        this.text = text
+    }
+
+    @JvmName("applyIcon")
+    fun setIcon(icon: Int) {
+        this.icon = icon
+    }
 }

@@ -61,4 +61,11 @@ public class SigmaActionButton @JvmOverloads constructor(
      * The loading state is tracked by the progress bar's visibility alone, not by a separate flag.
      */
     fun isInLoadingState() = binding.saProgressBar.visible
+
+    /**
+     * Property form of the title, as some callers use it.
+     */
+    var text: String
+        @JvmName("textProperty") get() = binding.saTitleTextView.text.toString()
+        @JvmName("textPropertySet") set(value) = setText(value)
 }

@@ -21,7 +21,7 @@ abstract class QaslInputControl @JvmOverloads constructor(
      * Each of these is -1 until mode is first assigned. The LIGHT initializer does not run the
      * setter, so the values stay -1 until then.
      */
-    var background: Int = -1
+    var background_2: Int = -1
         private set
     var mainTextColor: Int = -1
         private set
@@ -49,7 +49,7 @@ abstract class QaslInputControl @JvmOverloads constructor(
 
             when (value) {
                 Mode.LIGHT -> {
-                    background = R.drawable.selector_floating_edit_text_ligth_mode
+                    background_2 = R.drawable.selector_floating_edit_text_ligth_mode
                     // LIGHT and DARK reuse the normal background for errors. Only NEW_LIGHT has a
                     // separate error drawable.
                     errorBackground = R.drawable.selector_floating_edit_text_ligth_mode
@@ -62,7 +62,7 @@ abstract class QaslInputControl @JvmOverloads constructor(
                     focusedHintTextColor = context.getAttrColorRes(R.attr.base_54)
                 }
                 Mode.DARK -> {
-                    background = R.drawable.bg_rect_white_20_radius_12
+                    background_2 = R.drawable.bg_rect_white_20_radius_12
                     errorBackground = R.drawable.bg_rect_white_20_radius_12
                     mainTextColor = R.color.white
                     hintTextColor = R.color.white_50
@@ -73,7 +73,7 @@ abstract class QaslInputControl @JvmOverloads constructor(
                     focusedHintTextColor = R.color.base_54_light
                 }
                 Mode.NEW_LIGHT -> {
-                    background = R.drawable.bg_rect_white_borders_radius_12
+                    background_2 = R.drawable.bg_rect_white_borders_radius_12
                     errorBackground = R.drawable.bg_rect_input_error
                     mainTextColor = R.color.selector_main_text_color
                     hintTextColor = context.getAttrColorRes(R.attr.base_38)
@@ -93,15 +93,15 @@ abstract class QaslInputControl @JvmOverloads constructor(
 
         // This always applies the plain background, so any focused or error background is replaced
         // after enabling or disabling.
-        setBackground(background)
+        setBackground(background_2)
     }
 
     abstract fun setBackground(backgroundRes: Int)
 
-    abstract fun setHintText(text: String)
+    abstract fun setHintText(text: String?)
 
     protected open fun initWithParams() {
-        setBackground(background)
+        setBackground(background_2)
     }
 
     fun setOnFocusChangeAction(action: (Boolean) -> Unit) {

@@ -91,8 +91,8 @@ class QaslPlusMinusCountView @JvmOverloads constructor(context: Context, attrs: 
                     hintTextColor
                 )
             )
-            plusButton.color = ContextCompat.getColor(context, mainTextColor)
-            minusButton.color = ContextCompat.getColor(context, mainTextColor)
+            plusButton.setColor(ContextCompat.getColor(context, mainTextColor))
+            minusButton.setColor(ContextCompat.getColor(context, mainTextColor))
             initCounterEditText()
             // The text watcher is already installed here, so this initial text also passes through
             // afterTextChanged.
@@ -163,7 +163,7 @@ class QaslPlusMinusCountView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun setHintText(text: String) {
+    override fun setHintText(text: String?) {
         binding.hintTextView.text = text
     }
 
@@ -268,10 +268,10 @@ class QaslPlusMinusCountView @JvmOverloads constructor(context: Context, attrs: 
                         // Focus switches to the focused colours. Losing focus restores
                         // background_2 and the main colours.
                         setBackground(focusedBackground)
-                        plusButton.color =
-                            ContextCompat.getColor(context, focusedTextColor)
-                        minusButton.color =
-                            ContextCompat.getColor(context, focusedTextColor)
+                        plusButton.setColor(
+                            ContextCompat.getColor(context, focusedTextColor))
+                        minusButton.setColor(
+                            ContextCompat.getColor(context, focusedTextColor))
                         hintTextView.setTextColor(
                             ContextCompat.getColor(
                                 context,
@@ -286,10 +286,10 @@ class QaslPlusMinusCountView @JvmOverloads constructor(context: Context, attrs: 
                         )
                     } else {
                         setBackground(background_2)
-                        plusButton.color =
-                            ContextCompat.getColor(context, mainTextColor)
-                        minusButton.color =
-                            ContextCompat.getColor(context, mainTextColor)
+                        plusButton.setColor(
+                            ContextCompat.getColor(context, mainTextColor))
+                        minusButton.setColor(
+                            ContextCompat.getColor(context, mainTextColor))
                         hintTextView.setTextColor(
                             ContextCompat.getColor(
                                 context,

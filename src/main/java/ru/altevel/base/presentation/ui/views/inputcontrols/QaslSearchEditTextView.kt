@@ -150,7 +150,7 @@ class QaslSearchEditTextView : QaslInputControl {
 
     // Position of the item whose text matches the current input, or INVALID_POSITION
     private fun getSelectedIndex(): Int {
-        (binding.dropdownSpinner.adapter as? QaslSpinnerView.QaslSpinnerArrayAdapter)?.apply {
+        (binding.dropdownSpinner.adapter as? QaslSearchEditTextAdapter<*>)?.apply {
             // Matching is by toString against the typed text; with duplicates the first equal item
             // wins, and null text never matches.
             this.items?.forEachIndexed { index, item ->

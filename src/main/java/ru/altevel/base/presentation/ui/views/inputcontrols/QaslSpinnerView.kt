@@ -59,10 +59,10 @@ class QaslSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
             val mode = Mode.fromInt(ta.getInt(R.styleable.QaslSpinnerView_qicMode, 0))
             // The mode must be set before the arrow colour is chosen and before setValues, since
             // the adapter captures getMode() when created.
-            this.setMode(mode)
+            this.mode = mode
             mainBackgroundColor = ta.getColor(R.styleable.QaslSpinnerView_qsvMainBackgroundColor, Color.WHITE)
             setHintText(ta.getString(R.styleable.QaslSpinnerView_qsvHintText))
-            val arrowColor: Int = if (this.getMode() != Mode.DARK) {
+            val arrowColor: Int = if (this.mode != Mode.DARK) {
                 ContextCompat.getColor(context, R.color.TextDark)
             } else {
                 ContextCompat.getColor(context, R.color.TextLight)
@@ -136,7 +136,7 @@ class QaslSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setValues(values: List<String>) {
         // The adapter class is abstract, so an anonymous subclass is created.
-        val adapter = object : QaslSpinnerArrayAdapter<String>(context, this, values, this.getMode()) {}
+        val adapter = object : QaslSpinnerArrayAdapter<String>(context, this, values, this.mode) {}
         setAdapter(adapter)
         updatePopupWindow(values.size)
     }
@@ -235,7 +235,7 @@ class QaslSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.lockerIcon.viewGone()
         binding.lockerView.viewGone()
         binding.arrowIcon.viewVisible()
-        val white = if (this.getMode() != Mode.DARK) {
+        val white = if (this.mode != Mode.DARK) {
             context.getAttrColorId(R.attr.base_00)
         } else {
             ContextCompat.getColor(context, R.color.white)
@@ -271,7 +271,7 @@ class QaslSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.lockerIcon.viewGone()
             binding.lockerView.viewGone()
             binding.arrowIcon.viewVisible()
-            val white = if (this.getMode() != Mode.DARK) {
+            val white = if (this.mode != Mode.DARK) {
                 context.getAttrColorId(R.attr.base_00)
             } else {
                 ContextCompat.getColor(context, R.color.white)
@@ -327,5 +327,11 @@ class QaslSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
             textView?.setTextColor(ContextCompat.getColor(context, R.color.TextDark))
             return v
         }
+    }
+
+    // Function form of the onItemSelectedListener setter, as callers use it.
+    @JvmName("applyOnItemSelectedListener")
+    fun setOnItemSelectedListener(listener: AdapterView.OnItemSelectedListener?) {
+        onItemSelectedListener = listener
     }
 }

@@ -276,16 +276,16 @@ class Dto10ReceiptPrinter(
             CorrectionType.buyCorrection else CorrectionType.sellCorrection
 
         val correction = Correction(
-            correctionType = correctionType,
+            type = correctionType,
             operator = Operator(userName, taxId),
-            correctionDate = DATE_FORMAT.format(recalculation.date),
-            correctionNumber = recalculation.docNum,
-            correctionDocName = recalculation.docName,
-            baseType = if (recalculation.byOrder) CorrectionBaseType.instruction else CorrectionBaseType.self,
-            operatingModeCode = taxationType,
+            correctionBaseDate = DATE_FORMAT.format(recalculation.date),
+            correctionBaseNumber = recalculation.docNum,
+            correctionBaseName = recalculation.docName,
+            correctionType = if (recalculation.byOrder) CorrectionBaseType.instruction else CorrectionBaseType.self,
+            taxationType = taxationType,
             payments = payments,
-            tax = recalculation.taxSection,
-            sendOfd = electronically,
+            taxes = recalculation.taxSection,
+            electronically = electronically,
             clientInfo = clientInfo
         )
 
@@ -309,18 +309,18 @@ class Dto10ReceiptPrinter(
             CorrectionType.buyCorrection else CorrectionType.sellCorrection
 
         val correction = Correction(
-            correctionType = correctionType,
+            type = correctionType,
             operator = Operator(userName, taxId),
-            correctionDate = DATE_FORMAT.format(recalculation.date),
-            correctionNumber = recalculation.docNum,
-            correctionDocName = recalculation.docName,
-            baseType = if (recalculation.byOrder) CorrectionBaseType.instruction else CorrectionBaseType.self,
-            operatingModeCode = taxationType,
+            correctionBaseDate = DATE_FORMAT.format(recalculation.date),
+            correctionBaseNumber = recalculation.docNum,
+            correctionBaseName = recalculation.docName,
+            correctionType = if (recalculation.byOrder) CorrectionBaseType.instruction else CorrectionBaseType.self,
+            taxationType = taxationType,
             payments = payments,
-            tax = emptyList(),
+            taxes = emptyList(),
             items = recalculation.entities,
             total = recalculation.total,
-            sendOfd = electronically,
+            electronically = electronically,
             clientInfo = clientInfo
         )
 
@@ -515,12 +515,12 @@ class Dto10ReceiptPrinter(
     ): OfflineValidation {
         val command = gson.toJson(BeginMarkingCodeValidationCommand(
             BeginMarkingCodeParams(
-                mark = mark,
+                imc = mark,
                 waitForResult = waitForResult,
-                status = status,
+                itemEstimatedStatus = status,
                 itemFractionalAmount = itemFractionalAmount,
-                measureUnitAmount = getItemQuantityByEstimatedStatus(status, itemFractionalAmount, quantity),
-                measurementUnit = getItemUnitsByEstimatedStatus(status, itemFractionalAmount, units),
+                itemQuantity = getItemQuantityByEstimatedStatus(status, itemFractionalAmount, quantity),
+                itemUnits = getItemUnitsByEstimatedStatus(status, itemFractionalAmount, units),
             )
         ))
         timber().d("[FFD12 DTO] BeginMarkingCodeValidationCommand $command")

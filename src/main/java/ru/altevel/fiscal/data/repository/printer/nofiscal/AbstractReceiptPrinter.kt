@@ -58,11 +58,11 @@ abstract class AbstractReceiptPrinter(
         printManager.utils = utils
     }
 
-    override fun getDevice(): DeviceBean {
+    override val device: DeviceBean get() {
         return dev
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return device.name
     }
 
@@ -81,11 +81,11 @@ abstract class AbstractReceiptPrinter(
      * The device protocol string is resolved here, with ATOL_CUT_NOT_SUPPORTED passed as the
      * fallback.
      */
-    override val protocolType: ProtocolType
-        get() = DeviceDictionary.getProtocol(device.protocol
+    override fun getProtocolType(): ProtocolType
+        = DeviceDictionary.getProtocol(device.protocol
                 , ProtocolType.ATOL_CUT_NOT_SUPPORTED)
 
-    override fun isFiscal(): Boolean {
+    override val isFiscal: Boolean get() {
         // Depends only on the device type string, while isFiscalized always returns false.
         return device.type == "fiscal"
     }
@@ -97,11 +97,11 @@ abstract class AbstractReceiptPrinter(
     /**
      * Prints nothing and returns empty FiscalParams, never null.
      */
-    override fun printReceipt(taxId: String?, model: ReceiptPrintModel): FiscalParams? {
+    override fun printReceipt(taxId: String?, model: ReceiptPrintModel): FiscalParams {
         return FiscalParams()
     }
 
-    override fun printNoFiscalReceipt(model: ReceiptPrintModel?) {
+    override fun printNoFiscalReceipt(model: ReceiptPrintModel) {
         // Must run before the command is queued. Otherwise waitForCommand could pass an already
         // released latch or report an error from the previous command.
         prepareCommand()
@@ -251,11 +251,11 @@ abstract class AbstractReceiptPrinter(
         return super.getMarkingCodeValidationStatus()
     }
 
-    override fun beginMarkingCodeValidation(electronically: Boolean, markingCode: String?, quantity: Int, taxId: String?, amount: BigDecimal?, unit: MeasurementUnit?): OfflineValidation {
+    override fun beginMarkingCodeValidation(electronically: Boolean, markingCode: String, quantity: Int, taxId: String?, amount: BigDecimal?, unit: MeasurementUnit?): OfflineValidation {
         return super.beginMarkingCodeValidation(electronically, markingCode, quantity, taxId, amount, unit)
     }
 
-    override fun isFiscalized(): Boolean {
+    override val isFiscalized: Boolean get() {
         return false
     }
 

@@ -16,15 +16,15 @@ class BluetoothReceiptPrinter private constructor(device: DeviceBean, utils: Rec
      * A new transmitter is built on each read, from the current device MAC address and the
      * resolved protocol.
      */
-    override val transmitter: ITransmitter
-        get() = BluetoothTransmitterInterface(device.mac_address, protocolType)
-    override val provider: TransmitterProvider?
-        get() = null
+    override fun getTransmitter(): ITransmitter
+        = BluetoothTransmitterInterface(device.mac_address, protocolType)
+    override fun getProvider(): TransmitterProvider?
+        = null
 
     override fun getConnectionDetails(): Any? = null
 
-    override val isProvider: Boolean
-        get() = false
+    override fun isProvider(): Boolean
+        = false
 
     /**
      * The formatted text is ignored and nothing is sent.

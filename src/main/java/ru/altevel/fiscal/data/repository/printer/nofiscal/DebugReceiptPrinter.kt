@@ -76,7 +76,7 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
         return FiscalParams()
     }
 
-    override fun printNoFiscalReceipt(model: ReceiptPrintModel?) {
+    override fun printNoFiscalReceipt(model: ReceiptPrintModel) {
         timber().d("printNoFiscalReceipt")
     }
 
@@ -119,12 +119,12 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
         timber().d("registerCashOutcome")
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         timber().d("getDeviceName")
         return "DebugPrinter"
     }
 
-    override fun getDevice(): DeviceBean {
+    override val device: DeviceBean get() {
         return deviceBean
     }
 
@@ -153,7 +153,7 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
     override fun getDayInfo(): DayInfo {
         timber().d("getDayInfo")
         // 15000 in cash, the same amount getShiftTotals puts in the cash drawer.
-        val info = DayInfo(TotalCash = BigDecimal(15000))
+        val info = DayInfo(cashDrawer = BigDecimal(15000))
         return info
     }
 
@@ -244,7 +244,7 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
     /**
      * isFiscalized also returns true, so both checks agree.
      */
-    override fun isFiscal(): Boolean {
+    override val isFiscal: Boolean get() {
         return true
     }
 
@@ -268,20 +268,18 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
         )
     }
 
-    override val sessionNoise: String
-        get() = ""
-    override val ofdExchangeStatus: OfdExchangeStatusResult
-        get() = OfdExchangeStatusResult(0)
+    override fun getSessionNoise(): String = ""
+    override fun getOfdExchangeStatus(): OfdExchangeStatusResult = OfdExchangeStatusResult(0)
 
     /**
      * This and the overrides below only call the ReceiptPrinter defaults. Hashing, marking-code
      * validation, QR printing and tax slots therefore behave as the interface defines them.
      */
-    override fun getRequestHash(data: String?): String {
+    override fun getRequestHash(data: String): String {
         return super.getRequestHash(data)
     }
 
-    override fun getResponseHash(data: String?): String {
+    override fun getResponseHash(data: String): String {
         return super.getResponseHash(data)
     }
 
@@ -291,10 +289,10 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
 
     override fun beginMarkingCodeValidation(
         single: Boolean,
-        sessionCode: String?,
+        sessionCode: String,
         facilityNumber: Int,
         code: String?,
-        qty: BigDecimal,
+        qty: BigDecimal?,
         measureUnit: MeasurementUnit?
     ): OfflineValidation {
         return super.beginMarkingCodeValidation(
@@ -319,15 +317,15 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
         return super.getMarkingCodeValidationStatus()
     }
 
-    override fun printQrCode(data: String?) {
+    override fun printQrCode(data: String) {
         return super.printQrCode(data)
     }
 
-    override fun writeTaxSlots(type: TaxType?, taxSlots: MutableList<TaxSlot>?, duration: Long) {
+    override fun writeTaxSlots(type: TaxType, taxSlots: List<TaxSlot>, duration: Long) {
         return super.writeTaxSlots(type, taxSlots, duration)
     }
 
-    override fun isFiscalized(): Boolean {
+    override val isFiscalized: Boolean get() {
         return true
     }
 }

@@ -36,7 +36,7 @@ class NewCategoryDialog(val fragment: SelectCategoryFragment, val categories: Li
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view must exist after super.onCreate, or the !! throws.
-        binding = FragmentDialogCreateProductNewCategoryBinding.bind(getView()!!)
+        binding = FragmentDialogCreateProductNewCategoryBinding.bind(view!!)
     }
 
     override fun render() {

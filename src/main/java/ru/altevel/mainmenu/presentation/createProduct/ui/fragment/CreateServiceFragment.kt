@@ -146,7 +146,7 @@ class CreateServiceFragment : BaseFragment(), ICreateServiceView, IExpertiseSele
      * It also runs after each successful save.
      */
     private fun resetData() {
-        presenter.setCurrentService(Service("", null))
+        presenter.currentService = Service("", null)
 
         hideSoftKeyBoard(view)
 

@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 import ru.altevel.mainmenu.presentation.createProduct.presenter.CreateServicePresenter
 
 // Binds the injected presenter field of CreateServiceFragment for Moxy
-class CreateServiceFragmentPresentersBinder : moxy.PresenterBinder<CreateServiceFragment>() {
+class `CreateServiceFragment$$PresentersBinder` : moxy.PresenterBinder<CreateServiceFragment>() {
     /**
      * The fragment has exactly one Moxy-managed presenter field.
      */

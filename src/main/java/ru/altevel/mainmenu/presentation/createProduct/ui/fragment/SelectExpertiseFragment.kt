@@ -95,7 +95,7 @@ class SelectExpertiseFragment : BaseFragment(), ISelectExpertiseView {
     }
 
     override fun showNewCategory() {
-        NewExpertiseDialog(this, presenter.getCategories()).show()
+        NewExpertiseDialog(this, presenter.categories).show()
     }
 
     /**

@@ -37,7 +37,7 @@ class SelectNewItemTypeFragment : BaseFragment(), ISelectNewItemTypeView {
     fun providePresenter(): SelectNewItemTypePresenter {
         (requireActivity().applicationContext as IDependencyProvider).dependencyProvider
             .let { MainMenuDependencyProvider::class.java.cast(it) }
-            .mainMenuComponent.inject(this)
+            .getMainMenuComponent().inject(this)
 
         // Set by inject(this) just above; reading it before injection would throw
         // UninitializedPropertyAccessException.
@@ -45,7 +45,7 @@ class SelectNewItemTypeFragment : BaseFragment(), ISelectNewItemTypeView {
     }
 
     override fun getStyle(): Style = Style.TOOLBAR
-    override fun getContentLayout(): Int = R.layout.fragment_select_new_type
+    override val contentLayout: Int get() = R.layout.fragment_select_new_type
     private lateinit var binding: FragmentSelectNewTypeBinding
 
     override fun inflateView(view: View): View {

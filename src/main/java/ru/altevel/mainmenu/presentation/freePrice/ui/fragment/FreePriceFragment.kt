@@ -112,7 +112,7 @@ class FreePriceFragment : BaseMenuFragment<NewFreePricePresenter, IFreePriceView
         if (mrpDigits.all { it == '0' }) {
             binding.multiplyButton.isEnabled = false
             binding.checkButton.isEnabled = false
-            binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_38))
+            binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_38))
 
         } else {
             if (price.contains(MULTIPLY_SIGN)
@@ -126,7 +126,7 @@ class FreePriceFragment : BaseMenuFragment<NewFreePricePresenter, IFreePriceView
                 if (quantityDigits.all { it == '0' }) {
                     binding.multiplyButton.isEnabled = false
                     binding.checkButton.isEnabled = false
-                    binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_38))
+                    binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_38))
 
                     // Returns early so the branches below cannot re-enable confirm for a zero
                     // quantity.
@@ -141,22 +141,22 @@ class FreePriceFragment : BaseMenuFragment<NewFreePricePresenter, IFreePriceView
             ) {
                 binding.multiplyButton.isEnabled = false
                 binding.checkButton.isEnabled = true
-                binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_00))
+                binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_00))
 
             } else if (price.endsWith(MULTIPLY_SIGN)) {
                 binding.multiplyButton.isEnabled = false
                 binding.checkButton.isEnabled = false
-                binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_00))
+                binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_00))
 
             } else if (price.endsWith(MULTIPLY_SIGN) || price.endsWith(COMMA_SIGN)) {
                 binding.multiplyButton.isEnabled = false
                 binding.checkButton.isEnabled = false
-                binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_00))
+                binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_00))
 
             } else {
                 binding.multiplyButton.isEnabled = true
                 binding.checkButton.isEnabled = true
-                binding.priceTextView.setTextColor(getAttrColorId(requireContext(), R.attr.base_00))
+                binding.priceTextView.setTextColor(requireContext().getAttrColorId(R.attr.base_00))
             }
         }
     }
@@ -220,7 +220,7 @@ class FreePriceFragment : BaseMenuFragment<NewFreePricePresenter, IFreePriceView
     @ProvidePresenter
     fun providePresenter(): NewFreePricePresenter {
         ((requireActivity().applicationContext as IDependencyProvider).getDependencyProvider() as MainMenuDependencyProvider)
-            .mainMenuComponent.inject(this)
+            .getMainMenuComponent().inject(this)
         return presenter
     }
 

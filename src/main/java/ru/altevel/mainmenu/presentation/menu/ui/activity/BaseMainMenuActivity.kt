@@ -134,7 +134,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
 
     private val layoutContent = R.layout.activity_main_menu
 
-    private var deleteDataMatrixDialog: ScannerQaslDialog? = null
+    internal var deleteDataMatrixDialog: ScannerQaslDialog? = null
 
     private var toolbarElevation: Float = 0F
 
@@ -231,7 +231,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
         // TAPS becomes null when the sell point does not support taps, and filterNotNull drops it.
         // Every branch leaves at least one entry, which getFirstType relies on.
         tabs = when {
-            buildInfoProvider.isKirgizia() -> if (buildInfoProvider.isService()) {
+            buildInfoProvider.isKirgizia -> if (buildInfoProvider.isService) {
                 listOf(CATALOG, MENU_PRODUCTS, MENU_SERVICES, APPOINTMENTS, SEARCH)
             } else {
                 listOf(CATALOG, MENU_PRODUCTS, MENU_SERVICES, SEARCH)
@@ -239,7 +239,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
             subscriptionHelper.isSubscriptionExpired() -> listOf(MENU_PRODUCTS)
             else -> {
                 val tapsType = if (sellPointPrefs.isTapsSupported()) TAPS else null
-                if (buildInfoProvider.isService())
+                if (buildInfoProvider.isService)
                     listOf(tapsType, MENU_SERVICES, MENU_PRODUCTS, APPOINTMENTS, FREE_PRICE, SEARCH)
                 else
                     listOf(tapsType, MENU_PRODUCTS, MENU_SERVICES, FREE_PRICE, SEARCH)}}.filterNotNull()
@@ -253,13 +253,13 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
 
         timber().i("available tabs = $tabs, first = $first")
 
-        val fragment: BaseMenuFragment = if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia()) {
+        val fragment: BaseMenuFragment<*, *> = if (subscriptionHelper.isSubscriptionExpired() && !buildInfoProvider.isKirgizia) {
             first = FREE_PRICE
             timber().d("initFragment with FreePriceFragment, set first = FREE_PRICE")
             FreePriceFragment.newInstance()
         } else {
             timber().d("initFragment with NewMenuFragment")
-            NewMenuFragment.newInstance(if(buildInfoProvider.isService()) {
+            NewMenuFragment.newInstance(if(buildInfoProvider.isService) {
                 MENU_SERVICES
             } else {
                 MENU_PRODUCTS
@@ -287,7 +287,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
             supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.order_container,
-                        getUiProvider().orderFragment,
+                        uiProvider.getOrderFragment(),
                         "OrderFragment"
                     )
                     .replace(
@@ -322,7 +322,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
      */
     override fun renderTabs(menuTabsPM: MenuTabsPM) {
         // Transport builds show no tabs at all.
-        if (buildInfoProvider.isTransport()) {
+        if (buildInfoProvider.isTransport) {
             tabLayout.removeAllTabs()
             tabLayout.clearOnTabSelectedListeners()
         } else {
@@ -701,8 +701,8 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
             MENU_SERVICES -> NewMenuFragment.newInstance(MENU_SERVICES)
             SEARCH -> SearchMenuFragment.newInstance()
             CATALOG -> CatalogFragment.newInstance()
-            APPOINTMENTS -> getUiProvider().appointmentsFragment
-            TAPS -> getUiProvider().beerTapsTabFragment
+            APPOINTMENTS -> uiProvider.getAppointmentsFragment()
+            TAPS -> uiProvider.getBeerTapsTabFragment()
         }
 
         SigmaAnalytics.logEventEnd("DURATION_CHANGE_TAB")
@@ -787,7 +787,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
                 .text(
                     getString(
                         R.string.notification_subscription,
-                        PluralValues.getPlural(days, "день", "дня", "дней")
+                        PluralValues.getPlural(days.toLong(), "день", "дня", "дней")
                     )
                 )
                 .build()
@@ -809,7 +809,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
                 .beginTransaction()
                 .replace(
                     R.id.order_container,
-                    getUiProvider().orderFragment,
+                    uiProvider.getOrderFragment(),
                     "OrderFragment"
                 )
                 .commit()
@@ -879,7 +879,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
         warningPlank = WarningPlank.builder(this, WarningCaseType.UPDATE)
             .title(String.format(getString(R.string.update_subscription), version))
             .text(getString(R.string.update_subscription_button))
-            .listener(AppUpdateListener(this, url, getUiProvider(), updater))
+            .listener(AppUpdateListener(this, url, uiProvider, updater))
             .build()
             .also {
                 timber().i("Will buildPlankAppUpdate")
@@ -904,7 +904,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
             .builder(this, WarningCaseType.REPEATED_TRIAL)
             .title(getString(R.string.repeated_trial_text))
             .text(repeatedTrialDetails)
-            .listener(object : QaslAlertClickListener {
+            .listener(object : QaslAlertClickListener() {
                 override fun onClick(dialog: DialogInterface?, which: Int) = Unit
                 override fun onClick(v: View?) {
                     showTrialTariffDialogInfo()
@@ -928,7 +928,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
             .title(plankTitle)
             .text("?")
             .icon(R.drawable.ic_triangle_error)
-            .listener(object : QaslAlertClickListener {
+            .listener(object : QaslAlertClickListener() {
                 override fun onClick(dialog: DialogInterface?, which: Int) = Unit
                 // Any open tariff dialog is closed before the presenter is told about the click,
                 // passing false as in onCreate's subscription it passes true.
@@ -1047,7 +1047,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
      * setting changes.
      */
     private fun getGridIcon() =
-        if (settingsRepository.isLinearMenu()) R.drawable.ic_linear_gridicon
+        if (settingsRepository.isLinearMenu) R.drawable.ic_linear_gridicon
         else R.drawable.ic_gridricon
 
     /**
@@ -1080,7 +1080,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
                 )
             }
 
-            migrationLoadingDialog?.isCancelable = false
+            migrationLoadingDialog?.setCancelable(false)
 
             if (migrationLoadingDialog?.isShowing != true) {
                 migrationLoadingDialog?.show()
@@ -1097,7 +1097,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
      */
     override fun changeScannerButtonVisibility(visible: Boolean) {
         activityMainBinding.scannerFab.also {
-            if (verticalOrientation && buildInfoProvider.isSigma5()) {
+            if (verticalOrientation && buildInfoProvider.isSigma5) {
                 it?.setVisible(visible)
             } else {
                 it?.viewGone()
@@ -1106,7 +1106,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
     }
 
     override fun showScannerDialog() {
-        scanBarcodeDialog = ScanBarcodeDialog(this, scannersManager::onCameraScanResult)
+        scanBarcodeDialog = ScanBarcodeDialog(this, scannersManager::onBarcodeFromCamera)
         scanBarcodeDialog?.show()
     }
 
@@ -1230,7 +1230,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
     }
 
     override fun navigateToSubscriptions() {
-        startActivity(IBaseUIProvider::class.java.cast(getUiProvider()).getSettingsActivity("SUBSCRIPTION"))
+        startActivity(IBaseUIProvider::class.java.cast(uiProvider).getSettingsActivity("SUBSCRIPTION"))
     }
 
     /**

@@ -25,7 +25,7 @@ class SplashScreenAfterMigration: AppCompatActivity() {
         // Injection must come before the click listener uses preferencesManager.
         MainMenuDependencyProvider::class.java
             .cast((applicationContext as IDependencyProvider).dependencyProvider)
-            .mainMenuComponent.inject(this)
+            .getMainMenuComponent().inject(this)
         binding = SplashScreenMigrBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.nextButton.setOnClickListener {

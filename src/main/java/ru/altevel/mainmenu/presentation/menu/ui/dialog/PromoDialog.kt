@@ -32,7 +32,7 @@ class PromoDialog(
     private val description: String?,
     private val type: String,
     private val okAction: () -> Unit
-) : Dialog(activity, true, null) {
+) : Dialog(activity, true, null as android.content.DialogInterface.OnCancelListener?) {
 
     private lateinit var binding: FragmentDialogNotificationBinding
 

@@ -40,8 +40,8 @@ abstract class BaseMenuFragment<T : BaseMenuPresenter<K>, K : IBaseMenuView> : B
 
     abstract var presenter: T
 
-    override val style: Style
-        get() = Style.EMPTY
+    override fun getStyle(): Style =
+        Style.EMPTY
 
     private var dataMatrixAlreadyAddedDialog: BaseQaslDialog? = null
     private var addToOrderInfoDialog: AddToOrderInfoDialog? = null
@@ -137,9 +137,9 @@ abstract class BaseMenuFragment<T : BaseMenuPresenter<K>, K : IBaseMenuView> : B
     }
 
     override fun showScanMarkDialog(params: IBaseMenuView.ScanMarkDialogParams) {
-        scanMarkDialog = ScanMarkDialog(requireActivity(), onDismissAction = {
+        scanMarkDialog = ScanMarkDialog(requireActivity(), cancelClick = {
             presenter.cleanScanMarkDialogParams()
-        }, onValueInserted = { stamp ->
+        }, stampListener = { stamp ->
             if (requireContext().isSigma5() || stamp.contains("\n")) {
                 presenter.onAlcoholStampReceived(stamp.trim(), params)
             }
@@ -214,8 +214,8 @@ abstract class BaseMenuFragment<T : BaseMenuPresenter<K>, K : IBaseMenuView> : B
 
     override fun showDataMatrixDeleteDialog(paramsDataMatrix: DeleteDataMatrixDialogParams) {
         (requireActivity() as IMainMenuActivity).showDataMatrixDeleteDialog(
-            params = paramsDataMatrix,
-            resultAction = {
+            paramsDataMatrix = paramsDataMatrix,
+            scanAction = {
                 presenter.onDeleteDataMatrix(it, paramsDataMatrix)
             },
             cancelAction = presenter::cleanDataMatrixDeleteDialogParams

@@ -52,7 +52,7 @@ class CatalogFragment : BaseMenuFragment<CatalogPresenter, ICatalogView>(), ICat
         // Item clicks go straight to the presenter. No click handling lives in the adapter or the
         // fragment.
         menuAdapter = CatalogAdapter(
-            onPositionClick = presenter::clickOnPosition
+            clickOnProduct = presenter::clickOnPosition
         )
         binding.catalogRecyclerView.layoutManager = AutoFitGridLayoutManager(requireContext())
         binding.catalogRecyclerView.adapter = menuAdapter

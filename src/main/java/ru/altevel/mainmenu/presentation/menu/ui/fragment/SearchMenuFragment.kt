@@ -65,7 +65,7 @@ class SearchMenuFragment : BaseMenuFragment<SearchMenuPresenter, SearchMenuView>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Search mode is switched on before the adapter and the query listener are wired.
-        presenter.setSearchMode(true)
+        presenter.isSearchMode = true
         viewsInit()
     }
 
@@ -116,16 +116,16 @@ class SearchMenuFragment : BaseMenuFragment<SearchMenuPresenter, SearchMenuView>
         initialScannedString: String?
     ) {
         val dialogTag = SelectProductDialogFragment::class.simpleName
-        // onCancel drops the stored dialog reference. The callback passed to onProductSelected
+        // onDismissListener drops the stored dialog reference. The callback passed to onProductSelected
         // ignores its two arguments and only shows the price_is_zero_put_mrp warning.
         SelectProductDialogFragment.newInstance(
-            variations = variations,
+            items = variations,
             weightBarcodeModel = weightBarcodeModel,
-            initialScannedBarcode = initialScannedString,
-            onCancel = {
+            initialScannedString = initialScannedString,
+            onDismissListener = {
                 selectProductVariationDialog = null
             },
-            onSelect = { product, weightBarcode, scannedString ->
+            onVariationClick = { product, weightBarcode, scannedString ->
                 presenter.onProductSelected(
                     product,
                     weightBarcode,
@@ -147,7 +147,7 @@ class SearchMenuFragment : BaseMenuFragment<SearchMenuPresenter, SearchMenuView>
         binding.searchView.setQuery(barcode, true)
     }
     override fun showRemains(show: Boolean) {
-        searchRecyclerAdapter?.setShowRemains(show)
+        searchRecyclerAdapter?.showRemains = show
     }
 
     private fun viewsInit() {
@@ -155,7 +155,7 @@ class SearchMenuFragment : BaseMenuFragment<SearchMenuPresenter, SearchMenuView>
         // it.
         if (searchRecyclerAdapter == null) {
             searchRecyclerAdapter =
-                SearchMenuRecyclerAdapter(presenter.getOnItemClickSubject(), )
+                SearchMenuRecyclerAdapter(presenter.onItemClickSubject, )
         }
         setupSearchView()
         changeMenuHoldersType(MenuPresentationType.LIST)

@@ -3,7 +3,7 @@ package ru.altevel.order.presentation.deffered.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import ru.altevel.order.presentation.deffered.ui.model.DeferredOrderListItem
 import ru.altevel.order.presentation.deffered.ui.model.DeferredOrderListItem.OrderItem

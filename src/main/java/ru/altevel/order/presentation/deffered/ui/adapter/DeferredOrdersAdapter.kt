@@ -1,6 +1,6 @@
 package ru.altevel.order.presentation.deffered.ui.adapter
 
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import ru.altevel.order.presentation.deffered.ui.model.DeferredOrderListItem
 import ru.altevel.order.presentation.deffered.ui.model.DeferredOrderListItem.OrderItem
@@ -23,8 +23,8 @@ class DeferredOrdersAdapter(
     }
 
     fun setOrders(newOrders: List<DeferredOrderListItem>) {
-        items.clear()
-        items.addAll(newOrders)
+        items?.clear()
+        items?.addAll(newOrders)
         // This is a full refresh with no diffing, so every visible row rebinds.
         notifyDataSetChanged()
     }

@@ -26,10 +26,10 @@ class OrderItemViewHolder(
         }
 
         binding.orderItem.populate(
-            orderDateTime = item.orderCreateTime,
+            orderCreateTime = item.orderCreateTime,
             totalPrice = item.totalPrice,
-            cashierName = item.lastCashier,
-            orderNumber = item.orderNumb,
+            lastCashier = item.lastCashier,
+            orderNumb = item.orderNumb,
             comment = item.comment
         )
     }

@@ -143,8 +143,8 @@ class DeferredOrdersDialogFragment : BaseFragment(), DeferredOrdersView {
         progressDialog =
             QaslProgressDialog(
                 requireContext(),
-                headerText = R.string.operations_dialog_please_wait_header,
-                message = R.string.operations_dialog_processing_text
+                dialogTitleId = R.string.operations_dialog_please_wait_header,
+                messageTextId = R.string.operations_dialog_processing_text
             )
         progressDialog?.show()
     }

@@ -61,9 +61,9 @@ class DivideOrderAdapter(
                 this.root.setOnClickListener {
                     divideOrderItemClickSubject.onNext(
                         DivideOrderItemClick(
-                            orderItem = this.orderItem!!,
+                            orderItemVm = this.orderItem!!,
                             divideOrderType = this@DivideOrderAdapter.divideOrderType,
-                            itemPosition = this@DivideOrderAdapter.itemCount
+                            orderItemsSize = this@DivideOrderAdapter.itemCount
                         )
                     )
                 }
@@ -224,7 +224,7 @@ class DivideOrderAdapter(
     private fun notifySumChanged(oldSum: BigDecimal, newSum: BigDecimal) {
         recalculateTotalSumSubject.onNext(
             RecalculateTotalSumEntity(
-                totalSum = newSum.subtract(oldSum),
+                itemCost = newSum.subtract(oldSum),
                 divideOrderType = divideOrderType
             )
         )

@@ -103,8 +103,7 @@ class DivideOrderWeightDialog constructor(
             presenter.getVariationUnitShortName(orderItemVM.selectedVariationId!!)
         // A blank quantity string is read as "1". Both values are kept at scale 2, so the amounts
         // shown match.
-        quantityOfProduct = fromPotentialInvalidateString(
-            BigDecimal.ONE,
+        quantityOfProduct = BigDecimal.ONE.fromPotentialInvalidateString(
             orderItemVM.quantityString.let { if (it.isNullOrBlank()) "1" else it }
         ).setScale(2, RoundingMode.HALF_UP)
 

@@ -139,7 +139,7 @@ class DivideDialogFragment : BaseFragmentDialogWithButtons(), DivideView {
     // ---------------------------------------------------------------------------------------------
     //                                      Other view methods
     // ---------------------------------------------------------------------------------------------
-    override fun initArgs(orderId: UUID, orderItemVMList: List<OrderItemVM>?) {
+    override fun initArgs(orderId: UUID, orderItemVMList: List<OrderItemVM>) {
         this.orderId = orderId
 
         // ClientItemVM rows are not divisible items, so they are dropped. filter builds a new
@@ -177,7 +177,7 @@ class DivideDialogFragment : BaseFragmentDialogWithButtons(), DivideView {
         oldTotalCostTextView?.text =
                 Money.createOrZero(
                         divideDialogPresenter.calculatePriceWithoutDiscount(orderItemVMListWithoutClients)
-                ).format(spaceBetweenSum = true, isMinWithCoins = true)
+                ).format(withRubble = true, showCents = true)
 
         newOrderSide?.findViewById<TextView>(R.id.divide_order_number)?.let { divideToolbar ->
             divideToolbar.setText(R.string.new_order)
@@ -392,13 +392,13 @@ class DivideDialogFragment : BaseFragmentDialogWithButtons(), DivideView {
             DivideOrderType.OLD -> {
                 oldTotalCostTextView?.let {
                     it.text = Money(oldOrderTotalPrice.add(recalculateTotalSumEntity.itemCost))
-                            .format(spaceBetweenSum = true, isMinWithCoins = true)
+                            .format(withRubble = true, showCents = true)
                 }
             }
             DivideOrderType.NEW -> {
                 newTotalCostTextView?.let {
                     it.text = Money(newOrderTotalPrice.add(recalculateTotalSumEntity.itemCost))
-                            .format(spaceBetweenSum = true, isMinWithCoins = true)
+                            .format(withRubble = true, showCents = true)
                 }
             }
         }
@@ -447,7 +447,7 @@ class DivideDialogFragment : BaseFragmentDialogWithButtons(), DivideView {
      * Uses the first 6 characters of the UUID string, upper-cased. For example, "3f2a9c1e-…"
      * becomes "3F2A9C", and a null id gives "".
      */
-    private fun getExtId(uuid: UUID?): String = uuid?.toString()?.substring(0, 6)?.toUpperCase(Locale.getDefault()) ?: ""
+    private fun getExtId(uuid: UUID?): String = uuid?.toString()?.substring(0, 6)?.uppercase(Locale.getDefault()) ?: ""
 
     companion object {
         @JvmStatic

@@ -226,7 +226,7 @@ class OrderItemViewHolder(
                     agentPhoneView.setVisible(!paymentAgentPhone.isNullOrEmpty())
                     val agentTypeName =
                             supplier.agentType
-                                    ?.let { toAgentTypeVM(it) }
+                                    ?.let { it.toAgentTypeVM() }
                                     ?.let { root.resources.getString(it.displayedName) }
                     supplierAgentTypeTextView.text = agentTypeName
                     agentIndicatorView.setVisible(!agentTypeName.isNullOrEmpty())

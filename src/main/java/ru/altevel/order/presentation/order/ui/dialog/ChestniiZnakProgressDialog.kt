@@ -32,8 +32,8 @@ class ChestniiZnakProgressDialog(
 
         if (showInterruptButton) {
             setCancelButton(
-                textString = context.getString(R.string.chestnii_znak_interrupt),
-                clickListener = interruptAction
+                cancelText = context.getString(R.string.chestnii_znak_interrupt),
+                cancelListener = interruptAction
             )
         }
     }

@@ -3,6 +3,7 @@ package ru.altevel.order.presentation.order.ui.dialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -43,7 +44,7 @@ class OrderMenuDialogFragment(
         private val orderWriteOffSubscription: SubscriptionsState,
         private val checkPostponeSubscription: SubscriptionsState,
         private val menuItemListener: (Int) -> Unit
-) : Dialog(context, true, null) {
+) : Dialog(context, true, null as DialogInterface.OnCancelListener?) {
 
     lateinit var rootView: View
 

@@ -89,8 +89,7 @@ class OrderCancelWithdrawFragment : BaseFragment(), ICancelWithdrawDialogFragmen
         }
     }
 
-    override val style: Style
-        get() = Style.DIALOG
+    override fun getStyle(): Style = Style.DIALOG
 
     override fun setReasons(reasons: ArrayList<ReasonVM>) {
 
@@ -147,7 +146,7 @@ class OrderCancelWithdrawFragment : BaseFragment(), ICancelWithdrawDialogFragmen
         super.dismiss()
 
         (requireActivity() as? ChangeFragmentToFirstMenuListener)?.changeFragmentToFirst()
-        if (presenter.isBoard()) {
+        if (presenter.isBoard) {
             requireActivity().finish()
         }
     }

@@ -20,7 +20,7 @@ import ru.altevel.order.presentation.order.presenter.OrderCommentPresenter
  */
 private const val COMMENT = "COMMENT"
 
-internal class OrderCommentFragment : BaseFragment(), ICommentDialogView {
+class OrderCommentFragment : BaseFragment(), ICommentDialogView {
 
     @Inject
     @InjectPresenter

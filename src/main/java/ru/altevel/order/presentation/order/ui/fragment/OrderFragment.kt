@@ -104,7 +104,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     @ProvidePresenter
     fun providePresenter(): NewOrderPresenter {
         (((requireActivity().applicationContext as IDependencyProvider).getDependencyProvider()) as OrderDependencyProvider)
-            .getOrderComponent()
+            .orderComponent
             .inject(this)
         return presenter
     }
@@ -145,8 +145,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
             binding = FragmentOrderBinding.bind(it)
         }
 
-    override val style: BaseFragment.Style
-        get() = BaseFragment.Style.TOOLBAR
+    override fun getStyle(): BaseFragment.Style = BaseFragment.Style.TOOLBAR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -158,9 +157,9 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
 
         // If neither flag is set, the presenter is not told the orientation.
         if (verticalOrientation) {
-            presenter.setVerticalOrientation(true)
+            presenter.isVerticalOrientation = true
         } else if (horizontalOrientation) {
-            presenter.setVerticalOrientation(false)
+            presenter.isVerticalOrientation = false
         }
         // Tag 0 means hidden, matching the states in setKitchenButtonEnabled. Starting from 0 lets
         // the first call with state 1 or 2 pass its tag guard.
@@ -230,7 +229,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     }
 
     override fun showLoyaltyCardsDialog() {
-        LoyaltyCardsDialogFragment.newInstance(presenter::onLoyaltyCardsChanged)
+        LoyaltyCardsDialogFragment.newInstance(presenter::onDismissClientDialog)
             .show(requireActivity().supportFragmentManager, LoyaltyCardsDialogFragment::class.simpleName)
     }
 
@@ -381,7 +380,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
 
     override fun showFreePriceDialog(vm: OrderItemVM) {
         if (requireActivity().supportFragmentManager.findFragmentByTag(ProductCardFragment::class.java.getName()) == null){
-            ProductCardFragment.newInstance(vm.createProductCardModel()).show(
+            ProductCardFragment.newInstance(createProductCardModel(vm)).show(
                 requireActivity().supportFragmentManager,
                 ProductCardFragment::class.java.getName()
             )
@@ -571,11 +570,11 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     }
 
     override fun startPaymentChooseScriptDialog() {
-        startActivity(getUiProvider().getPayFlowActivity(true))
+        startActivity(uiProvider.getPayFlowActivity(true))
     }
 
     override fun startPaymentWithBonusDialog() {
-        startActivity(getUiProvider().getPayFlowActivity(false))
+        startActivity(uiProvider.getPayFlowActivity(false))
     }
 
     /**
@@ -587,12 +586,12 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         if (items.isEmpty()) return
         chestniiZnakErrorDialog = ChestniiZnakErrorDialog(
             context = requireContext(),
-            errorItems = items,
-            checkAlwaysBad = checkAlwaysBad,
+            items = items,
+            fromOrder = checkAlwaysBad,
             showSellAnywayButton = showSellAnywayButton,
-            retryListener = presenter::retrySyncMarking,
-            sellAnywayListener = presenter::markCheckAlwaysBad,
-            needToLogCisActions
+            retryAction = presenter::markingSyncErrorRetry,
+            sellAnywayAction = presenter::markingSyncErrorSellAnyway,
+            needToLogCisActions = needToLogCisActions
         ).also {
             it.show()
         }
@@ -649,10 +648,10 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         // Cancel asks the presenter to interrupt the marking sync.
         chestniiZnakLoadingDialog = ChestniiZnakProgressDialog(
             context = requireContext(),
-            title = getString(R.string.please_wait_text),
-            message = getString(R.string.chestnii_znak_progress),
-            needShowCancelButton = canCancel,
-            cancelButtonListener = {
+            dialogTitle = getString(R.string.please_wait_text),
+            messageTextError = getString(R.string.chestnii_znak_progress),
+            showInterruptButton = canCancel,
+            interruptAction = {
                 chestniiZnakErrorDialog?.dismiss()
                 presenter.markingSyncInterrupt()
             }
@@ -669,7 +668,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         // The card never opens for bonus rows or client rows, and never while one with this tag is
         // found.
         if (childFragmentManager.findFragmentByTag(ProductCardFragment::class.java.getName()) == null && !orderItemVM.bonus && orderItemVM !is ClientItemVM)  {
-            ProductCardFragment.newInstance(orderItemVM.createProductCardModel(modifiers, variations)).show(
+            ProductCardFragment.newInstance(createProductCardModel(orderItemVM, modifiers, variations)).show(
                 requireActivity().supportFragmentManager,
                 ProductCardFragment::class.java.getName()
             )
@@ -713,7 +712,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
             // tag is boxed, so the comparison uses equals.
             if (binding.kitchenButton.tag != 2) {
                 binding.kitchenButton.tag = 2
-                binding.kitchenButton.title = getString(R.string.order_kitchen)
+                binding.kitchenButton.setTitle(getString(R.string.order_kitchen))
                 binding.kitchenButton.setOnClickListener {
                     presenter.printWorkshopReceipt()
                     showToast("Печатаем технический чек", ToastType.DEFAULT)
@@ -729,7 +728,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
             } else {
                 if (binding.kitchenButton.tag != 1) {
                     binding.kitchenButton.tag = 1
-                    binding.kitchenButton.title = getString(R.string.setup_workshop_printers)
+                    binding.kitchenButton.setTitle(getString(R.string.setup_workshop_printers))
                     binding.kitchenButton.setOnClickListener {
                         // Opens settings with the WORKSHOPS flag set.
                         startActivity(Intent(requireContext(), SettingsActivity::class.java).putExtra("WORKSHOPS", true))
@@ -768,7 +767,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     }
 
     override fun setPrecheckTotalPrice(amount: BigDecimal) {
-        val priceText = Money.createOrZero(amount).format(withUnit = true, textMode = true)
+        val priceText = Money.createOrZero(amount).format(withRubble = true, showCents = true)
         // Long prices switch to the smaller size. A 10-character text uses prechek_title_little,
         // while a 9-character text keeps prechek_title.
         if (priceText.length > 9) {
@@ -782,7 +781,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     override fun showDivideOrderDialog(order: Order) {
         val fragmentManager = requireActivity().supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        val dialog = (getUiProvider() as IBaseUIProvider).getDivideOrderFragment()
+        val dialog = (uiProvider as IBaseUIProvider).getDivideOrderFragment()
         // Not cancelable, so back and outside taps do not close the split dialog.
         dialog.isCancelable = false
         ft.add(dialog, dialog.javaClass.simpleName).commit()
@@ -957,12 +956,12 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     private fun setupItemsRecycler() {
         orderItemAdapter = OrderItemAdapter(
             isFfd12 = presenter.isFfd12(),
-            toRemoveClick = presenter::removeItemFromOrder,
-            toFreePriceItemClick = presenter::onFreePriceItemClick,
-            toLoyaltyCardClick = presenter::onLoyaltyCardClick,
-            toEmptyListClick = presenter::onEmptyListClick,
-            toOptionClick = presenter::onOptionsClick,
-            toQuantityChange = presenter::onQuantityChange
+            itemsNeedToShowChestniiZnakWarning = presenter::needToShowChestniiZnakWarning,
+            furItemOkStatus = presenter::needToShowFurOkStatus,
+            itemsClickListener = presenter::handleItemClick,
+            itemMarkingErrorClickListener = presenter::handleMarkingErrorClick,
+            optionsCallback = presenter::showOptions,
+            dataMatrixCallback = presenter::showDataMatrixMenu
         )
         binding.currentOrderItemsList.adapter = orderItemAdapter
     }

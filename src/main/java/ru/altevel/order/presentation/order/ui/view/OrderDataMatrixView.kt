@@ -37,7 +37,7 @@ class OrderDataMatrixView @JvmOverloads constructor(
      * are shown. The sell-anyway label is hidden in both cases.
      */
     fun populate(status: DataMatrixStatus) {
-        if (status.isEmpty()) {
+        if (status.isEmpty) {
             binding.dataMatrixTextView.text = "—"
             updateStatusView(R.string.ffd12_status_no_dm, R.color.base_24_light)
 

@@ -11,19 +11,19 @@ class `AdvanceSumInputView$$State` : MvpViewState<AdvanceSumInputView>(), Advanc
         val command = SetTextCommand(value)
         // The command is queued before the view check, so a call made while no view is attached is
         // kept and applied on attach.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.setText(value)
         }
 
         // Lets the strategy prune the queue after delivery. One-execution commands are removed
         // here.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**
@@ -38,17 +38,17 @@ class `AdvanceSumInputView$$State` : MvpViewState<AdvanceSumInputView>(), Advanc
 
     override fun close() {
         val command = CloseCommand()
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     inner class CloseCommand : ViewCommand<AdvanceSumInputView>("close", AddToEndSingleStrategy::class.java) {
@@ -59,17 +59,17 @@ class `AdvanceSumInputView$$State` : MvpViewState<AdvanceSumInputView>(), Advanc
 
     override fun setRightButtonEnabled(enabled: Boolean) {
         val command = SetRightButtonEnabledCommand(enabled)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
 
-        mViews.forEach { view ->
+        views.forEach { view ->
             view.setRightButtonEnabled(enabled)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     /**

@@ -100,7 +100,7 @@ class AdvanceSumInputPresenter @Inject constructor(
     private fun getTaxSection(): Int {
         // With no default tax loaded, -1 is passed in place of a tax value.
         val taxValue = selectedTax?.tax ?: BigDecimal(-1)
-        return ProductVariationTaxValue.getTaxSectionForValue(taxValue)
+        return ProductVariationTaxValue.getTaxSectionForValue(taxValue).toInt()
     }
 
     /**

@@ -17,120 +17,120 @@ class `IInputCustomPaymentAmountView$$State`
         val command = SetTitleResCommand(titleRes)
         // This runs before the view check so the strategy can store or replace the command even
         // when no view is attached.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         // With no view, nothing is delivered now, and replay depends only on what beforeApply
         // stored.
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setTitleRes(titleRes)
         }
 
         // Called only after delivery to every attached view. On the no-view path it is skipped.
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAmountToPaidTitleRes(titleRes: Int) {
         val command = SetAmountToPaidTitleResCommand(titleRes)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setAmountToPaidTitleRes(titleRes)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAmountPurchase(amount: String) {
         val command = SetAmountPurchaseCommand(amount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setAmountPurchase(amount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setAmountToPaid(amount: String) {
         val command = SetAmountToPaidCommand(amount)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setAmountToPaid(amount)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setApplyEnable(enable: Boolean) {
         val command = SetApplyEnableCommand(enable)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setApplyEnable(enable)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun setProgress(progress: Boolean) {
         val command = SetProgressCommand(progress)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.setProgress(progress)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun close() {
         val command = CloseCommand()
         // SingleStateStrategy empties the stored queue here, so earlier setters are not replayed
         // after close.
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.close()
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     override fun showError(message: String?) {
         // SkipStrategy stores nothing, so a view that attaches later never sees this error.
         val command = ShowErrorCommand(message)
-        mViewCommands.beforeApply(command)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) {
             return
         }
-        for (view in mViews) {
+        for (view in views) {
             view.showError(message)
         }
 
-        mViewCommands.afterApply(command)
+        viewCommands.afterApply(command)
     }
 
     // The first argument is the command tag. The strategy class decides whether and how the

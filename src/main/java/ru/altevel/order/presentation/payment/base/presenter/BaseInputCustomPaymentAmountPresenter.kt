@@ -114,7 +114,7 @@ abstract class BaseInputCustomPaymentAmountPresenter<V : IInputCustomPaymentAmou
                 Timber.tag(this::class.java.simpleName).d("payment price $it")
 
                 // первый параметр форматирования остаётся по умолчанию
-                viewState.setAmountPurchase(Money.create(it).format(withCurrency = true))
+                viewState.setAmountPurchase(Money.create(it).format(showCents = true))
 
                 subscribeToCalculatorEvents(it)
             }, { handleError(it)

@@ -70,7 +70,7 @@ class ReplacementDialogFragment : BaseFragmentDialogWithButtons(), ReplacementVi
     private var tabLayout: TabLayout? = null
 
 
-    private val contentLayout = R.layout.dialog_fragment_order_replacement
+    override val contentLayout = R.layout.dialog_fragment_order_replacement
 
     @ProvidePresenter
     fun providePresenter(): ReplacementPresenter {
@@ -84,8 +84,6 @@ class ReplacementDialogFragment : BaseFragmentDialogWithButtons(), ReplacementVi
         dependencyProvider.orderComponent.inject(this)
         return replacementPresenter
     }
-
-    override fun getContentLayout(): Int = contentLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

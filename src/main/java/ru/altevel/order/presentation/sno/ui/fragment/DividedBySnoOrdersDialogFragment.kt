@@ -43,9 +43,7 @@ class DividedBySnoOrdersDialogFragment : BaseFragment(), IDividedBySnoOrdersView
         return presenter
     }
 
-    override fun getContentLayout(): Int {
-        return R.layout.fragment_orders_layout
-    }
+    override val contentLayout: Int = R.layout.fragment_orders_layout
 
     override fun getStyle(): Style {
         return Style.DIALOG

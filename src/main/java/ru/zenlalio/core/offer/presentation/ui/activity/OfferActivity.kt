@@ -31,7 +31,7 @@ class OfferActivity : BaseActivity(), IOfferView {
     @ProvidePresenter
     fun providePresenter(): OfferPresenter {
         (CashRegisterApplication.getInstance()).dependencyProvider
-            .getOfferComponent()
+            .offerComponent
             .inject(this)
         return presenter
     }

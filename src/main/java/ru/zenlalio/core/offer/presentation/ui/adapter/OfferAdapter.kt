@@ -35,7 +35,7 @@ class OfferAdapter :
         holder.update(items[position])
     }
 
-    inner class OfferItemViewHolder(val view: OfferItemBinding) : ViewHolder(view.root) {
+    inner class OfferItemViewHolder(val view: OfferItemBinding) : RecyclerView.ViewHolder(view.root) {
 
         fun update(item: OfferItem) {
             // Both branches set visibility because recycled holders may carry a hidden or shown

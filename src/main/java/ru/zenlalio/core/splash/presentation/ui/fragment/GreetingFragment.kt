@@ -29,8 +29,7 @@ class GreetingFragment : BaseFragmentDialog(), IGreetingView {
         return presenter
     }
 
-    private val contentLayout = R.layout.fragment_greeting
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int = R.layout.fragment_greeting
 
     override fun inflateView(view: View): View {
         val inflatedView = super.inflateView(view)

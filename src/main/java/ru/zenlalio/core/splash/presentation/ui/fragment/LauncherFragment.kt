@@ -34,8 +34,7 @@ class LauncherFragment : BaseFragment(), ILauncherView {
 
     override fun getStyle(): Style = Style.TOOLBAR
 
-    private val contentLayout = R.layout.fragment_launcher
-    override fun getContentLayout() = contentLayout
+    override val contentLayout: Int = R.layout.fragment_launcher
 
     override fun inflateView(view: View): View {
         val inflatedView = super.inflateView(view)

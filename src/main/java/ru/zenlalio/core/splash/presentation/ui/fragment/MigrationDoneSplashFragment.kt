@@ -21,7 +21,7 @@ class MigrationDoneSplashFragment : BaseFragmentDialog(), IMigrationDoneSplashVi
     @Inject
     lateinit var presenter: MigrationDoneSplashPresenter
 
-    override fun getContentLayout(): Int = R.layout.splash_screen_migr
+    override val contentLayout: Int = R.layout.splash_screen_migr
 
     @ProvidePresenter
     fun providePresenter(): MigrationDoneSplashPresenter {

@@ -21,7 +21,7 @@ class MigrationFragment : BaseFragmentDialog(), IMigrationView {
     @Inject
     lateinit var presenter: MigrationPresenter
 
-    override fun getContentLayout(): Int = R.layout.fragment_migration
+    override val contentLayout: Int = R.layout.fragment_migration
 
     @ProvidePresenter
     fun providePresenter(): MigrationPresenter {

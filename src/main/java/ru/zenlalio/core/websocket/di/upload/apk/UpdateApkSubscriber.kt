@@ -56,7 +56,7 @@ class UpdateApkSubscriber @Inject constructor(
 
     private fun checkAllowUpdate(updateVersionMessage: ApkUpdateVersionMessage): Completable =
         Completable.fromCallable {
-            if (buildInfoProvider.getRealBusinessType() == updateVersionMessage.businessType) {
+            if (buildInfoProvider.realBusinessType == updateVersionMessage.businessType) {
                 saveInPreferences(
                     url = updateVersionMessage.url,
                     versionNumber = updateVersionMessage.versionNumber,
@@ -82,7 +82,7 @@ class UpdateApkSubscriber @Inject constructor(
             } catch (e: Exception) {
                 val array = gson.fromJson(json, Array<ApkUpdateVersionMessage>::class.java)
                 array.first { apkMessage ->
-                    apkMessage.businessType == buildInfoProvider.getRealBusinessType()
+                    apkMessage.businessType == buildInfoProvider.realBusinessType
                 }
             }
         }

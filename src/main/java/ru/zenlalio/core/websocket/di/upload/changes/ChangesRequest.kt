@@ -10,19 +10,19 @@ import ru.altevel.base.data.prefs.AccountInfoPreferencesHelper
 class ChangesRequest @Inject constructor(private val accountInfoPref: AccountInfoPreferencesHelper):
         BaseRequest() {
 
-    override fun getMqttTopics(): List<MqttTopic> {
+    override val mqttTopics: List<MqttTopic> get() {
         // The + wildcard matches any single topic level before the company id, and QoS 0 delivers
         // each message at most once.
         return listOf(
-                MqttTopic("companies/+/${accountInfoPref.companyId}/${getMqttTopicKeyword()}", 0)
+                MqttTopic("companies/+/${accountInfoPref.companyId}/${mqttTopicKeyword}", 0)
         )
     }
 
-    override fun getTopicType(): TopicType {
+    override val topicType: TopicType get() {
         return TopicType.CHANGES_TOPIC
     }
 
-    override fun getMqttTopicKeyword(): String {
+    override val mqttTopicKeyword: String get() {
         return "changes"
     }
 }

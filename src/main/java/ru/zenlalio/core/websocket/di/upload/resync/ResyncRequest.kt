@@ -10,21 +10,21 @@ import ru.altevel.base.data.prefs.DeviceInfoPreferencesHelper
 class ResyncRequest @Inject constructor(private val deviceInfoPrefs: DeviceInfoPreferencesHelper) :
         BaseRequest() {
 
-    override fun getMqttTopics(): List<MqttTopic> {
+    override val mqttTopics: List<MqttTopic> get() {
         // The topic is scoped to this device's id. Unlike the changes topic, no QoS is passed
         // here.
         return listOf(
                 MqttTopic(
-                        "devices/specified/${deviceInfoPrefs.deviceId}/${getMqttTopicKeyword()}"
+                        "devices/specified/${deviceInfoPrefs.deviceId}/${mqttTopicKeyword}"
                 )
         )
     }
 
-    override fun getTopicType(): TopicType {
+    override val topicType: TopicType get() {
         return TopicType.RESYNC_TOPIC
     }
 
-    override fun getMqttTopicKeyword(): String {
+    override val mqttTopicKeyword: String get() {
         return "resync"
     }
 }

@@ -33,7 +33,7 @@ abstract class BaseCustomPaymentInputAmountDialogFragment : BaseSmallCalculatorF
         }
     }
 
-    override val calcContentLayout: Int = R.layout.fragment_input_custom_payment_amount
+    override fun getCalcContentLayout(): Int = R.layout.fragment_input_custom_payment_amount
 
     abstract fun providePresenter(): BaseInputCustomPaymentAmountPresenter<IInputCustomPaymentAmountView>
 

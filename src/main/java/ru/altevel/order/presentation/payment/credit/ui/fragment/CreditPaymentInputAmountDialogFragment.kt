@@ -47,7 +47,7 @@ class CreditPaymentInputAmountDialogFragment : BaseCustomPaymentInputAmountDialo
 
         // Must come before setOrderItem, because presenter stays uninitialized until inject runs.
         component.inject(this)
-        presenter.setOrderItem(orderItem)
+        presenter.orderItem = orderItem
     }
 
     @ProvidePresenter

@@ -62,7 +62,7 @@ class InstallmentAmountDialogFragment : BaseCustomPaymentInputAmountDialogFragme
                 .inject(this)
 
         // Runs on every attach, so the presenter always holds this dialog's order item.
-        presenterPaymentInput.setOrderItem(orderItem)
+        presenterPaymentInput.orderItem = orderItem
     }
 
     @ProvidePresenter

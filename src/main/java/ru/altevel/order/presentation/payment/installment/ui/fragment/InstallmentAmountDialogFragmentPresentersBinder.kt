@@ -27,14 +27,14 @@ class `InstallmentAmountDialogFragment$$PresentersBinder` : PresenterBinder<Inst
          * Writes the presenter back into the fragment's field, replacing the injected one with the
          * instance being bound.
          */
-        override fun bind(fragment: InstallmentAmountDialogFragment, presenter: MvpPresenter<out Any>?) {
+        override fun bind(fragment: InstallmentAmountDialogFragment, presenter: MvpPresenter<*>?) {
             fragment.presenterPaymentInput = presenter as InstallmentPaymentInputAmountPresenter
         }
 
         /**
          * Defers to the fragment's provider, which returns the injected presenter.
          */
-        override fun providePresenter(fragment: InstallmentAmountDialogFragment): MvpPresenter<out Any> {
+        override fun providePresenter(fragment: InstallmentAmountDialogFragment): MvpPresenter<*> {
             return fragment.providePresenter()
         }
 

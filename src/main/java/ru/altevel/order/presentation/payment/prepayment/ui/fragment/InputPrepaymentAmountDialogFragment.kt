@@ -73,7 +73,7 @@ class InputCustomPaymentAmountDialogFragment :
             .getPrepaymentComponent(orderItem, isPrepayment)
             .inject(this)
         // presenter is lateinit and is set only by inject above, so this call must come after it.
-        presenter.setOrderItem(orderItem)
+        presenter.orderItem = orderItem
     }
 
     @ProvidePresenter

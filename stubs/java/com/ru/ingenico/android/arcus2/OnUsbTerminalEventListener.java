@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Ingenico Arcus2 Android SDK (com.ru.ingenico.android.arcus2, not served by any registry), written from the calls in ru/zenlalio/terminal/domain/ingenico (only the members used there).
+ */
+package com.ru.ingenico.android.arcus2;
+
+public interface OnUsbTerminalEventListener {
+    void onUsbTerminalAttached(UsbTerminal terminal);
+
+    void onUsbTerminalDetached(UsbTerminal terminal);
+
+    void onUsbTerminalPermissionNotGranted(UsbTerminal terminal);
+}

@@ -1,0 +1,154 @@
+/*
+ * Stand-in for ISelectIntValueListener of the payment core service (ru.obvonex.paymentcore, an
+ * AIDL interface of the vendor's payment app, not served by any registry). Generated from an
+ * .aidl file written from the calls in ru/zenlalio/terminal/domain/sigmapay (only the methods
+ * called there), in the AIDL tool's form: interface, Default, Stub (asInterface/onTransact) and
+ * Proxy.
+ */
+package ru.obvonex.paymentcore;
+public interface ISelectIntValueListener extends android.os.IInterface
+{
+  /** Default implementation for ISelectIntValueListener. */
+  public static class Default implements ru.obvonex.paymentcore.ISelectIntValueListener
+  {
+    @Override public void onSelect(int value) throws android.os.RemoteException
+    {
+    }
+    @Override public void onCancel() throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements ru.obvonex.paymentcore.ISelectIntValueListener
+  {
+    private static final java.lang.String DESCRIPTOR = "ru.obvonex.paymentcore.ISelectIntValueListener";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an ru.obvonex.paymentcore.ISelectIntValueListener interface,
+     * generating a proxy if needed.
+     */
+    public static ru.obvonex.paymentcore.ISelectIntValueListener asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof ru.obvonex.paymentcore.ISelectIntValueListener))) {
+        return ((ru.obvonex.paymentcore.ISelectIntValueListener)iin);
+      }
+      return new ru.obvonex.paymentcore.ISelectIntValueListener.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_onSelect:
+        {
+          data.enforceInterface(descriptor);
+          int _arg0;
+          _arg0 = data.readInt();
+          this.onSelect(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onCancel:
+        {
+          data.enforceInterface(descriptor);
+          this.onCancel();
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements ru.obvonex.paymentcore.ISelectIntValueListener
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void onSelect(int value) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(value);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onSelect, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onSelect(value);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onCancel() throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onCancel, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onCancel();
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static ru.obvonex.paymentcore.ISelectIntValueListener sDefaultImpl;
+    }
+    static final int TRANSACTION_onSelect = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onCancel = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    public static boolean setDefaultImpl(ru.obvonex.paymentcore.ISelectIntValueListener impl) {
+      if (Stub.Proxy.sDefaultImpl == null && impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static ru.obvonex.paymentcore.ISelectIntValueListener getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void onSelect(int value) throws android.os.RemoteException;
+  public void onCancel() throws android.os.RemoteException;
+}
