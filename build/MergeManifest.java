@@ -18,6 +18,8 @@ import org.w3c.dom.NodeList;
  */
 public class MergeManifest {
     static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    static final java.util.Set<String> COMPONENTS =
+            java.util.Set.of("activity", "activity-alias", "service", "receiver", "provider", "meta-data", "uses-library");
 
     public static void main(String[] args) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
@@ -35,7 +37,8 @@ public class MergeManifest {
             NodeList apps = root.getElementsByTagName("application");
             if (apps.getLength() == 0) continue;
             for (Node n = apps.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
-                if (n instanceof Element e) add(app, application, e);
+                // the components; newer elements (such as <property>) are unknown to the API 29 linker
+                if (n instanceof Element e && COMPONENTS.contains(e.getTagName())) add(app, application, e);
             }
         }
         replace(manifest, args[2]);

@@ -39,13 +39,17 @@ for kind in main test; do
   done
 done
 
+# the manifest merged with the libraries' ones (their components and permissions), as a device sees it
+java "$base/build/MergeManifest.java" src/main/AndroidManifest.xml "$target/AndroidManifest.xml" "$pkg" \
+  "$target"/aars-main/*/AndroidManifest.xml
+
 # the app's own resources, linked last so that they win
 aapt2 compile --dir src/main/res -o "$target/app-res.zip"
 libs=()
 for z in "$target"/res-compiled/*.zip; do [ -f "$z" ] && libs+=(-R "$z"); done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rdir="$target/generated-sources/r"; rm -rf "$rdir"; mkdir -p "$rdir"
-aapt2 link -o "$target/app-res.apk" -I "$framework" --manifest src/main/AndroidManifest.xml \
+aapt2 link -o "$target/app-res.apk" -I "$framework" --manifest "$target/AndroidManifest.xml" \
   --auto-add-overlay "${libs[@]}" -R "$target/app-res.zip" "${assets[@]}" \
   --java "$rdir" --custom-package "$pkg" --extra-packages "$extra" \
   --stable-ids build/stable-ids.txt --output-text-symbols "$target/R.txt"
@@ -56,9 +60,7 @@ java "$base/build/LibR.java" "$target/R.txt" "$rdir" "$target"/aars-main/*/
 find "$rdir" -name R.java > "$target/r-sources.txt"
 javac -J-Xmx2g -nowarn -encoding UTF-8 -d "$target/classes" @"$target/r-sources.txt"
 
-# what Robolectric reads: the linked resources, the manifest merged with the libraries' and the package
-java "$base/build/MergeManifest.java" src/main/AndroidManifest.xml "$target/AndroidManifest.xml" "$pkg" \
-  "$target"/aars-main/*/AndroidManifest.xml
+# what Robolectric reads: the linked resources (with the merged manifest) and the package
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/app-res.apk
