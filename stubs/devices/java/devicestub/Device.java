@@ -18,14 +18,19 @@ import ru.obvonex.os.systemservice.offer.OfferManagerService;
  */
 public final class Device {
     public static final String SYSTEM_SERVICE_PACKAGE = "ru.obvonex.os.systemservice";
+    /** This device's own id (Settings.Secure.ANDROID_ID): every device has one, Robolectric leaves it unset. */
+    public static final String ANDROID_ID = "5a1e0d3c9b7f4e21";
 
     private Device() {
     }
 
-    /** The device's own services that every start finds: the OS service (offer, app hiding). */
+    /** The device's own services that every start finds: the OS service (offer, app hiding), the fiscal printer's driver. */
     public static void install(Application app) {
         installService(app, OfferManagerService.ACTION_REQUEST_OFFER, SYSTEM_SERVICE_PACKAGE, OfferManagerService.class);
         installService(app, PackageDisableService.ACTION, SYSTEM_SERVICE_PACKAGE, PackageDisableService.class);
+        FiscalPrinterStandIn.install(app);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath()); // Download etc. inside the external storage, as on a device
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, ANDROID_ID);
     }
 
     /** Installs a service of another app: it resolves for its action and binds to its binder. */

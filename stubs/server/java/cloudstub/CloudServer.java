@@ -33,6 +33,7 @@ public final class CloudServer {
     private final CacheServer cache;
     private final LogUpload logs;
     private Broker broker;
+    private final Router router;
 
     private CloudServer(CloudState state, String mqttUrl) throws IOException {
         this.state = state;
@@ -41,7 +42,7 @@ public final class CloudServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         cache = new CacheServer(state);
         logs = new LogUpload(state);
-        Router router = new Router();
+        router = new Router();
         new Accounts(state, this).routes(router);
         Licence.routes(router, state);
         cache.routes(router);
@@ -134,6 +135,37 @@ public final class CloudServer {
         return result;
     }
 
+    /**
+     * What the company's cash registers sent to the cabinet, as JSON text: "equipmentOrders" (list),
+     * "deviceInfo" / "fiscalStorage" (by cash register id), "egais" (null when none was sent) or "kgTaxes"
+     * (the Kyrgyz tax lists by kind: value-added-tax, sales-tax, taxation-category-index).
+     */
+    public String cabinet(String companyId, String what) {
+        synchronized (state) {
+            CloudState.Company company = state.company(companyId);
+            Object value;
+            switch (what) {
+                case "equipmentOrders": value = company.equipmentOrders; break;
+                case "deviceInfo": value = company.deviceInfo; break;
+                case "fiscalStorage": value = company.fiscalStorage; break;
+                case "egais": value = company.egais; break;
+                case "kgTaxes": value = company.kgTaxes; break;
+                default: throw new IllegalArgumentException("No such cabinet record: " + what);
+            }
+            return Call.GSON.toJson(value);
+        }
+    }
+
+    /**
+     * The owner's EGAIS settings in the web cabinet (the JSON the app reads at sign-in: serviceType
+     * DISABLED / UTM / FAU, utmHost, utmPort, fauHost ...), as the cabinet's own form saves them.
+     */
+    public void setEgais(String companyId, String json) {
+        synchronized (state) {
+            state.company(companyId).egais = Call.GSON.fromJson(json, com.google.gson.JsonObject.class);
+        }
+    }
+
     /** Asks a device over MQTT for its logs; returns the request id the upload will carry. */
     public long requestLogs(String deviceId, String logType, int days) {
         return logs.request(deviceId, logType, days);
@@ -153,6 +185,11 @@ public final class CloudServer {
         }
         if (broker == null) throw new IllegalStateException("No MQTT broker");
         broker.toDevice(deviceId, "resync", Json.of("fromTs", fromTs, "toTs", toTs, "type", "Upload"));
+    }
+
+    /** "METHOD /path" of every request the cloud got, in order (e.g. "GET /ccs/companies/{id}/menus"). */
+    public List<String> requests() {
+        return new ArrayList<>(router.requests);
     }
 
     public void stop() {

@@ -41,6 +41,9 @@ final class Router implements HttpHandler {
 
     private final List<Route> routes = new ArrayList<>();
 
+    /** "METHOD /path" of every request, in the order they came (a test hook). */
+    final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Routes are tried in the order they were added, so fixed paths go before variable ones. */
     void add(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
@@ -60,6 +63,7 @@ final class Router implements HttpHandler {
         String rawPath = exchange.getRequestURI().getPath();
         String[] path = split(rawPath);
         Call call = new Call(exchange, "/" + String.join("/", path));
+        requests.add(call.method + " " + call.path);
         try {
             for (Route route : routes) {
                 if (route.matches(call.method, path, call)) {

@@ -371,7 +371,7 @@ public abstract class CashRegisterApplication<T extends DependencyProvider> exte
     }
 
     private void startSntpService() {
-        startService(new Intent(this, SntpSynchronizationService.class));
+        SntpSynchronizationService.start(this);
     }
 
     private void initExceptionHandler() {

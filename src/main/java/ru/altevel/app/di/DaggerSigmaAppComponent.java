@@ -4124,6 +4124,7 @@ public final class DaggerSigmaAppComponent {
     private SntpSynchronizationService injectSntpSynchronizationService(
         SntpSynchronizationService instance) {
       SntpSynchronizationService_MembersInjector.injectMSntpSynchronizer(instance, sntpSynchronizerProvider.get());
+      SntpSynchronizationService_MembersInjector.injectServerPrefs(instance, serverPrefsProvider.get());
       return instance;
     }
 
@@ -7419,10 +7420,12 @@ public final class DaggerSigmaAppComponent {
     }
 
     /**
-     * The dialog receives only the fiscal printer manager. No UI provider or presenter is set.
+     * The dialog receives the fiscal printer manager and the device info. No UI provider or
+     * presenter is set.
      */
     private PopUpErrorDialog injectPopUpErrorDialog(PopUpErrorDialog instance) {
       PopUpErrorDialog_MembersInjector.injectFiscalPrinterManager(instance, sigmaAppComponentImpl.fiscalPrinterManagerProvider.get());
+      PopUpErrorDialog_MembersInjector.injectDeviceInfoPrefs(instance, sigmaAppComponentImpl.deviceInfoPreferencesHelperProvider.get());
       return instance;
     }
   }

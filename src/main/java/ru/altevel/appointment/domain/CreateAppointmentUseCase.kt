@@ -146,11 +146,10 @@ class CreateAppointmentUseCase @Inject constructor(
                                     val appointmentDuration:Int = appointmentService?.duration ?: 0 // in minutes
                                     val appointmentEndtime = appointmentStartTime + appointmentDuration * 60 * 1000L // in milliseconds
                                     timber().d("APPTIME  appStart ${sdf.format(java.util.Date(appointmentStartTime))}  appEnd ${sdf.format(java.util.Date(appointmentEndtime))}")
-                                    // The slot is rejected if the service's last millisecond, or
-                                    // the slot's last millisecond, falls inside an existing
-                                    // appointment.
-                                    val startIn = appointmentStartTime <= (startTime + serviceDuration - 1) && (startTime + serviceDuration - 1) < appointmentEndtime
-                                    val endIn = appointmentStartTime <= endTime && endTime < appointmentEndtime
+                                    // The slot is rejected if it starts inside an existing
+                                    // appointment, or an appointment starts inside the service.
+                                    val startIn = appointmentStartTime <= startTime && startTime < appointmentEndtime
+                                    val endIn = startTime <= appointmentStartTime && appointmentStartTime <= (startTime + serviceDuration - 1)
                                     timber().d("APPTIME  start=${startIn} end=${endIn} ")
                                     !(startIn || endIn)
                                 }

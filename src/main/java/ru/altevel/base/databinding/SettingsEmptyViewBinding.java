@@ -3,6 +3,7 @@ package ru.altevel.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,14 +32,18 @@ public final class SettingsEmptyViewBinding implements ViewBinding {
   public final ImageView iconImageView;
 
   @NonNull
+  public final Button leaveRequestButton;
+
+  @NonNull
   public final LinearLayout topView;
 
-  private SettingsEmptyViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout faqBottomView, @NonNull TextView faqTextView, @NonNull TextView hintTextView, @NonNull ImageView iconImageView, @NonNull LinearLayout topView) {
+  private SettingsEmptyViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout faqBottomView, @NonNull TextView faqTextView, @NonNull TextView hintTextView, @NonNull ImageView iconImageView, @NonNull Button leaveRequestButton, @NonNull LinearLayout topView) {
     this.rootView = rootView;
     this.faqBottomView = faqBottomView;
     this.faqTextView = faqTextView;
     this.hintTextView = hintTextView;
     this.iconImageView = iconImageView;
+    this.leaveRequestButton = leaveRequestButton;
     this.topView = topView;
   }
 
@@ -91,13 +96,19 @@ public final class SettingsEmptyViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.leaveRequestButton;
+      Button leaveRequestButton = ViewBindings.findChildViewById(rootView, id);
+      if (leaveRequestButton == null) {
+        break missingId;
+      }
+
       id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      return new SettingsEmptyViewBinding((LinearLayout) rootView, faqBottomView, faqTextView, hintTextView, iconImageView, topView);
+      return new SettingsEmptyViewBinding((LinearLayout) rootView, faqBottomView, faqTextView, hintTextView, iconImageView, leaveRequestButton, topView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

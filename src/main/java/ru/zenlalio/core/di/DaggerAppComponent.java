@@ -4358,9 +4358,10 @@ public final class DaggerAppComponent {
     }
 
     private PopUpErrorDialog injectPopUpErrorDialog(PopUpErrorDialog instance) {
-      // The dialog's only injected member is the fiscal printer manager, read from the parent
-      // component at inject time.
+      // The dialog's injected members, the fiscal printer manager and the device info, are read
+      // from the parent component at inject time.
       PopUpErrorDialog_MembersInjector.injectFiscalPrinterManager(instance, appComponentImpl.fiscalPrinterManagerProvider.get());
+      PopUpErrorDialog_MembersInjector.injectDeviceInfoPrefs(instance, appComponentImpl.deviceInfoPreferencesHelperProvider.get());
       return instance;
     }
   }
@@ -8098,6 +8099,7 @@ public final class DaggerAppComponent {
     private SntpSynchronizationService injectSntpSynchronizationService(
         SntpSynchronizationService instance) {
       SntpSynchronizationService_MembersInjector.injectMSntpSynchronizer(instance, sntpSynchronizerProvider.get());
+      SntpSynchronizationService_MembersInjector.injectServerPrefs(instance, serverPrefsProvider.get());
       return instance;
     }
 

@@ -38,39 +38,117 @@ object Host {
         "tcp://127.0.0.1:$port"
     }
 
+    /** A network time server on this machine (no run asks the public ones the app names); its offset is 0. */
+    val timeServer: devicestub.SntpServerStandIn by lazy { devicestub.SntpServerStandIn.start(0) }
+
     /** The cloud of the app started last; a fresh one (seed data only) for each app. */
     lateinit var cloud: CloudServer
         private set
 
     /**
-     * Starts a fresh cloud and points the app's own server settings ("Shards", which ServerPrefs
-     * reads) at it: the root service, the QR payments host and the Kyrgyz reference service.
+     * Ends the previous app's services, starts a fresh cloud and points the app's own server settings
+     * ("Shards", which ServerPrefs reads) at it: the root service, the QR payments host, the Kyrgyz
+     * reference service, and the network time server.
      */
     fun startCloud(app: Application) {
         if (this::cloud.isInitialized) cloud.stop()
+        endServices()
+        crashes.clear()
         cloud = CloudServer.start(mqttUrl)
         app.getSharedPreferences("Shards", Context.MODE_PRIVATE).edit()
             .putString("ROOT_URL", cloud.baseUrl())
             .putString("QR_PAYMENTS_URL", cloud.baseUrl())
             .putString("KG_CATALOG_URL", cloud.baseUrl())
+            .putString("NTP_SERVER", timeServer.address())
             .commit()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (crashes.isNotEmpty()) throw AssertionError("the app crashed", crashes.removeAt(0))
+    }
+
+    /**
+     * Lets the app's own threads (network, database, devices) finish what the user started: runs the
+     * main looper until [done] holds, for at most [seconds]; fails with [what] otherwise.
+     */
+    fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.nanoTime() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the app's own services that it started (startService) and that are not running yet, as the
+     * device does; Robolectric only records the request.
+     */
+    fun startServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val component = intent.component ?: continue
+            // the app's own services, in its own process (not the libraries' ones in other processes)
+            val info = try {
+                app.packageManager.getServiceInfo(component, 0)
+            } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                continue
+            }
+            if (info.processName != app.packageName) continue
+            val name = component.className
+            if (services.containsKey(name)) continue
+            @Suppress("UNCHECKED_CAST")
+            val serviceClass = Class.forName(name) as Class<android.app.Service>
+            services[name] = Robolectric.buildService(serviceClass, intent).create().startCommand(0, 1)
+        }
+        idle()
+    }
+
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+
+    /** A service of the app that it started and that runs (see [startServices]); null if none. */
+    fun <T : android.app.Service> service(type: Class<T>): T? = services[type.name]?.get()?.let(type::cast)
+
+    /** The end of the previous app's process: its running services stop (sync threads, MQTT session). */
+    private fun endServices() {
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+    }
+
+    /** Crashes of the app on any thread (a device would end the app's process); the test fails on the next idle. */
+    val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
 
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(activityClass)
         else Robolectric.buildActivity(activityClass, intent)
-        return controller.setup().get().also { idle() }
+        return controller.setup().get().also { startServices() }
     }
 
-    /** Starts the next activity that the app asked for, as the device would; null if it asked for none. */
+    /**
+     * Starts the next activity of this app that the app asked for, as the device would; null if it asked
+     * for none. Other apps' activities (implicit intents) and this app's activities in another process
+     * (which would start a new process) are left to the device: they are skipped here.
+     */
     fun next(): Activity? {
         idle()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        return launch(activityClass, intent)
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.let { android.content.ComponentName(it.packageName, it.name) } ?: continue
+            val info = try {
+                app.packageManager.getActivityInfo(component, 0)
+            } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                continue
+            }
+            if (info.processName != app.packageName) continue
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(component.className) as Class<Activity>
+            return launch(activityClass, intent)
+        }
     }
 
     /** What the user sees: the activity, its fragments, and the visible texts, fields and buttons. */

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the Ingenico Arcus2 Android SDK (com.ru.ingenico.android.arcus2, not served by any registry), written from the calls in ru/zenlalio/terminal/domain/ingenico (only the members used there).
  * The SDK's bound service. This stand-in keeps the configuration and listeners the app hands it,
- * lists the attached USB devices as terminals and keeps the transactions it is asked to run. It
- * has no terminal behind it: until a terminal link is reported through connectTerminal(), it
- * reports no connection and refuses transactions, as the SDK does without a terminal.
+ * lists the attached USB devices as terminals and keeps the transactions it is asked to run. When
+ * the configuration names a device address it opens that USB terminal (TerminalLink) and reports
+ * the connection; transactions then run on the terminal on a worker thread, with its status, its
+ * slip (one receipt) and the finished transaction reported to the listeners. Without a terminal it
+ * reports no connection and refuses transactions, as the SDK does.
  */
 package com.ru.ingenico.android.arcus2;
 
@@ -36,6 +38,7 @@ public class Arcus2ServiceExtended extends Service {
 
     private volatile Configuration configuration;
     private volatile Protocol connectedProtocol;
+    private volatile TerminalLink link;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -62,6 +65,18 @@ public class Arcus2ServiceExtended extends Service {
 
     public void setConfiguration(Configuration configuration) {
         this.configuration = configuration;
+        if (configuration != null && configuration.getDeviceAddress() != null) {
+            new Thread(() -> openTerminal(configuration.getDeviceAddress()), "arcus2-connect").start();
+        }
+    }
+
+    private synchronized void openTerminal(String address) {
+        if (link != null) {
+            link.close();
+            link = null;
+        }
+        link = TerminalLink.open((UsbManager) getSystemService(Context.USB_SERVICE), address);
+        connectTerminal(link == null ? null : Protocol.USB);
     }
 
     public List<UsbTerminal> getUsbTerminals() {
@@ -103,7 +118,40 @@ public class Arcus2ServiceExtended extends Service {
         for (OnTransactionStateListener listener : transactionStateListeners) {
             listener.onTransactionStarted();
         }
+        TerminalLink terminal = link;
+        if (terminal != null) {
+            new Thread(() -> run(terminal, transaction), "arcus2-transaction").start();
+        }
         return true;
+    }
+
+    private void run(TerminalLink terminal, Transaction transaction) {
+        StringBuilder receipt = new StringBuilder();
+        Configuration current = configuration;
+        long timeout = current == null || current.getArcus2TimeoutMillis() <= 0 ? 60_000 : current.getArcus2TimeoutMillis();
+        terminal.run(transaction, timeout, new TerminalLink.Events() {
+            @Override
+            public void status(String text) {
+                for (OnTransactionStateListener listener : transactionStateListeners) {
+                    listener.onTransactionStatusChanged(text);
+                }
+            }
+
+            @Override
+            public void print(String line) {
+                receipt.append(line).append('\n');
+            }
+        });
+        if (receipt.length() > 0) {
+            for (OnPrinterEventListener listener : printerEventListeners) {
+                listener.onStartReceipt(0);
+                listener.onPrintText(receipt.toString());
+                listener.onEndReceipt();
+            }
+        }
+        for (OnTransactionStateListener listener : transactionStateListeners) {
+            listener.onTransactionFinished(transaction);
+        }
     }
 
     /** The transactions the app asked for, in order. */

@@ -2,7 +2,9 @@
  * Stand-in for the device OS offer service (the vendor's system service that answers the action
  * "ru.obvonex.os.systemservice.action.ACTION_REQUEST_OFFER"; not available off the device). It keeps
  * the offer's state as the device does: the offer text it hands out and whether the user has
- * confirmed it (kept in the service's shared preferences, so it survives a restart of the app).
+ * confirmed it (kept in the service's shared preferences, so it survives a restart of the app, and
+ * read into one process-wide flag when the service starts, so that a binder the app still holds from
+ * an earlier start of the service answers the same).
  * Nothing registers it in the app's manifest: a host that wants the device's offer registers it
  * for that action.
  */
@@ -11,7 +13,6 @@ package ru.obvonex.os.systemservice.offer;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -27,6 +28,8 @@ public class OfferManagerService extends Service {
 
     private static final List<OfferItem> offerItems = new ArrayList<>();
 
+    private static volatile boolean confirmed;
+
     static {
         offerItems.add(new OfferItem("Публичная оферта",
                 "<p>Продолжая работу с кассой, вы принимаете условия использования программы.</p>"));
@@ -38,10 +41,16 @@ public class OfferManagerService extends Service {
         offerItems.addAll(items);
     }
 
+    /** The device's state for a host that plays a device whose offer was accepted before. */
+    public static void setConfirmed(Context context, boolean confirmed) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_CONFIRMED, confirmed).commit();
+        OfferManagerService.confirmed = confirmed;
+    }
+
     private final IOfferManager.Stub binder = new IOfferManager.Stub() {
         @Override
         public void confirmOffer(ISimpleCallback callback) throws RemoteException {
-            prefs().edit().putBoolean(KEY_CONFIRMED, true).apply();
+            setConfirmed(OfferManagerService.this, true);
             callback.onSuccess();
         }
 
@@ -60,12 +69,14 @@ public class OfferManagerService extends Service {
 
         @Override
         public void hasConfirmedOffer(IBooleanCallback callback) throws RemoteException {
-            callback.onSuccess(prefs().getBoolean(KEY_CONFIRMED, false));
+            callback.onSuccess(confirmed);
         }
     };
 
-    private SharedPreferences prefs() {
-        return getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        confirmed = getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_CONFIRMED, false);
     }
 
     @Override

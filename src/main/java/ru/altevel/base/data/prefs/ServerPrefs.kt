@@ -141,6 +141,13 @@ class ServerPrefs @Inject constructor(
                 .commit()
     }
 
+    /**
+     * The time server SntpSynchronizationService asks ("host" or "host:port"); null when none is
+     * set, and the service then asks its own list of public servers.
+     */
+    val ntpServer: String?
+        get() = prefsProvider.shardsPreferences.getString(NTP_SERVER, null)
+
     var syncTime: Long
         get() = prefsProvider.shardsPreferences.getLong(SYNC_TIME, SYNC_TIME_COMPARE_VALUE_MSEC)
         set(value) {
@@ -210,6 +217,7 @@ private const val CSS_URL = "CSS_URL"
 private const val USE_SHARD = "USE_SHARD"
 private const val CUSTOM_SERVER_URL = "CUSTOM_SERVER_URL"
 private const val SYNC_TIME = "sync_time"
+private const val NTP_SERVER = "NTP_SERVER"
 
 private const val DEFAULT_QR_PAYMENT_URL = "https://api.qr-payments.example/"
 private const val DEFAULT_SOCKET_URI = ""

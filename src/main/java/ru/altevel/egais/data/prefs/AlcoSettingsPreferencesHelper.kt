@@ -192,8 +192,8 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
     //endregion
 
     private fun saveEgaisServiceMode(settingsServiceType: AlcoSettingsServiceType) {
-        // For FAU and HUB the other module flag is cleared, so the mode read back by
-        // getEgaisServiceMode matches the one saved.
+        // The module flags not chosen are cleared, so the mode read back by getEgaisServiceMode
+        // matches the one saved.
         when (settingsServiceType) {
             AlcoSettingsServiceType.FAU -> {
                 saveFauModuleState(true)
@@ -206,7 +206,8 @@ class AlcoSettingsPreferencesHelper @Inject constructor(
                 saveEgaisToggleState(true)
             }
             AlcoSettingsServiceType.DISABLED -> {
-                saveHubModuleState(true)
+                saveHubModuleState(false)
+                saveFauModuleState(false)
                 saveEgaisToggleState(false)
             }
         }

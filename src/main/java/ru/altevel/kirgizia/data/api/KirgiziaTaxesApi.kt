@@ -33,7 +33,7 @@ interface KirgiziaTaxesApi {
     @PUT("rest/v5/companies/{companyId}/taxes/taxation-category-index")
     fun putTaxationCategoryIndexes(
             @Path("companyId") companyId: String,
-            @Body taxationCategoryIndexes: List<PaymentObjectType>
+            @Body taxationCategoryIndexes: List<@JvmSuppressWildcards PaymentObjectType>
     ): Completable
 
 }

@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import ru.altevel.base.di.PerApp
 import ru.altevel.base.domain.permissions.PermissionsProvider
+import ru.altevel.base.utils.extensions.timber
 import ru.altevel.settings.data.network.model.AppConfig
 
 private const val CONFIG_NAME = "config.json"
@@ -28,6 +29,12 @@ class ConfigurationManager @Inject constructor(
 
     private var appConfig: AppConfig? = null
 
+    init {
+        // config.json is read once, when the manager is first needed; without one every value
+        // stays null and the stored settings apply.
+        load().subscribe({ appConfig = it }, { timber().i("%s not loaded: %s", CONFIG_NAME, it.toString()) })
+    }
+
     val useExpenses: Boolean?
         get() = appConfig?.useExpenses
 
@@ -35,7 +42,7 @@ class ConfigurationManager @Inject constructor(
         get() = appConfig?.useExpensesByDefault
 
     val roundPriceToZeroCent: Boolean?
-        get() = appConfig?.useExpensesByDefault
+        get() = appConfig?.roundPrice
 
     val showRemainders: Boolean?
         get() = appConfig?.showRemainders

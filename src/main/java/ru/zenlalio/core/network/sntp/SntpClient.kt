@@ -7,9 +7,9 @@ import java.net.InetAddress
 import ru.altevel.base.utils.extensions.timber
 
 /**
- * Simple NTP client (SNTP, RFC 4330): one request over UDP to port 123 of the given host. After a
- * successful requestTime, ntpTime is the network time at the moment SystemClock.elapsedRealtime()
- * was ntpTimeReference.
+ * Simple NTP client (SNTP, RFC 4330): one request over UDP to the given host (port 123 unless
+ * named). After a successful requestTime, ntpTime is the network time at the moment
+ * SystemClock.elapsedRealtime() was ntpTimeReference.
  */
 class SntpClient {
 
@@ -32,16 +32,17 @@ class SntpClient {
         private set
 
     /**
-     * Asks the host for the time. Returns false when it does not answer within timeout
-     * milliseconds or answers with an unusable packet.
+     * Asks the host ("name" or "name:port"; port 123 when none is given) for the time. Returns
+     * false when it does not answer within timeout milliseconds or answers with an unusable packet.
      */
     fun requestTime(host: String, timeout: Int): Boolean {
         return try {
-            val address = InetAddress.getByName(host)
+            val port = host.substringAfter(':', "").toIntOrNull() ?: NTP_PORT
+            val address = InetAddress.getByName(host.substringBefore(':'))
             DatagramSocket().use { socket ->
                 socket.soTimeout = timeout
                 val buffer = ByteArray(NTP_PACKET_SIZE)
-                val request = DatagramPacket(buffer, buffer.size, address, NTP_PORT)
+                val request = DatagramPacket(buffer, buffer.size, address, port)
 
                 buffer[0] = (NTP_MODE_CLIENT or (NTP_VERSION shl 3)).toByte()
 

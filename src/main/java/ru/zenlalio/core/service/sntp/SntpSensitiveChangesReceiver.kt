@@ -48,12 +48,7 @@ class SntpSensitiveChangesReceiver : BroadcastReceiver() {
                 // When offline, no retry is scheduled; a later broadcast has to trigger the next
                 // attempt.
                 if (it) {
-                    context.startService(
-                        Intent(
-                            context,
-                            SntpSynchronizationService::class.java
-                        )
-                    )
+                    SntpSynchronizationService.start(context)
                 }
             },
                 { e -> timber().e("[SntpTime] error: $e, action: $action") })

@@ -1,6 +1,7 @@
 package ru.zenlalio.core.service.sntp
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.text.format.DateFormat
@@ -8,6 +9,7 @@ import androidx.core.app.JobIntentService
 import javax.inject.Inject
 import ru.zenlalio.core.CashRegisterApplication
 import ru.zenlalio.core.network.sntp.SntpClient
+import ru.altevel.base.data.prefs.ServerPrefs
 import ru.altevel.base.utils.extensions.timber
 
 class SntpSynchronizationService : JobIntentService() {
@@ -29,11 +31,26 @@ class SntpSynchronizationService : JobIntentService() {
         const val TIMEOUT = 10_000
 
         const val DATE_FORMAT_PATTERN = "dd-MM-yyyy HH:mm:ss"
+
+        private const val JOB_ID = 1123
+
+        /**
+         * Starts a synchronization: a JobIntentService gets its work through enqueueWork (a job
+         * from Android 8 on, where a plain startService would run nothing).
+         */
+        @JvmStatic
+        fun start(context: Context) {
+            enqueueWork(context, SntpSynchronizationService::class.java, JOB_ID, Intent())
+        }
     }
 
     @JvmField
     @Inject
     var mSntpSynchronizer: SntpSynchronizer? = null
+
+    @JvmField
+    @Inject
+    var serverPrefs: ServerPrefs? = null
 
     init {
         CashRegisterApplication.getInstance().dependencyProvider.appComponent.inject(this)
@@ -45,8 +62,10 @@ class SntpSynchronizationService : JobIntentService() {
         val client = SntpClient()
 
         // Servers are tried in order. The first successful response wins and the remaining hosts
-        // are skipped, while a failed request or exception moves on to the next host.
-        for (host in NTP_SERVER) {
+        // are skipped, while a failed request or exception moves on to the next host. A time
+        // server set in the settings is the only one asked.
+        val hosts = serverPrefs?.ntpServer?.let { arrayOf(it) } ?: NTP_SERVER
+        for (host in hosts) {
             try {
                 timber().i("[SntpTime] try to sync with: $host")
                 if (client.requestTime(host, TIMEOUT)) {

@@ -81,10 +81,15 @@ class RxPermissions private constructor(private val context: Context) {
         @Volatile
         private var instance: RxPermissions? = null
 
+        /**
+         * One per application: a new application context (a new app process) gets a new one, with
+         * no request left pending from the old one.
+         */
         @JvmStatic
         fun getInstance(context: Context): RxPermissions =
-            instance ?: synchronized(this) {
-                instance ?: RxPermissions(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext } ?: synchronized(this) {
+                instance?.takeIf { it.context === context.applicationContext }
+                    ?: RxPermissions(context.applicationContext).also { instance = it }
             }
 
         internal fun current(): RxPermissions? = instance

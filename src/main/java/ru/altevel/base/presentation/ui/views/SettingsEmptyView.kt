@@ -62,6 +62,8 @@ class SettingsEmptyView @JvmOverloads constructor(
             iconImageView.setImageDrawable(icon)
             hintTextView.text = hintText
             faqTextView.text = buttonText
+            leaveRequestButton.setVisible(showLeaveRequest)
+            leaveRequestButton.setOnClickListener { leaveRequestAction.invoke(mode) }
         }
     }
 

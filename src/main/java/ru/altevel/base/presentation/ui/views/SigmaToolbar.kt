@@ -47,7 +47,7 @@ class SigmaToolbar @JvmOverloads constructor(
 
             binding.actionButton.setVisible(typedArray.getBoolean(R.styleable.SigmaToolbar_stShowActionButton, true))
 
-            binding.actionButton.setText(typedArray.getString(R.styleable.SigmaToolbar_stActionButtonText))
+            typedArray.getString(R.styleable.SigmaToolbar_stActionButtonText)?.let { binding.actionButton.setText(it) }
 
             // 0 means the attribute is unset, so the layout's default icon stays.
             val icon = typedArray.getResourceId(R.styleable.SigmaToolbar_stBackButtonImage, 0)

@@ -3,6 +3,7 @@ package ru.altevel.fiscal.presentation.ui.dialog
 import javax.inject.Inject
 import ru.zenlalio.print.lib.data.model.Dto10Error
 import ru.zenlalio.print.lib.domain.helper.ErrorHintHelper
+import ru.altevel.base.data.prefs.DeviceInfoPreferencesHelper
 import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.base.presentation.ui.activities.CoreActivity
 import ru.altevel.base.presentation.ui.dialogs.QaslErrorDialog
@@ -30,6 +31,9 @@ class PopUpErrorDialog(
 
 	@Inject
 	lateinit var fiscalPrinterManager: FiscalPrinterManager
+
+	@Inject
+	lateinit var deviceInfoPrefs: DeviceInfoPreferencesHelper
 
 	/**
 	 * Injection runs at construction so fiscalPrinterManager is set before render; the casts throw
@@ -64,6 +68,10 @@ class PopUpErrorDialog(
 					}
 				}
 			}
+		// Every printer error offers the support chat, which gets the code and this cash register's id.
+		setCancelButton(ru.altevel.fiscal.R.string.auth_settings_write_to_support) {
+			openSupportChat(errorCode, deviceInfoPrefs.getDeviceUid())
+		}
 	}
 
 	override fun addAnalyticsEvent() {

@@ -20,7 +20,7 @@ import ru.altevel.mainmenu.data.db.dao.MarkingDataDao
  *
  * [productTypeName] оставлено для совместимости.
  */
-@DatabaseTable(tableName = TABLE_NAME, daoClass = MarkingDataDao::class)
+@DatabaseTable(tableName = MarkingData.TABLE_NAME, daoClass = MarkingDataDao::class)
 @RealDelete
 data class MarkingData(
     @DatabaseField(

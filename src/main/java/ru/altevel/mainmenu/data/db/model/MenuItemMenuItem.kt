@@ -12,6 +12,21 @@ import ru.altevel.mainmenu.data.db.dao.MenuItemMenuItemDao
 class MenuItemMenuItem() : CloudCacheServerDatabaseObject() {
 
     /**
+     * Despite the name, this holds a single item, so a parent with several children needs one row
+     * per child. Declared first: a MenuItem query joined to this table (MenuAndProductsQueries)
+     * joins on the first field that refers to MenuItem, which on the device (ART lists a class's
+     * fields by name) is this one.
+     */
+    @DatabaseField(
+        columnName = FIELD_CHILDREN,
+        foreign = true,
+        foreignAutoRefresh = true,
+        index = true
+    )
+    @Mergeable
+    var children: MenuItem? = null
+
+    /**
      * Each row links one parent MenuItem to one child MenuItem, and loading a row auto-refreshes
      * both items.
      */
@@ -23,19 +38,6 @@ class MenuItemMenuItem() : CloudCacheServerDatabaseObject() {
     )
     @Mergeable
     var parent: MenuItem? = null
-
-    /**
-     * Despite the name, this holds a single item, so a parent with several children needs one row
-     * per child.
-     */
-    @DatabaseField(
-        columnName = FIELD_CHILDREN,
-        foreign = true,
-        foreignAutoRefresh = true,
-        index = true
-    )
-    @Mergeable
-    var children: MenuItem? = null
 
 
     override fun toString(): String {

@@ -113,6 +113,7 @@ class OperationsCorrectionFragment : BaseFragment(), IOperationsCorrectionView, 
     }
 
     override fun setupRightButton() {
+        showActionButton()
         setForwardButtonText(R.string.done)
     }
 

@@ -91,6 +91,7 @@ class OperationsIncomeOutcomeFragment : BaseFragment(), IOperationsIncomeOutcome
     override fun setupLeftButton() {}
 
     override fun setupRightButton() {
+        showActionButton()
         setForwardButtonText(R.string.done)
     }
 

@@ -73,7 +73,7 @@ object CommonPrintUtils
                 // Проверка длины текущей строки
                 // Если с текущим словом длина превышает
                 // ширину ленты - переносим слово на новую строку
-                if (lineBuilder.length + wordLength > beltWidth) {
+                if (lineBuilder.length + wordLength + (if (lineBuilder.isEmpty()) 0 else 1) > beltWidth) {
                     printLines.add(lineBuilder)
                     lineBuilder = ""
                 }
