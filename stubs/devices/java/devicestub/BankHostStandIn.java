@@ -1,3 +1,4 @@
+// Test-host stand-in for the acquiring bank's processing host that card terminals reach (a server on 127.0.0.1).
 package devicestub;
 
 import java.io.IOException;

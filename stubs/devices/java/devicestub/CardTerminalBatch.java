@@ -1,3 +1,4 @@
+// Test-host stand-in for what a bank card terminal keeps and decides behind its protocol (its batch, the bank's answers).
 package devicestub;
 
 import java.math.BigDecimal;

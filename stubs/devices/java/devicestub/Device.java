@@ -1,3 +1,4 @@
+// Test-host stand-in for the cash-register device around the app (other apps' services, storage folders, ANDROID_ID).
 package devicestub;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the shop's FAU alcohol accounting server (HTTPS on 127.0.0.1).
 package devicestub;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the fiscal printer's driver app (IFptrService) and the registered fiscal printer with its fiscal drive.
 package devicestub;
 
 import android.app.Application;

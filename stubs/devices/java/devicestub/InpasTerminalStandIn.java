@@ -1,3 +1,4 @@
+// Test-host stand-in for a card terminal with INPAS DualConnector software on the shop's network (127.0.0.1).
 package devicestub;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the network's DNS resolver and mail servers that the registration's e-mail check talks to.
 package devicestub;
 
 import java.io.BufferedReader;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the SoftPOS payment core app's service (ICoreServiceInterface) on the cash register.
 package devicestub;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the Rutoken PKCS#11 driver library and the token in its reader.
 package devicestub;
 
 import com.sun.jna.Native;

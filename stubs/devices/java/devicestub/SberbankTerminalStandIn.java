@@ -1,3 +1,4 @@
+// Test-host stand-in for a card terminal with Sberbank software on USB and the bank's processing host.
 package devicestub;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Test-host stand-in for USB scales behind a USB serial adapter.
 package devicestub;
 
 import java.math.BigDecimal;

@@ -1,3 +1,4 @@
+// Test-host stand-in for a USB barcode scanner plugged into the cash register.
 package devicestub;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the SmartSkyPos payment app's service (ISmartSkyPos) with the card terminal it drives.
 package devicestub;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Test-host stand-in for a network time server (SNTP on 127.0.0.1).
 package devicestub;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Test-host stand-in for a card terminal with UCS software on USB.
 package devicestub;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Test-host stand-in for a USB device plugged into the cash register (base of the USB device stand-ins).
 package devicestub;
 
 import android.app.Application;

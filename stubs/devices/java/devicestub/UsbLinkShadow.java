@@ -1,3 +1,4 @@
+// Test-host stand-in for the USB host controller's transfers under UsbDeviceConnection (a Robolectric shadow).
 package devicestub;
 
 import android.hardware.usb.UsbConstants;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the firmware side of a card terminal on USB (base of the USB terminal stand-ins).
 package devicestub;
 
 import java.util.concurrent.LinkedBlockingQueue;

@@ -1,3 +1,4 @@
+// Test-host stand-in for the EGAIS transport module (UTM) on the shop's network (127.0.0.1).
 package devicestub;
 
 import com.sun.net.httpserver.HttpExchange;

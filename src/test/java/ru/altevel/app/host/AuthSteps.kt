@@ -68,10 +68,33 @@ object AuthSteps {
      * and start its first screen; returns that screen.
      */
     fun firstScreen(registration: Activity): Activity {
-        Host.waitFor("the login") { nextAppIntent() != null || fragments(registration).contains("ActivationLoadFragment") }
-        if (nextAppIntent() == null) runTokenPoll()
-        Host.waitFor("the first screen after the login", if (mainService() == null) 60 else 20) { nextAppIntent() != null }
-        return Host.next()!!
+        showingOnTimeout(registration) {
+            Host.waitFor("the login", 40) { nextAppIntent() != null || fragments(registration).contains("ActivationLoadFragment") }
+            if (nextAppIntent() == null) runTokenPoll()
+            Host.waitFor("the first screen after the login", 40) { nextAppIntent() != null }
+        }
+        var first = Host.next()!!
+        // a storage permission prompt asked for meanwhile is left unanswered, as in CoreSteps
+        while (first is ru.altevel.base.domain.permissions.rxpermissions.ShadowActivity) {
+            Host.waitFor("the first screen after the login") { nextAppIntent() != null }
+            first = Host.next()!!
+        }
+        return first
+    }
+
+    /** Runs [steps]; a timeout among them fails with what [activity] shows at that moment. */
+    private fun showingOnTimeout(activity: Activity, steps: () -> Unit) {
+        try {
+            steps()
+        } catch (e: AssertionError) {
+            if (e.message?.startsWith("timed out") != true) throw e
+            val tmpLog = java.io.File(System.getProperty("java.io.tmpdir")).listFiles().orEmpty()
+                .filter { it.name.startsWith("robolectric-") }.maxByOrNull { it.lastModified() }
+                ?.walk()?.filter { it.name == "sigma-log-latest.log" }?.toList().orEmpty()
+                .joinToString("\n") { it.readLines().takeLast(150).joinToString("\n") }
+            java.io.File("/tmp/auth-diag-" + System.currentTimeMillis() + ".log").writeText(tmpLog)
+            throw AssertionError(e.message + ", showing:\n" + Host.screen(activity), e)
+        }
     }
 
     /**
@@ -88,9 +111,8 @@ object AuthSteps {
         MainService::class.java.getDeclaredMethod("subscribePostAuthRequests").apply { isAccessible = true }.invoke(service)
     }
 
-    /** The app's running MainService, when the host keeps the services it runs (Host.service). */
-    private fun mainService(): MainService? =
-        Host::class.java.methods.firstOrNull { it.name == "service" }?.invoke(Host, MainService::class.java) as MainService?
+    /** The app's running MainService (started by the app at its start). */
+    private fun mainService(): MainService? = Host.service(MainService::class.java)
 
     /**
      * Opens the side menu of a screen that has one, as the user's swipe does (without the slide
@@ -120,12 +142,14 @@ object AuthSteps {
 
     /**
      * The next activity of this app that the app asked for, dropping on the way the intents meant for
-     * other apps (the set-up wizard's exit after the offer); null if there is none.
+     * other apps (the set-up wizard's exit after the offer) and the storage permission prompt, which
+     * the settings' config loader may open on its first use (left unanswered, as in CoreSteps); null
+     * if there is none.
      */
     fun nextAppIntent(): Intent? {
         val app = RuntimeEnvironment.getApplication()
         while (true) {
-            val intent = shadowOf(app).peekNextStartedActivity() ?: return null
+            val intent = CoreSteps.skipPermissionPrompt() ?: return null
             if (intent.component?.packageName == app.packageName) return intent
             shadowOf(app).nextStartedActivity
         }

@@ -28,14 +28,21 @@ import org.robolectric.Shadows.shadowOf
  */
 object Host {
 
-    /** Debian's mosquitto on 127.0.0.1, one per test run. */
-    val mqttUrl: String by lazy {
+    /** Debian's mosquitto on 127.0.0.1, a fresh one for each app (as its cloud): an old app's MQTT client
+     *  that outlives its test can't meet the next app's client of the same device id there. */
+    lateinit var mqttUrl: String
+        private set
+    private var broker: Process? = null
+
+    private fun startBroker() {
+        broker?.destroy()
         val port = ServerSocket(0).use { it.localPort }
-        val broker = ProcessBuilder(mosquitto(), "-p", port.toString())
+        val started = ProcessBuilder(mosquitto(), "-p", port.toString())
             .redirectErrorStream(true).redirectOutput(File.createTempFile("mosquitto", ".log")).start()
-        Runtime.getRuntime().addShutdownHook(Thread { broker.destroy() })
+        if (broker == null) Runtime.getRuntime().addShutdownHook(Thread { broker?.destroy() })
+        broker = started
         waitForPort(port)
-        "tcp://127.0.0.1:$port"
+        mqttUrl = "tcp://127.0.0.1:$port"
     }
 
     /** A network time server on this machine (no run asks the public ones the app names); its offset is 0. */
@@ -54,6 +61,7 @@ object Host {
         if (this::cloud.isInitialized) cloud.stop()
         endServices()
         crashes.clear()
+        startBroker()
         cloud = CloudServer.start(mqttUrl)
         app.getSharedPreferences("Shards", Context.MODE_PRIVATE).edit()
             .putString("ROOT_URL", cloud.baseUrl())
@@ -63,8 +71,14 @@ object Host {
             .commit()
     }
 
+    /** Runs what the main thread has to do now; an app that never lets it rest fails the test. */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle) {
+            if (++tasks > 200_000) throw AssertionError("the main thread never rests (a loop of messages)")
+            looper.runOneTask()
+        }
         if (crashes.isNotEmpty()) throw AssertionError("the app crashed", crashes.removeAt(0))
     }
 

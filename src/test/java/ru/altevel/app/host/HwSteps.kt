@@ -18,9 +18,36 @@ import ru.zenlalio.terminal.domain.manager.TerminalManager
 object HwSteps {
 
     /**
-     * Runs a service of the app's own (one its libraries declare, such as a terminal SDK's) when the
-     * app binds it, as the device does: created once, its binder handed to every bindService of
-     * its component.
+     * The terminal drivers' process-wide singletons (com.dorrania's drivers keep the first app's
+     * context and their running state for the life of the process), back to what a new process
+     * has: each test starts a new app in the same JVM, as a process restart would.
+     */
+    fun newDriverProcess() {
+        fun reset(className: String, vararg fields: Pair<String, Any?>) {
+            val type = Class.forName(className)
+            for ((name, value) in fields) {
+                val field = type.getDeclaredField(name)
+                field.isAccessible = true
+                field.set(null, value)
+            }
+        }
+        reset("com.dorrania.multipos.MultiPosDriver", "singleton" to null, "isStopped" to true, "state" to com.dorrania.multipos.State.STOPPED)
+        reset("com.dorrania.multipos.SberbankSingleton", "sberbankPos" to null)
+        reset("com.dorrania.multipos.IngenicoSingleton", "ingenicoPos" to null)
+        reset("com.dorrania.multipos.SkySingleton", "skyPos" to null)
+        reset("com.dorrania.sberbankpos.SberbankPosDriver", "singleton" to null, "isStopped" to true, "messageCount" to 0,
+            "slipBuffer" to null, "slip" to null, "fractionDigits" to 0)
+        com.dorrania.sberbankpos.SberbankPosDriver::class.java.getDeclaredField("paymentCancelled").apply { isAccessible = true }
+            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+        reset("com.dorrania.ingenicopos.IngenicoDriver", "singleton" to null)
+        reset("com.dorrania.skypos.SkyPosDriver", "singleton" to null)
+    }
+
+    /**
+     * Runs a service of the app's own that the app starts and then binds without BIND_AUTO_CREATE
+     * (the Ingenico Arcus2 SDK's): on the device the start makes it run, so the bind reaches it;
+     * the host's real binding only creates services for BIND_AUTO_CREATE, so the host runs it
+     * here: created once, its binder handed to every bindService of its component.
      */
     fun <T : Service> runsOwnService(serviceClass: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
@@ -60,5 +87,18 @@ object HwSteps {
         manager.pair(bean)
         manager.connectTerminal()
         Host.waitFor("the terminal connected", 30) { manager.isCurrentTerminalConnected() && manager.terminalState == TerminalState.READY }
+    }
+
+    /** The text of the toast shown last (the app's toasts draw their own view), or null. */
+    fun toast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        val texts = mutableListOf<String>()
+        fun collect(view: android.view.View?) {
+            if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        @Suppress("DEPRECATION")
+        collect(toast.view)
+        return texts.joinToString("\n").ifEmpty { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
     }
 }

@@ -8,12 +8,37 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.shadows.ShadowDialog
 import ru.altevel.base.presentation.ui.views.SwitchView
+import ru.zenlalio.core.service.MainService
 
 /**
  * Steps of the settings part's tests (settings screens, support, analytics) that the other steps
  * don't cover: dialogs and dialog fragments draw in windows of their own, outside the activity's.
  */
 object SettingsSteps {
+
+    /** Opens [item] of the side menu of [screen]; returns the activity the app starts for it. */
+    fun fromDrawer(screen: Activity, item: String): Activity {
+        AuthSteps.openDrawer(screen)
+        Host.click(screen, item)
+        Host.waitFor("the screen of \"$item\"") { AuthSteps.nextAppIntent() != null }
+        return Host.next()!!
+    }
+
+    /** From the program's start (AuthSteps.signIn of [company]) to the settings menu of the side menu. */
+    fun settings(company: AuthSteps.Company = AuthSteps.Company.RETAIL): Activity {
+        val settings = fromDrawer(AuthSteps.signIn(company), "Настройки")
+        Host.waitFor("the settings menu") { Host.screen(settings).contains("Информация") }
+        return settings
+    }
+
+    /**
+     * The end of this test's app, as its process ends: its main service stops (sync thread, MQTT
+     * session). Without it the next test's app, signed in as the same seed cash register (the same
+     * MQTT client id), is kicked off the broker again and again by this one's automatic reconnects.
+     */
+    fun endApp() {
+        Host.service(MainService::class.java)?.onDestroy()
+    }
 
     /** The window of the dialog shown last. */
     fun lastDialog(): View = ShadowDialog.getLatestDialog()?.window?.decorView

@@ -9,6 +9,7 @@ import ru.altevel.base.presentation.ui.activities.CoreActivity
 import ru.altevel.base.presentation.ui.dialogs.QaslErrorDialog
 import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.base.utils.analytics.SigmaAnalytics
+import ru.altevel.base.utils.extensions.subscribeIO
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.fiscal.di.FiscalDependencyProvider
 import ru.altevel.fiscal.domain.usecase.FiscalPrinterManager
@@ -58,6 +59,8 @@ class PopUpErrorDialog(
 					Dto10Error.DOCUMENT_INTERRUPTED.code -> {
 						setOkButton(ru.altevel.fiscal.R.string.continue_print) {
 							fiscalPrinterManager.continuePrint()
+								.subscribeIO()
+								.subscribe({}, { timber().e(it) })
 						}
 					}
 					Dto10Error.OFD_NOT_SENT.code -> {
