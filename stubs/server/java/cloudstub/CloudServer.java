@@ -157,6 +157,16 @@ public final class CloudServer {
     }
 
     /**
+     * Stores an entity in a company's collection (e.g. "markingItems") as the back office or another
+     * cash register of the company would: devices get it at their next download.
+     */
+    public void put(String companyId, String collection, String json) {
+        synchronized (state) {
+            state.company(companyId).store.put(collection, Call.GSON.fromJson(json, com.google.gson.JsonObject.class), state.nextTs());
+        }
+    }
+
+    /**
      * The owner's EGAIS settings in the web cabinet (the JSON the app reads at sign-in: serviceType
      * DISABLED / UTM / FAU, utmHost, utmPort, fauHost ...), as the cabinet's own form saves them.
      */

@@ -88,11 +88,6 @@ object AuthSteps {
             steps()
         } catch (e: AssertionError) {
             if (e.message?.startsWith("timed out") != true) throw e
-            val tmpLog = java.io.File(System.getProperty("java.io.tmpdir")).listFiles().orEmpty()
-                .filter { it.name.startsWith("robolectric-") }.maxByOrNull { it.lastModified() }
-                ?.walk()?.filter { it.name == "sigma-log-latest.log" }?.toList().orEmpty()
-                .joinToString("\n") { it.readLines().takeLast(150).joinToString("\n") }
-            java.io.File("/tmp/auth-diag-" + System.currentTimeMillis() + ".log").writeText(tmpLog)
             throw AssertionError(e.message + ", showing:\n" + Host.screen(activity), e)
         }
     }

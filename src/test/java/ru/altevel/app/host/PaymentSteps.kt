@@ -1,17 +1,27 @@
 package ru.altevel.app.host
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import devicestub.PaymentCoreStandIn
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.altevel.payment.presentation.ui.activity.PayFlowActivity
+import ru.altevel.paymenthistory.presentation.ui.activity.PaymentHistoryActivity
+import ru.obvonex.paymentcore.ICoreServiceInterface
+import ru.zenlalio.core.service.MainService
+import ru.zenlalio.hardware.domain.model.DeviceCode
+import ru.zenlalio.terminal.domain.manager.TerminalManager
+import ru.zenlalio.terminal.domain.prefs.TerminalPreferencesHelper
+import ru.zenlalio.terminal.domain.sigmapay.SdkEngine
 
 /**
  * The payment part's steps: from the main menu with an open shift (ShiftSteps), goods into the order
- * from the catalogue, the order's "Оплатить", the choice of the payment method and the cash screen,
- * as the cashier does them.
+ * from the catalogue, the order's "Оплатить", the choice of the payment method, the cash screen and
+ * the payment history, as the cashier does them; the SoftPOS terminal on the cash register.
  */
 object PaymentSteps {
 
@@ -55,7 +65,8 @@ object PaymentSteps {
         Host.click(menu, "Оплатить")
         val payFlow = CoreSteps.nextScreen("the payment screen")
         check(payFlow is PayFlowActivity) { "not the payment screen:\n" + Host.screen(payFlow) }
-        Host.waitFor("the payment methods") { Host.screen(payFlow).contains("Способ оплаты") }
+        // the methods come from the database a moment later (cash is always among them)
+        Host.waitFor("the payment methods") { Host.screen(payFlow).let { it.contains("Способ оплаты") && it.contains("Наличные") } }
         return payFlow
     }
 
@@ -106,7 +117,11 @@ object PaymentSteps {
 
     /** On a done screen: waits for "Готово" to be enabled (the receipt printed) and taps it; the payment screen closes. */
     fun done(payFlow: Activity) {
-        Host.waitFor("the payment done") { Host.screen(payFlow).contains("Готово") && enabled(payFlow, "Готово") }
+        try {
+            Host.waitFor("the payment done") { Host.screen(payFlow).contains("Готово") && enabled(payFlow, "Готово") }
+        } catch (e: AssertionError) {
+            throw AssertionError("the payment not done:\n" + MainmenuSteps.screen(payFlow), e)
+        }
         Host.click(payFlow, "Готово")
         Host.waitFor("the payment screen closed") { payFlow.isFinishing }
     }
@@ -116,26 +131,45 @@ object PaymentSteps {
         AuthSteps.openDrawer(menu)
         Host.click(menu, "История оплат")
         val history = CoreSteps.nextScreen("the payment history")
-        check(history is ru.altevel.paymenthistory.presentation.ui.activity.PaymentHistoryActivity) { "not the payment history:\n" + Host.screen(history) }
+        check(history is PaymentHistoryActivity) { "not the payment history:\n" + Host.screen(history) }
         return history
     }
 
-    /** The SoftPOS app on the cash register with the company's account (before the start). */
-    fun installSoftPos(): devicestub.PaymentCoreStandIn =
-        devicestub.PaymentCoreStandIn.install(org.robolectric.RuntimeEnvironment.getApplication()).also { it.openAccount("79990000001", "secret") }
+    /**
+     * The SoftPOS app on the cash register with the company's account (before the start). The app's
+     * SdkEngine is an object that keeps the previous test's binding for the JVM (a new process
+     * starts it unbound), so it is pointed at this device's service, connected as its
+     * onServiceConnected does.
+     */
+    fun installSoftPos(): PaymentCoreStandIn {
+        val core = PaymentCoreStandIn.install(RuntimeEnvironment.getApplication())
+        core.openAccount("79990000001", "secret")
+        SdkEngine.iInputService =
+            ICoreServiceInterface.Stub.asInterface(core.onBind(Intent(PaymentCoreStandIn.ACTION)))
+                .also { it.init() }
+        return core
+    }
 
     /** The SoftPOS terminal paired and signed in to [core] with the account that its settings keep. */
-    fun connectSoftPos(core: devicestub.PaymentCoreStandIn) {
-        MiscSteps.provided<ru.zenlalio.terminal.domain.prefs.TerminalPreferencesHelper>().apply {
+    fun connectSoftPos(core: PaymentCoreStandIn) {
+        MiscSteps.provided<TerminalPreferencesHelper>().apply {
             setLogin("79990000001")
             setPassword("secret")
         }
-        val terminals = MiscSteps.provided<ru.zenlalio.terminal.domain.manager.TerminalManager>()
+        val terminals = MiscSteps.provided<TerminalManager>()
         terminals.setupTerminals()
-        val code = ru.zenlalio.hardware.domain.model.DeviceCode.SIGMA_PAY_POS
+        val code = DeviceCode.SIGMA_PAY_POS
         Host.waitFor("the SoftPOS terminal listed") { terminals.terminalsBeansSubject.value?.any { it.deviceCode == code } == true }
         terminals.pair(terminals.terminalsBeansSubject.value!!.first { it.deviceCode == code })
         terminals.connectTerminal()
         Host.waitFor("the terminal ready") { terminals.isCurrentTerminalConnected() && core.signedIn() != null }
+    }
+
+    /**
+     * The end of the test's app, as a process death would end it: its main service stops the sync
+     * thread and the MQTT session, which otherwise run on into the next test's app (requests.md).
+     */
+    fun endApp() {
+        Host.service(MainService::class.java)?.onDestroy()
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.shadows.ShadowDialog
 import ru.altevel.base.presentation.ui.views.SwitchView
-import ru.zenlalio.core.service.MainService
 
 /**
  * Steps of the settings part's tests (settings screens, support, analytics) that the other steps
@@ -29,15 +28,6 @@ object SettingsSteps {
         val settings = fromDrawer(AuthSteps.signIn(company), "Настройки")
         Host.waitFor("the settings menu") { Host.screen(settings).contains("Информация") }
         return settings
-    }
-
-    /**
-     * The end of this test's app, as its process ends: its main service stops (sync thread, MQTT
-     * session). Without it the next test's app, signed in as the same seed cash register (the same
-     * MQTT client id), is kicked off the broker again and again by this one's automatic reconnects.
-     */
-    fun endApp() {
-        Host.service(MainService::class.java)?.onDestroy()
     }
 
     /** The window of the dialog shown last. */

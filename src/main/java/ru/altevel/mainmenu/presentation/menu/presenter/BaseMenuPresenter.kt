@@ -975,6 +975,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                     )
                 } else Single.just(it)
             }
+            .flatMap { HandleDataMatrixLambda(dataMatrix, params, this)(it) }
             .flatMapCompletable { (productVariation, markingData) ->
                 if (productVariation != null) {
                     // Without a marking quantity no weight model is passed. handleScannerResult

@@ -44,11 +44,10 @@ class OrderCommentFragment : BaseFragment(), ICommentDialogView {
     override fun getStyle() = Style.DIALOG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
         // This is null when newInstance got null, because the key is then never put into the
-        // bundle.
+        // bundle. Read before super, which sets up the buttons from it.
         comment = arguments?.getString(COMMENT)
+        super.onViewCreated(view, savedInstanceState)
 
         if (isCommentEditing()) {
             setTitle(R.string.current_order_action_comment_title_from_order)

@@ -1,0 +1,144 @@
+package ru.altevel.settings
+
+import android.app.Activity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.altevel.app.host.Host
+import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.MiscSteps
+import ru.altevel.app.host.SettingsSteps
+import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
+import ru.altevel.settings.data.SettingsRepository
+import ru.quasavia.sdk.ui.QuasaviaPaymentActivity
+
+/**
+ * The settings jobs, each from the program's start (sign-in of ООО «Ромашка», cash register 1,
+ * owner PIN) through the drawer's "Настройки" to its screen, against the cloud stand-in, which
+ * grants no tariff: every subscription is BLOCKED, so gated jobs run behind their locks.
+ */
+@RunWith(HostTestRunner::class)
+class SettingsJobsTest {
+
+    private val companyId = "01000000-0000-4000-8000-000000000001"
+
+    private fun section(settings: Activity, title: String): String {
+        Host.click(settings, title)
+        return Host.screen(settings)
+    }
+
+    @Test
+    fun `J12 tariff and subscription screen`() {
+        val settings = SettingsSteps.settings()
+        Host.click(settings, "Тариф и подписка")
+        val screen = SettingsSteps.shows(settings, "Выберите тариф")
+        // the cloud grants no tariff and offers none: the warning, and nothing to choose
+        assertTrue(screen, screen.contains("Тариф не активен"))
+        assertFalse(screen, screen.contains("Тариф «"))
+        // checkout with nothing chosen opens no payment
+        Host.click(settings, "Оформить")
+        val app = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+            assertFalse("payment opened: $it", it.component?.className == QuasaviaPaymentActivity::class.java.name)
+        }
+    }
+
+    @Test
+    fun `J60 general options`() {
+        val settings = SettingsSteps.settings()
+        val screen = section(settings, "Общие")
+        // gated options are locked (no switch), free ones can be changed
+        assertTrue(screen, screen.contains("  Каталог списком\n"))
+        assertTrue(screen, screen.contains("(x) \n  Новые позиции в начало заказа"))
+        SettingsSteps.toggle(settings, "Каталог списком")
+        val lock = Host.views(SettingsSteps.lastDialog())
+        assertTrue(lock, lock.contains("платном тарифе"))
+        SettingsSteps.toggle(settings, "Новые позиции в начало заказа")
+        SettingsSteps.toggle(settings, "Расходные чеки")
+        val after = Host.screen(settings)
+        assertTrue(after, after.contains("( ) \n  Новые позиции в начало заказа"))
+        assertTrue(after, after.contains("(x) \n  Расходные чеки"))
+        // what the selling code reads
+        val options = MiscSteps.provided<SettingsRepository>()
+        assertFalse("linear menu stays locked", options.isLinearMenu)
+        assertFalse(options.orderDirectionAddOnTop)
+        assertTrue(options.useExpenses)
+    }
+
+    @Test
+    fun `J62 request equipment`() {
+        val settings = SettingsSteps.settings()
+        val screen = section(settings, "Весы")
+        assertTrue(screen, screen.contains("Весы не найдены"))
+        Host.click(settings, "Оставить заявку на оборудование")
+        val dialog = SettingsSteps.lastDialog()
+        dialog.findViewById<QaslFloatingEditText>(R.id.nameEditText).setText("Иван Петров")
+        dialog.findViewById<QaslFloatingEditText>(R.id.phoneEditText).setText("9991234567")
+        dialog.findViewById<QaslFloatingEditText>(R.id.emailEditText).setText("ivan@romashka.test")
+        dialog.findViewById<QaslFloatingEditText>(R.id.cityEditText).setText("Москва")
+        SettingsSteps.clickIn(dialog, "Отправить заявку")
+        Host.waitFor("the request in the cloud") { Host.cloud.cabinet(companyId, "equipmentOrders") != "[]" }
+        val order = JsonParser.parseString(Host.cloud.cabinet(companyId, "equipmentOrders")).asJsonArray[0].asJsonObject
+        assertEquals("Иван Петров", order["userName"].asString)
+        assertEquals("+79991234567", order["phone"].asString)
+        assertEquals("ivan@romashka.test", order["email"].asString)
+        assertEquals("Москва", order["city"].asString)
+        assertEquals("весы", order["equipment"].asString)
+    }
+
+    @Test
+    fun `J65 marking options`() {
+        val settings = SettingsSteps.settings()
+        val screen = section(settings, "Маркировка")
+        // the marking module is not sold here: its lock, and none of the options (milk, water)
+        assertTrue(screen, screen.contains("Маркировка недоступна"))
+        assertFalse(screen, screen.contains("Проверять статус кода маркировки"))
+        assertFalse(screen, screen.contains("Молочная продукция"))
+        assertFalse(screen, screen.contains("Упакованная вода"))
+        assertFalse(MiscSteps.provided<SettingsRepository>().statusSellState)
+    }
+
+    @Test
+    fun `J66 EGAIS connection settings`() {
+        val settings = SettingsSteps.settings()
+        val screen = section(settings, "ЕГАИС")
+        // the sell point's requisites from the cloud, the connections, and the lock of EGAIS sales
+        assertTrue(screen, screen.contains("{7701234567}"))
+        assertTrue(screen, screen.contains("{770101001}"))
+        assertTrue(screen, screen.contains("Продажа алкоголя с ЕГАИС доступна на платном тарифе"))
+        assertFalse("no saving behind the lock", screen.contains("Сохранить"))
+    }
+
+    @Test
+    fun `J67 device and licence info`() {
+        val settings = SettingsSteps.settings()
+        val screen = section(settings, "Информация")
+        assertTrue(screen, screen.contains("Магазин на Ленина\n  Касса 1\n  7701234567"))
+        assertTrue(screen, screen.contains("Фискальный накопитель действует ещё"))
+        assertTrue(screen, screen.contains("Версия 3.6.1.0"))
+        // the Kyrgyz catalogue address is not shown in a Russian build
+        assertFalse(screen, screen.contains("Адрес каталога"))
+        Host.click(settings, "Лицензионное соглашение")
+        val page = SettingsSteps.topDialogFragment(settings as androidx.fragment.app.FragmentActivity)
+        val web = Host.find(page) { it is android.webkit.WebView } as android.webkit.WebView
+        assertEquals("file:///android_asset/license/license.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(RuntimeEnvironment.getApplication().assets.open("license/license.html").use { it.available() > 0 })
+    }
+
+    @Test
+    fun `J68 debug and test pages`() {
+        val settings = SettingsSteps.settings()
+        val menu = Host.screen(settings)
+        assertTrue(menu, menu.contains("Информация"))
+        // a release build: the debug gate keeps both pages out of the menu
+        assertFalse(menu, menu.contains("Отладка"))
+        assertFalse(menu, menu.contains("Тестирование"))
+        assertNull(Host.find(settings.window.decorView) { it is android.widget.TextView && it.text == "Отладка" })
+    }
+}

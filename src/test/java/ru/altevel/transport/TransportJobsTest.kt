@@ -1,0 +1,118 @@
+package ru.altevel.transport
+
+import android.app.Activity
+import android.widget.EditText
+import devicestub.FiscalPrinterStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CoreSteps
+import ru.altevel.app.host.Host
+import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.MiscSteps.provided
+import ru.altevel.auth.presentation.ui.activity.RegistrationActivity
+import ru.altevel.base.data.db.QaslDatabase
+import ru.altevel.payment.data.db.model.PaymentOperation
+import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
+import ru.altevel.transport.data.db.model.TransportNumber
+import ru.altevel.transport.presentation.ui.activity.RouteActivity
+import ru.altevel.transport.presentation.ui.fragment.EndRouteFragment
+import ru.zenlalio.shift.data.db.model.Shift
+
+/**
+ * The conductor's jobs (J75-J77) from the program's start, for the seed's transport company
+ * (АО «Автопарк № 1», route "Маршрут № 12" with its tickets). The conductor's device prints tickets
+ * and route slips as plain documents: its printer is not registered with the tax service.
+ */
+@RunWith(HostTestRunner::class)
+class TransportJobsTest {
+
+    private val company = AuthSteps.Company.TRANSPORT
+    private val vehicle = "А123ВС77"
+
+    private fun printed() = FiscalPrinterStandIn.current().documents().map { it.text() }
+
+    private fun shifts() = provided<QaslDatabase>().getDaoByModelClass(Shift::class.java).queryForAll()
+
+    /** Sign-in, then the route screen: the first route, the vehicle's number, "Открыть маршрут". */
+    private fun openRoute(): Activity {
+        FiscalPrinterStandIn.current().setFiscalized(false)
+        val route = AuthSteps.signIn(company)
+        assertTrue(Host.screen(route), route is RouteActivity)
+        Host.waitFor("the routes") { Host.screen(route).contains("{Маршрут № 12}") }
+        val number = Host.find(route.window.decorView) { it is EditText && it.text.isEmpty() } as EditText
+        number.setText(vehicle.lowercase())
+        Host.click(route, "Открыть маршрут")
+        val main = CoreSteps.nextScreen("the ticket menu")
+        Host.waitFor("the tickets") { Host.screen(main).contains("Проезд (полный)") }
+        return main
+    }
+
+    @Test
+    fun `J75 open a route`() {
+        val main = openRoute()
+
+        assertTrue(main is BaseMainMenuActivity)
+        val screen = Host.screen(main)
+        assertTrue(screen, screen.contains("Маршрут № 12") && screen.contains("Проезд (льготный)"))
+        val slip = printed().single()
+        assertTrue(slip, slip.contains("ОТКРЫТИЕ СМЕНЫ") && slip.contains("(Автобус)") && slip.contains("Кондуктор: Носов А."))
+        // the route is the open shift of this device
+        assertEquals(listOf(-1L), shifts().map { it.closeTime })
+        // the vehicle's number is kept (upper case) for the next route
+        assertEquals(listOf(vehicle), provided<QaslDatabase>().getDaoByModelClass(TransportNumber::class.java).queryForAll().map { it.title })
+    }
+
+    @Test
+    fun `J76 sell tickets`() {
+        val main = openRoute()
+
+        Host.click(main, "Проезд (полный)")
+        Host.waitFor("the ticket") { printed().size == 2 }
+        val ticket = printed()[1]
+        assertTrue(ticket, ticket.contains("БИЛЕТ") && ticket.contains("$vehicle (Автобус)") && ticket.replace("\n", "").contains("60.00"))
+        assertTrue(ticket, ticket.contains("$vehicle-0000 "))
+        // the sale is kept as a payment operation of the route's shift, with the ticket's serial
+        val operations = provided<QaslDatabase>().getDaoByModelClass(PaymentOperation::class.java)
+        Host.waitFor("the sale") { operations.queryForAll().isNotEmpty() }
+        val sale = operations.queryForAll().single()
+        assertEquals("$vehicle-0000", sale.transportTicketSerial)
+        assertEquals(0, sale.sum!!.compareTo(java.math.BigDecimal("60")))
+        assertEquals(shifts().single().id, sale.shiftId)
+    }
+
+    @Test
+    fun `J77 end the route`() {
+        val main = openRoute()
+        AuthSteps.openDrawer(main)
+        Host.click(main, "Чеки и операции")
+        val operations = CoreSteps.nextScreen("the operations")
+        Host.waitFor("the shift") { Host.screen(operations).contains("[Завершить смену]") }
+        Host.click(operations, "Завершить смену")
+        val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .single { it is EndRouteFragment }.requireView()
+        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") }
+        assertTrue(Host.views(end), Host.views(end).contains("Носов А."))
+
+        Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
+        Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
+        assertTrue(printed().last(), printed().last().contains("ЗАКРЫТИЕ СМЕНЫ"))
+        assertTrue(shifts().single().closeTime > 0)
+    }
+
+    @Test
+    fun `a route without the vehicle's number is not opened - the field says it cannot be empty`() {
+        FiscalPrinterStandIn.current().setFiscalized(false)
+        val route = AuthSteps.signIn(company)
+        Host.waitFor("the routes") { Host.screen(route).contains("{Маршрут № 12}") }
+
+        Host.click(route, "Открыть маршрут")
+
+        val screen = Host.screen(route)
+        assertTrue(screen, screen.contains("Поле не может быть пустым"))
+        assertEquals(null, AuthSteps.nextAppIntent())
+        assertTrue(printed().isEmpty() && shifts().isEmpty())
+    }
+}

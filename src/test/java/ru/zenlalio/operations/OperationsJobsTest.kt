@@ -1,0 +1,104 @@
+package ru.zenlalio.operations
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import devicestub.FiscalPrinterStandIn
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import ru.altevel.app.host.Host
+import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.HwSteps
+import ru.altevel.app.host.ShiftSteps
+import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
+import ru.zenlalio.operations.R
+import ru.zenlalio.operations.presentation.ui.fragment.OperationsIncomeOutcomeFragment
+
+/** The cash-box operations of an open shift, from the program's start, on the fiscal printer. */
+@RunWith(HostTestRunner::class)
+class OperationsJobsTest {
+
+    @Test
+    fun `J54 X report and current cash report`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift(cash = "700"))
+        val printer = FiscalPrinterStandIn.current()
+
+        Host.click(operations, "X-отчёт")
+        Host.waitFor("the X report printed") { printer.lastDocument().type == "reportX" }
+        Host.click(operations, "Отчёт о текущем состоянии")
+        Host.waitFor("the state report printed") { printer.lastDocument().type == "reportOfdExchangeStatus" }
+
+        val x = printer.documents().first { it.type == "reportX" }.text()
+        assertTrue(x, x.contains("700.00"))
+        assertEquals("opened", printer.shiftState())
+    }
+
+    @Test
+    fun `J55 cash in and cash out`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        val printer = FiscalPrinterStandIn.current()
+
+        Host.click(operations, "Внести")
+        ShiftSteps.calculator(operations, "500")
+        Host.click(operations, "Готово")
+        Host.waitFor("the paying-in printed") { printer.lastDocument().type == "cashIn" }
+        Host.waitFor("back on the operations menu") {
+            (operations as FragmentActivity).supportFragmentManager.fragments.none { it is OperationsIncomeOutcomeFragment && it.isAdded }
+        }
+
+        Host.click(operations, "Изъять")
+        ShiftSteps.calculator(operations, "120,50")
+        Host.click(operations, "Готово")
+        Host.waitFor("the cash-out printed") { printer.lastDocument().type == "cashOut" }
+
+        assertEquals(0, BigDecimal("379.50").compareTo(printer.cashInDrawer()))
+        Host.waitFor("the shift's totals updated") { Host.screen(operations).contains("379,50") }
+    }
+
+    @Test
+    fun `J56 correction receipt`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        val printer = FiscalPrinterStandIn.current()
+
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        type(operations, R.id.nameEditText, "17")
+        type(operations, R.id.productNameEditText, "Молоко")
+        type(operations, R.id.priceEditText, "80")
+        Host.click(operations, "Готово")
+
+        Host.waitFor("the correction printed") { printer.lastDocument().type == "sellCorrection" }
+        val correction = printer.lastDocument().text()
+        assertTrue(correction, correction.contains("Молоко") && correction.contains("№ 17"))
+        assertTrue(printer.lastDocument().fiscal)
+    }
+
+    @Test
+    fun `the correction form sends nothing without a document number or a priced product`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        val printer = FiscalPrinterStandIn.current()
+        val printed = printer.documents().size
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+
+        type(operations, R.id.productNameEditText, "Молоко")
+        type(operations, R.id.priceEditText, "80")
+        Host.click(operations, "Готово")
+        assertTrue(Host.views(operations.findViewById(R.id.nameEditText)).contains("Неверное значение"))
+
+        type(operations, R.id.nameEditText, "17")
+        type(operations, R.id.priceEditText, "")
+        Host.click(operations, "Готово")
+        assertEquals("Заполните название, цену и количество товара", HwSteps.toast())
+        assertEquals(printed, printer.documents().size)
+    }
+
+    /** Types [text] into the form's field [id], as the user does. */
+    private fun type(activity: Activity, id: Int, text: String) {
+        (activity.findViewById<View>(id) as QaslFloatingEditText).text = text
+        Host.idle()
+    }
+}

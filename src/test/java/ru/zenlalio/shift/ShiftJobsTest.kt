@@ -1,0 +1,67 @@
+package ru.zenlalio.shift
+
+import androidx.fragment.app.FragmentActivity
+import devicestub.FiscalPrinterStandIn
+import devicestub.SberbankTerminalStandIn
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CoreSteps
+import ru.altevel.app.host.Host
+import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.HwSteps
+import ru.altevel.app.host.SettingsSteps
+import ru.altevel.app.host.ShiftSteps
+import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
+import ru.zenlalio.shift.presentation.ui.activity.ShiftActivity
+
+/** The shift's jobs, from the program's start, on the fiscal printer and a card terminal. */
+@RunWith(HostTestRunner::class)
+class ShiftJobsTest {
+
+    private val retail = AuthSteps.Company.RETAIL
+
+    @Test
+    fun `J52 open a shift`() {
+        val shiftScreen = AuthSteps.signIn(retail)
+        assertTrue(shiftScreen is ShiftActivity)
+
+        val main = ShiftSteps.openShift(shiftScreen, cash = "1500")
+
+        assertTrue(main is BaseMainMenuActivity)
+        val printer = FiscalPrinterStandIn.current()
+        assertEquals("opened", printer.shiftState())
+        assertEquals(listOf("openShift", "cashIn"), printer.documents().map { it.type })
+        assertEquals(0, BigDecimal("1500").compareTo(printer.cashInDrawer()))
+        Host.waitFor("the shift in the cloud") { Host.cloud.stored(retail.companyId, "shifts").any { it.contains("\"cashInTotal\":1500") } }
+    }
+
+    @Test
+    fun `J53 close the shift with Z report and terminal reconciliation`() {
+        HwSteps.newDriverProcess()
+        val terminal = SberbankTerminalStandIn(SberbankTerminalStandIn.Model.KOZEN_P12)
+        terminal.plugIn(RuntimeEnvironment.getApplication())
+        val main = ShiftSteps.signInAndOpenShift(retail)
+        HwSteps.connectTerminal(ru.zenlalio.hardware.domain.model.DeviceCode.KOZEN_P12)
+
+        val operations = HwSteps.operations(main)
+        Host.click(operations, "Закрыть смену")
+        val dialog = SettingsSteps.topDialogFragment(operations as FragmentActivity)
+        SettingsSteps.clickIn(dialog, "Закрыть смену")
+
+        val next = CoreSteps.nextScreen("the open-shift screen after the close")
+        assertTrue(next is ShiftActivity)
+        val printer = FiscalPrinterStandIn.current()
+        assertEquals("closed", printer.shiftState())
+        val documents = printer.documents()
+        assertEquals("closeShift", documents.last().type)
+        // the terminal's reconciliation, printed before the Z report
+        val reconciliation = documents[documents.size - 2].text()
+        assertTrue(reconciliation, reconciliation.contains("ИТОГИ СОВПАЛИ"))
+        assertEquals(1, terminal.batch().reconciliations().size)
+    }
+}
