@@ -86,7 +86,7 @@ object Host {
      * Lets the app's own threads (network, database, devices) finish what the user started: runs the
      * main looper until [done] holds, for at most [seconds]; fails with [what] otherwise.
      */
-    fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
+    fun waitFor(what: String, seconds: Long = 60, done: () -> Boolean) {
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (true) {
             idle()

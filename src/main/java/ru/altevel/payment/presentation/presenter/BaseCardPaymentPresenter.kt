@@ -1,6 +1,8 @@
 package ru.altevel.payment.presentation.presenter
 
+import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -144,8 +146,11 @@ abstract class BaseCardPaymentPresenter<T : IBaseDoneView> constructor(
             // with no response is emitted, which produces a result holding only the reader type.
             return Observable.just(TerminalTransactionProgressItem.createSuccessItem())
         } else {
-            terminalManager.startPaymentTransaction(sum)
+            // the subject is subscribed first and the terminal started after it (on the main thread),
+            // so a result the terminal reports at once is not lost
             terminalManager.terminalTransactionSubject
+                .mergeWith(Completable.fromAction { terminalManager.startPaymentTransaction(sum) }
+                    .subscribeOn(AndroidSchedulers.mainThread()))
         }
     }
 

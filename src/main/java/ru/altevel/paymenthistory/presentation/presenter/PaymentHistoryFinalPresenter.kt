@@ -1,6 +1,7 @@
 package ru.altevel.paymenthistory.presentation.presenter
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -214,8 +215,9 @@ class PaymentHistoryFinalPresenter @Inject constructor(
      * the view is detached still records the refund.
      */
     private fun subscribeToTerminalTransaction() {
+        // subscribed here (not later on an IO thread), before the transaction starts
         terminalManager.terminalTransactionSubject
-            .subscribeIOAndObserveMain()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ transaction ->
                 when (transaction.type) {
                     TerminalTransactionProgressType.PROGRESS -> {

@@ -1,0 +1,184 @@
+package ru.altevel.mainmenu
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import devicestub.FiscalPrinterStandIn
+import devicestub.ScannerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CoreSteps
+import ru.altevel.app.host.Host
+import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.MainmenuSteps
+import ru.altevel.app.host.MainmenuSteps.orderPanel
+import ru.altevel.app.host.MainmenuSteps.waitForOrder
+import ru.altevel.app.host.MainmenuSteps.waitForText
+import ru.altevel.app.host.MiscSteps
+import ru.altevel.base.data.db.QaslDatabase
+import ru.altevel.notification.data.db.model.UserNotification
+
+/**
+ * The main menu's jobs, each from the program's start (sign-in, shift) on the catalogue that the
+ * cloud stand-in serves, with every subscription blocked as the cloud answers.
+ */
+@RunWith(HostTestRunner::class)
+class MainMenuJobsTest {
+
+    @Test
+    fun `J14 browse the menu and add goods and services to the order`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.SERVICE)
+        MainmenuSteps.closeDialogs()
+        // a service business opens on its services: the default expertise's services at the top level
+        assertEquals("MENU_SERVICES", MainmenuSteps.tabs(menu)[0])
+        waitForText(menu, "Стрижка женская")
+        Host.click(menu, "Стрижка женская")
+        waitForOrder(menu, "1 шт. 1500,00₽")
+
+        MainmenuSteps.selectTab(menu, "MENU_PRODUCTS")
+        waitForText(menu, "Уход за волосами")
+        Host.click(menu, "Уход за волосами")
+        waitForText(menu, "Шампунь восстанавливающий")
+        Host.click(menu, "Шампунь восстанавливающий")
+        waitForOrder(menu, "2 шт. 2150,00₽")
+    }
+
+    @Test
+    fun `J15 product card - variation, modifiers, quantity and price`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
+        MainmenuSteps.closeDialogs()
+        // the bar opens on its beer taps
+        MainmenuSteps.selectTab(menu, "MENU_PRODUCTS")
+        waitForText(menu, "Напитки")
+        Host.click(menu, "Напитки")
+        waitForText(menu, "Капучино")
+        Host.click(menu, "Капучино")
+        // two sizes and a group of extras: the card opens instead of adding at once
+        waitForText(menu, "Капучино 400 мл")
+        MainmenuSteps.clickInDialog("Капучино 400 мл")
+        MainmenuSteps.clickInDialog("Сироп карамельный")
+        val card = MainmenuSteps.dialogs().last().window!!.decorView
+        MainmenuSteps.touch(card.findViewById(ru.altevel.base.R.id.plusButton))
+        // (240 + 50) x 2
+        waitForText(menu, "580,00")
+        MainmenuSteps.clickInDialog("В чек")
+        waitForOrder(menu, "2 шт. 580,00₽")
+    }
+
+    @Test
+    fun `J16 search goods by name`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        // free price sits behind its subscription (blocked by the cloud): its tab carries the lock
+        assertEquals(listOf("MENU_PRODUCTS", "MENU_SERVICES", "FREE_PRICE (locked)", "SEARCH"), MainmenuSteps.tabs(menu))
+        MainmenuSteps.selectTab(menu, "SEARCH")
+        val search = Host.find(menu.window.decorView) { it is SearchView } as SearchView
+        search.setQuery("кеф", false)
+        waitForText(menu, "Кефир 1% 0,9 л")
+        assertFalse(MainmenuSteps.screen(menu).contains("Молоко 3,2% 1 л"))
+        Host.click(menu, "Кефир 1% 0,9 л")
+        waitForOrder(menu, "1 шт. 79,00₽")
+    }
+
+    @Test
+    fun `J17 scan a barcode to add the product`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        scanner.scan(menu, "4600000000022")
+        waitForOrder(menu, "1 шт. 79,00₽")
+        scanner.scan(menu, "4600000000022")
+        waitForOrder(menu, "2 шт. 158,00₽")
+    }
+
+    @Test
+    fun `J18 Kyrgyz catalogue tab sells a reference position at the typed price`() {
+        // the fiscal drive's Kyrgyz registration: the payment objects it may sell (read at the shift's opening)
+        FiscalPrinterStandIn.current().setRegistration(true, "COMMODITY", "SERVICE")
+        val menu = MainmenuSteps.kyrgyzMainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        assertEquals(listOf("CATALOG", "MENU_PRODUCTS", "MENU_SERVICES", "SEARCH"), MainmenuSteps.tabs(menu))
+        waitForText(menu, "Хлеб")
+        Host.click(menu, "Хлеб")
+        waitForText(menu, "В чек")
+        val card = MainmenuSteps.dialogs().last().window!!.decorView
+        MainmenuSteps.type(card.findViewById(R.id.priceLabelEditText), "45")
+        MainmenuSteps.clickInDialog("В чек")
+        Host.waitFor("the position in the order") { orderPanel(menu).startsWith("1 шт. 45,00") }
+    }
+
+    @Test
+    fun `J19 stories and banners stay hidden while the cloud's toggles are off`() {
+        // Remote Config holds a story and a main-menu banner; the seed's SHOW_REMOTE_CONFIG_STORIES
+        // and SHOW_REMOTE_CONFIG_BANNERS toggles are off, so the menu shows neither
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        waitForText(menu, "Молочные продукты")
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.storiesView).visibility)
+        assertFalse(MainmenuSteps.screen(menu).contains("Тарифы и модули"))
+        AuthSteps.openDrawer(menu)
+        assertFalse(menu.findViewById<View>(R.id.bannerView).isShown)
+    }
+
+    @Test
+    fun `J20 read the cloud's notification`() {
+        val company = AuthSteps.Company.RETAIL
+        val menu = MainmenuSteps.mainMenu(company)
+        waitForText(menu, "Каталог, сотрудники и способы оплаты загружены из облака.")
+        MainmenuSteps.clickInDialog("Понятно")
+        val notifications = MiscSteps.provided<QaslDatabase>().getDaoByModelClass(UserNotification::class.java)
+        Host.waitFor("the notification marked read") { notifications.queryForAll().any { it.isRead == true } }
+    }
+
+    @Test
+    fun `J21 create a product on the device - locked without the subscription`() {
+        val catalog = catalogScreen()
+        Host.click(catalog, "Создать товар")
+        waitForText(catalog, "Создание товаров на кассе доступно на платном тарифе.")
+        MainmenuSteps.clickInDialog("Закрыть")
+        assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+    }
+
+    @Test
+    fun `J22 create a service on the device - locked without the subscription`() {
+        val catalog = catalogScreen()
+        Host.click(catalog, "Создать услугу")
+        waitForText(catalog, "Создание услуг на кассе доступно на платном тарифе.")
+        MainmenuSteps.clickInDialog("Закрыть")
+        assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+    }
+
+    @Test
+    fun `J79 a marked product asks for its code, whose sale is locked without the marking subscription`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        Host.click(menu, "Табак")
+        waitForText(menu, "Сигареты «Пример»")
+        Host.click(menu, "Сигареты «Пример»")
+        // marked goods: not added at once, the cashier is asked for the pack's Data Matrix code
+        waitForText(menu, "Отсканируйте код маркировки товара «Сигареты «Пример»»")
+        // a code the shop has no record of: tobacco's marking rule sells it without documents, so
+        // the code is taken and checked, and its disposal needs MARKING_DISPOSAL (blocked by the cloud)
+        scanner.scan(menu, "010460000000010721AAA0001")
+        waitForText(menu, "Выбытие маркированных товаров доступно на платном тарифе.")
+        assertEquals("0 шт. 0,00₽", orderPanel(menu))
+    }
+
+    /** The catalogue screen of the drawer, where products and services are created. */
+    private fun catalogScreen(): android.app.Activity {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        AuthSteps.openDrawer(menu)
+        Host.click(menu, "Каталог")
+        val catalog = CoreSteps.nextScreen("the catalogue")
+        waitForText(catalog, "Создать товар")
+        return catalog
+    }
+}
