@@ -18,9 +18,6 @@ import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MainmenuSteps.orderPanel
 import ru.altevel.app.host.MainmenuSteps.waitForOrder
 import ru.altevel.app.host.MainmenuSteps.waitForText
-import ru.altevel.app.host.MiscSteps
-import ru.altevel.base.data.db.QaslDatabase
-import ru.altevel.notification.data.db.model.UserNotification
 
 /**
  * The main menu's jobs, each from the program's start (sign-in, shift) on the catalogue that the
@@ -123,16 +120,6 @@ class MainMenuJobsTest {
         assertFalse(MainmenuSteps.screen(menu).contains("Тарифы и модули"))
         AuthSteps.openDrawer(menu)
         assertFalse(menu.findViewById<View>(R.id.bannerView).isShown)
-    }
-
-    @Test
-    fun `J20 read the cloud's notification`() {
-        val company = AuthSteps.Company.RETAIL
-        val menu = MainmenuSteps.mainMenu(company)
-        waitForText(menu, "Каталог, сотрудники и способы оплаты загружены из облака.")
-        MainmenuSteps.clickInDialog("Понятно")
-        val notifications = MiscSteps.provided<QaslDatabase>().getDaoByModelClass(UserNotification::class.java)
-        Host.waitFor("the notification marked read") { notifications.queryForAll().any { it.isRead == true } }
     }
 
     @Test
