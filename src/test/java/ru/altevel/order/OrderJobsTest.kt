@@ -130,6 +130,7 @@ class OrderJobsTest {
         MainmenuSteps.closeDialogs()
         click(menu, ru.altevel.order.R.id.orderCountIndicator)
         Host.waitFor("the deferred orders") { AuthSteps.fragments(menu).contains("DeferredOrdersDialogFragment") }
+        Host.waitFor("the deferred orders' list") { Host.views(MainmenuSteps.dialogs().last().window!!.decorView).endsWith("  Отложенные\n") }
         val list = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
         assertTrue(list, list.startsWith("  Чеки\n  [Удалить все отложенные заказы]\n  Текущий\n  Смирнова И.\n"))
         assertTrue(list, list.contains("  89,90 ₽\n"))
