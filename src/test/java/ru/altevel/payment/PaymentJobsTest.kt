@@ -114,6 +114,23 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun `J41 a card the bank declines leaves the order unpaid`() {
+        val terminal = terminal()
+        terminal.batch().declineAbove(BigDecimal("50"))
+        val menu = PaymentSteps.mainMenu()
+        HwSteps.connectTerminal(DeviceCode.KOZEN_P12)
+        PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Карта")
+
+        Host.waitFor("the bank's answer", 30) { terminal.batch().journal().isNotEmpty() }
+        assertEquals(CardTerminalBatch.Refusal.DECLINED, terminal.batch().last().refusal)
+        Host.waitFor("the refusal on the screen") { Host.screen(payFlow).contains("Ошибка оплаты") }
+        assertTrue(FiscalPrinterStandIn.current().receipts().isEmpty())
+        assertFalse(payFlow.isFinishing)
+    }
+
+    @Test
     fun `J42 SoftPOS card payment on the cash register itself`() {
         val core = PaymentSteps.installSoftPos()
         val menu = PaymentSteps.mainMenu()

@@ -86,7 +86,7 @@ object HwSteps {
         soft?.let { bean.extraData = it }
         manager.pair(bean)
         manager.connectTerminal()
-        Host.waitFor("the terminal connected", 30) { manager.isCurrentTerminalConnected() && manager.terminalState == TerminalState.READY }
+        Host.waitFor("the terminal connected") { manager.isCurrentTerminalConnected() && manager.terminalState == TerminalState.READY }
     }
 
     /** The text of the toast shown last (the app's toasts draw their own view), or null. */
