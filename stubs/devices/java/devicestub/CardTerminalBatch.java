@@ -64,6 +64,23 @@ public final class CardTerminalBatch {
         public int payCount, refundCount, reversalCount;
         public BigDecimal payAmount = BigDecimal.ZERO, refundAmount = BigDecimal.ZERO, reversalAmount = BigDecimal.ZERO;
         public String slip;
+
+        /** Counts an approved operation in its kind. */
+        void add(Operation operation) {
+            switch (operation.kind) {
+                case PAYMENT:
+                    payCount++;
+                    payAmount = payAmount.add(operation.amount);
+                    break;
+                case REFUND:
+                    refundCount++;
+                    refundAmount = refundAmount.add(operation.amount);
+                    break;
+                default:
+                    reversalCount++;
+                    reversalAmount = reversalAmount.add(operation.amount);
+            }
+        }
     }
 
     public final String terminalId;
@@ -156,21 +173,7 @@ public final class CardTerminalBatch {
     /** The totals of the open batch (a report: the batch stays open). */
     public synchronized Totals totals(boolean full) {
         Totals totals = new Totals();
-        for (Operation operation : batch) {
-            switch (operation.kind) {
-                case PAYMENT:
-                    totals.payCount++;
-                    totals.payAmount = totals.payAmount.add(operation.amount);
-                    break;
-                case REFUND:
-                    totals.refundCount++;
-                    totals.refundAmount = totals.refundAmount.add(operation.amount);
-                    break;
-                default:
-                    totals.reversalCount++;
-                    totals.reversalAmount = totals.reversalAmount.add(operation.amount);
-            }
-        }
+        for (Operation operation : batch) totals.add(operation);
         StringBuilder slip = new StringBuilder(header(new Date()));
         slip.append(full ? "ПОЛНЫЙ ОТЧЕТ\n" : "КРАТКИЙ ОТЧЕТ\n");
         if (full) {

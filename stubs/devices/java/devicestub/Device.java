@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -47,6 +49,18 @@ public final class Device {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(action).setPackage(packageName), component, binder);
         return binder;
+    }
+
+    /** Installs another app (its package at a version) with its service, as {@link #installService} does. */
+    public static IBinder installApp(Application app, String action, String packageName, String versionName,
+                                     Class<? extends Service> serviceClass) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = versionName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+        return installService(app, action, packageName, serviceClass);
     }
 
     /** A service the device does not carry: binding it fails, as on the device. */

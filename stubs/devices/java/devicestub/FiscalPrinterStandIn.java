@@ -4,8 +4,6 @@ package devicestub;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -28,7 +26,6 @@ import java.util.Locale;
 import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import org.robolectric.Shadows;
 import ru.obvonex.drivers10.service.IFptrService;
 
 /**
@@ -66,13 +63,7 @@ public class FiscalPrinterStandIn extends Service {
 
     /** Installs the driver app on the device (its package, with a version, and its service). */
     public static void install(Application app) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.versionName = "10.9.0";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
-        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-        Device.installService(app, ACTION, PACKAGE, FiscalPrinterStandIn.class);
+        Device.installApp(app, ACTION, PACKAGE, "10.9.0", FiscalPrinterStandIn.class);
     }
 
     /** The printer of the app started last. */

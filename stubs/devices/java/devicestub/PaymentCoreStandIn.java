@@ -4,8 +4,6 @@ package devicestub;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
 import java.math.BigDecimal;
@@ -14,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import org.robolectric.Shadows;
 import ru.obvonex.paymentcore.ICoreServiceInterface;
 import ru.obvonex.paymentcore.IKeyValueReceiver;
 import ru.obvonex.paymentcore.IKeyValueStorage;
@@ -46,13 +43,7 @@ public class PaymentCoreStandIn extends Service {
     private volatile boolean initialised;
 
     public static PaymentCoreStandIn install(Application app) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.versionName = "1.8.2";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
-        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-        Device.installService(app, ACTION, PACKAGE, PaymentCoreStandIn.class);
+        Device.installApp(app, ACTION, PACKAGE, "1.8.2", PaymentCoreStandIn.class);
         return current;
     }
 
@@ -195,19 +186,7 @@ public class PaymentCoreStandIn extends Service {
                         || operation.time.getTime() > to.getTime() + 1000) {
                     continue;
                 }
-                switch (operation.kind) {
-                    case PAYMENT:
-                        totals.payCount++;
-                        totals.payAmount = totals.payAmount.add(operation.amount);
-                        break;
-                    case REFUND:
-                        totals.refundCount++;
-                        totals.refundAmount = totals.refundAmount.add(operation.amount);
-                        break;
-                    default:
-                        totals.reversalCount++;
-                        totals.reversalAmount = totals.reversalAmount.add(operation.amount);
-                }
+                totals.add(operation);
             }
             Map<String, String> values = new HashMap<>();
             values.put("pay_amount", totals.payAmount.toPlainString());

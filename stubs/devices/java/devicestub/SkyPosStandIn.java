@@ -4,8 +4,6 @@ package devicestub;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
 import com.skytech.smartskyposlib.ISmartSkyPos;
@@ -17,7 +15,6 @@ import com.skytech.smartskyposlib.TransactionParams;
 import com.skytech.smartskyposlib.TransactionResult;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.Shadows;
 
 /**
  * Stands in for the SmartSkyPos app (package com.skytech.smartskypos) on the cash register: its
@@ -40,13 +37,7 @@ public class SkyPosStandIn extends Service {
 
     /** Installs the app (its package, with a version, and its service) on the device. */
     public static SkyPosStandIn install(Application app) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.versionName = "2.4.0";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
-        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-        Device.installService(app, ACTION, PACKAGE, SkyPosStandIn.class);
+        Device.installApp(app, ACTION, PACKAGE, "2.4.0", SkyPosStandIn.class);
         return current;
     }
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-final class TerminalLink {
+public final class TerminalLink {
 
     interface Events {
         void status(String text);
@@ -256,7 +256,8 @@ final class TerminalLink {
         return Arrays.copyOf(data, length);
     }
 
-    private static void tlv(ByteArrayOutputStream out, byte[] tag, byte[] value) {
+    /** Writes one TLV item (the terminal stand-in writes its side of the protocol with it too). */
+    public static void tlv(ByteArrayOutputStream out, byte[] tag, byte[] value) {
         out.write(tag, 0, tag.length);
         if (value.length < 0x80) {
             out.write(value.length);
@@ -268,7 +269,8 @@ final class TerminalLink {
         out.write(value, 0, value.length);
     }
 
-    private static Map<String, byte[]> parse(byte[] data) {
+    /** TLV items by tag as upper-case hex ("9F02"): multi-byte when the low five bits of the first are all set. */
+    public static Map<String, byte[]> parse(byte[] data) {
         Map<String, byte[]> values = new HashMap<>();
         int i = 0;
         while (i < data.length) {
