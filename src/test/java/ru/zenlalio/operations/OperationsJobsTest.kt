@@ -16,6 +16,7 @@ import ru.altevel.app.host.ShiftSteps
 import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
 import ru.zenlalio.operations.R
 import ru.zenlalio.operations.presentation.ui.fragment.OperationsIncomeOutcomeFragment
+import ru.zenlalio.operations.presentation.ui.views.OperationsTotalView
 
 /** The cash-box operations of an open shift, from the program's start, on the fiscal printer. */
 @RunWith(HostTestRunner::class)
@@ -55,7 +56,12 @@ class OperationsJobsTest {
         Host.waitFor("the cash-out printed") { printer.lastDocument().type == "cashOut" }
 
         assertEquals(0, BigDecimal("379.50").compareTo(printer.cashInDrawer()))
-        Host.waitFor("the shift's totals updated") { Host.screen(operations).contains("379,50") }
+        // the shift's revenue (no sales: none) and, under its own label, the cash in the till
+        val totals = Host.find(operations.window.decorView) { it is OperationsTotalView } as OperationsTotalView
+        Host.waitFor("the shift's totals updated") { totals.binding.amountCashTextView.text.startsWith("379,50") }
+        assertEquals("В кассе", totals.binding.titleCashTextView.text.toString())
+        assertEquals("Выручка за смену", totals.binding.titleTextView.text.toString())
+        assertTrue(totals.binding.sumTextView.text.toString(), totals.binding.sumTextView.text.startsWith("0,00"))
     }
 
     @Test

@@ -3,6 +3,9 @@ package ru.altevel.app.host
 import java.lang.reflect.ParameterizedType
 import javax.inject.Provider
 import org.robolectric.RuntimeEnvironment
+import ru.altevel.account.domain.SubscriptionHelper
+import ru.altevel.account.domain.model.Subscription
+import ru.altevel.account.domain.model.Subscriptions
 import ru.altevel.app.SigmaApplication
 
 /**
@@ -28,4 +31,14 @@ object MiscSteps {
     }
 
     inline fun <reified T> provided(): T = provided(T::class.java)
+
+    /**
+     * The test's own grant of [subscriptions], written into the app's own store as a granted
+     * subscription would have left it (SubscriptionHelper.updateValues). The cloud stand-in is not
+     * changed: its next tariff answer blocks them again.
+     */
+    fun grant(vararg subscriptions: Subscription) {
+        provided<SubscriptionHelper>()
+            .updateValues(Subscriptions(subscriptions.toList(), emptyList(), emptyList())).blockingAwait()
+    }
 }

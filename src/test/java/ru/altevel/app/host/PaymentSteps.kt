@@ -167,7 +167,7 @@ object PaymentSteps {
 
     /**
      * The end of the test's app, as a process death would end it: its main service stops the sync
-     * thread and the MQTT session, which otherwise run on into the next test's app (requests.md).
+     * thread and the MQTT session, which otherwise run on into the next test's app.
      */
     fun endApp() {
         Host.service(MainService::class.java)?.onDestroy()
