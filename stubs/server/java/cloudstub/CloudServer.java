@@ -32,6 +32,7 @@ public final class CloudServer {
     private final String mqttUrl;
     private final CacheServer cache;
     private final LogUpload logs;
+    private final QrPayments qrPayments;
     private Broker broker;
     private final Router router;
 
@@ -50,7 +51,8 @@ public final class CloudServer {
         cabinet.routes(router);
         cabinet.goodsRoutes(router);
         new Marking(state).routes(router);
-        new QrPayments(state, this).routes(router);
+        qrPayments = new QrPayments(state, this);
+        qrPayments.routes(router);
         new KgOfd(state).routes(router);
         logs.routes(router);
         http.createContext("/", router);
@@ -195,6 +197,11 @@ public final class CloudServer {
         }
         if (broker == null) throw new IllegalStateException("No MQTT broker");
         broker.toDevice(deviceId, "resync", Json.of("fromTs", fromTs, "toTs", toTs, "type", "Upload"));
+    }
+
+    /** The status of a QR payment (IN_PROGRESS, COMPLETED, DECLINED, REFUNDED ...), or null if there is none. */
+    public String qrPaymentStatus(String transactionId) {
+        return qrPayments.status(transactionId);
     }
 
     /** "METHOD /path" of every request the cloud got, in order (e.g. "GET /ccs/companies/{id}/menus"). */

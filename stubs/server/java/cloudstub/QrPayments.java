@@ -1,6 +1,7 @@
 // Stand-in for the QR (SBP) payment service: /v1/qr/register opens a payment for a QR code whose
 // payload is a link the buyer opens to pay (GET or POST /qr/pay/{transactionId}, standing in for
-// the buyer's bank app); /v1/qr/status tells IN_PROGRESS, COMPLETED or REFUNDED;
+// the buyer's bank app; POST /qr/decline/{transactionId} is the buyer refusing it there);
+// /v1/qr/status tells IN_PROGRESS, COMPLETED, DECLINED or REFUNDED;
 // /v1/qr/refund returns money of a completed payment. The bearer token is the company's QR
 // connection (qrcId of its qrcDatas). Amounts are in kopecks, as the app sends them.
 package cloudstub;
@@ -39,6 +40,15 @@ final class QrPayments {
         router.add("POST", "/v1/qr/refund", this::refund);
         router.add("GET", "/qr/pay/{transactionId}", this::pay);
         router.add("POST", "/qr/pay/{transactionId}", this::pay);
+        router.add("POST", "/qr/decline/{transactionId}", this::decline);
+    }
+
+    /** The status of a transaction (a test hook), or null if there is none. */
+    String status(String transactionId) {
+        synchronized (state) {
+            Transaction transaction = transactions.get(transactionId);
+            return transaction == null ? null : transaction.status;
+        }
     }
 
     /** The company whose QR connection the token is. */
@@ -124,14 +134,24 @@ final class QrPayments {
 
     /** The buyer pays by the QR link. */
     private void pay(Call call) {
+        settle(call, "COMPLETED");
+        call.sendText(200, "Оплачено");
+    }
+
+    /** The buyer refuses the payment in the bank app. */
+    private void decline(Call call) {
+        settle(call, "DECLINED");
+        call.sendText(200, "Отклонено");
+    }
+
+    private void settle(Call call, String status) {
         synchronized (state) {
             Transaction transaction = transactions.get(call.var("transactionId"));
             if (transaction == null) throw new HttpError(404, "NOT_FOUND", "No such payment");
             if (!"IN_PROGRESS".equals(transaction.status)) {
                 throw new HttpError(409, "ALREADY_PAID", "Платёж уже " + transaction.status);
             }
-            transaction.status = "COMPLETED";
+            transaction.status = status;
         }
-        call.sendText(200, "Оплачено");
     }
 }

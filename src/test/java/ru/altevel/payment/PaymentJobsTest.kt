@@ -1,18 +1,30 @@
 package ru.altevel.payment
 
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.appcompat.widget.SwitchCompat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.NotFoundException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import devicestub.CardTerminalBatch
 import devicestub.FiscalPrinterStandIn
 import devicestub.SberbankTerminalStandIn
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
@@ -152,17 +164,107 @@ class PaymentJobsTest {
         assertTrue(receipt.text(), Regex("БЕЗНАЛИЧНЫМИ +=79.00").containsMatchIn(receipt.text()))
     }
 
+    /** Waits as Host.waitFor does; a failure shows the screen and its dialogs. */
+    private fun waitOn(activity: Activity, what: String, done: () -> Boolean) {
+        try {
+            Host.waitFor(what, done = done)
+        } catch (e: AssertionError) {
+            throw AssertionError("no $what:\n" + MainmenuSteps.screen(activity), e)
+        }
+    }
+
+    /** The QR code that the QR payment screen shows, read as a buyer's camera reads it. */
+    private fun shownQrCode(payFlow: Activity): String {
+        var code: String? = null
+        waitOn(payFlow, "the QR code") {
+            val image = payFlow.findViewById<ImageView>(R.id.qrCodeImage)
+            val bitmap = (image?.takeIf { it.isShown }?.drawable as? BitmapDrawable)?.bitmap ?: return@waitOn false
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            code = try {
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+            } catch (e: NotFoundException) {
+                null // not the code yet (the layout's placeholder)
+            }
+            code != null
+        }
+        return code!!
+    }
+
+    /** The buyer's bank app: pays ("pay") or refuses ("decline") the payment of the QR [link]. */
+    private fun buyer(link: String, action: String) {
+        val connection = URL(link.replace("/qr/pay/", "/qr/$action/")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
+    }
+
     @Test
-    fun `J43 QR payment is locked by the tariff`() {
+    fun `J43 QR payment behind the tariff's lock`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
-        val payFlow = PaymentSteps.pay(menu)
+        var payFlow = PaymentSteps.pay(menu)
         PaymentSteps.choose(payFlow, "QR-код СБП")
 
         // the tariff's lock instead of the QR code; nothing is registered
         Host.waitFor("the lock") { MainmenuSteps.dialogs().isNotEmpty() }
         assertFalse(AuthSteps.fragments(payFlow).contains("PayFlowQrCodeFragment"))
-        assertTrue(FiscalPrinterStandIn.current().receipts().isEmpty())
+        assertFalse(Host.cloud.requests().contains("POST /v1/qr/register"))
+        MainmenuSteps.closeDialogs()
+
+        // the test's own grant; the cashier goes back and pays again
+        MiscSteps.grant(Subscription.QR_PAYMENT)
+        payFlow.onBackPressed()
+        Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "QR-код СБП")
+
+        // the QR code shown is the link the QR payments service registered; the buyer pays by it
+        val link = shownQrCode(payFlow)
+        assertTrue(link, link.startsWith(Host.cloud.baseUrl() + "qr/pay/"))
+        val transaction = link.substringAfterLast('/')
+        assertEquals("IN_PROGRESS", Host.cloud.qrPaymentStatus(transaction))
+        buyer(link, "pay")
+        val printer = FiscalPrinterStandIn.current()
+        waitOn(payFlow, "the receipt of the QR payment") { printer.receipts().isNotEmpty() }
+        val receipt = printer.receipts().single()
+        assertEquals("sell", receipt.type)
+        assertTrue(receipt.text(), Regex("БЕЗНАЛИЧНЫМИ +=79.00").containsMatchIn(receipt.text()))
+        MainmenuSteps.waitForText(payFlow, "Закрыть")
+        Host.click(payFlow, "Закрыть")
+        Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+
+        // a second order: the buyer refuses its QR code in the bank app; it stays unpaid
+        PaymentSteps.addToOrder(menu, "Молочные продукты", "Молоко 3,2% 1 л", times = 2)
+        payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "QR-код СБП")
+        val declined = shownQrCode(payFlow)
+        assertNotEquals(link, declined)
+        buyer(declined, "decline")
+        MainmenuSteps.waitForText(payFlow, "Не удалось получить статус оплаты по QR-коду")
+        assertEquals(1, printer.receipts().size)
+        Host.click(payFlow, "Закрыть")
+        Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        assertEquals(2, PaymentSteps.orderCount(menu))
+
+        // the QR sale refunded from the payment history: the money goes back through the QR service
+        val history = PaymentSteps.history(menu)
+        Host.waitFor("the sale in the history") { Host.screen(history).contains("79,00 ₽") }
+        Host.click(history, "79,00 ₽")
+        Host.waitFor("the sale's details") { AuthSteps.fragments(history).contains("PaymentHistoryDetailedFragment") }
+        Host.click(history, "Возврат")
+        MainmenuSteps.waitForText(history, "Выберите товары для возврата")
+        MainmenuSteps.clickInDialog("Выбрать все")
+        MainmenuSteps.clickInDialog("Далее")
+        MainmenuSteps.waitForText(history, "Причина возврата")
+        MainmenuSteps.clickInDialog("Далее")
+        waitOn(history, "the refund receipt") { printer.receipts().size == 2 }
+        assertTrue(Host.cloud.requests().contains("POST /v1/qr/refund"))
+        assertEquals("REFUNDED", Host.cloud.qrPaymentStatus(transaction))
+        val refund = printer.receipts().last()
+        assertEquals("sellReturn", refund.type)
+        assertTrue(refund.text(), Regex("БЕЗНАЛИЧНЫМИ +=79.00").containsMatchIn(refund.text()))
     }
 
     @Test
