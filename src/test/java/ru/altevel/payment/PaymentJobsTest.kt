@@ -32,6 +32,7 @@ import ru.altevel.app.host.HwSteps
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.PaymentSteps
+import ru.altevel.app.host.ShiftSteps
 import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
 import ru.altevel.fiscal.data.prefs.PrinterPreferencesHelper
 import ru.zenlalio.hardware.domain.model.DeviceCode
@@ -268,12 +269,13 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J44 combined cash and card is locked by the tariff once a terminal is connected`() {
+    fun `J44 combined cash and card behind the tariff's lock`() {
         val terminal = terminal()
         val menu = PaymentSteps.mainMenu()
         HwSteps.connectTerminal(DeviceCode.KOZEN_P12)
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
-        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.addToOrder(menu, "Молочные продукты", "Молоко 3,2% 1 л")
+        var payFlow = PaymentSteps.pay(menu)
         val methods = Host.screen(payFlow)
         assertTrue(methods, methods.contains("Комбооплата\n  Недоступно на текущем тарифе"))
         PaymentSteps.choose(payFlow, "Комбооплата")
@@ -281,6 +283,37 @@ class PaymentJobsTest {
         Host.waitFor("the lock") { MainmenuSteps.dialogs().isNotEmpty() }
         assertFalse(AuthSteps.fragments(payFlow).contains("PayFlowCashInputFragment"))
         assertTrue(terminal.batch().journal().isEmpty())
+        MainmenuSteps.closeDialogs()
+
+        // the test's own grant; the cashier goes back and pays again
+        MiscSteps.grant(Subscription.COMBO_PAYMENT)
+        payFlow.onBackPressed()
+        Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Комбооплата")
+        MainmenuSteps.waitForText(payFlow, "Оплатить часть суммы наличными, а остаток картой?")
+        MainmenuSteps.clickInDialog("Да")
+
+        // 100 ₽ in cash of 168,90 ₽, the rest on the card
+        ShiftSteps.calculator(payFlow, "100")
+        PaymentSteps.tap(payFlow, "Подтвердить")
+        PaymentSteps.done(payFlow)
+
+        // the terminal took the rest; one receipt with both sums, then the terminal's slip
+        val operation = terminal.batch().journal().single()
+        assertEquals(CardTerminalBatch.Kind.PAYMENT, operation.kind)
+        assertTrue(operation.approved)
+        assertEquals(0, BigDecimal("68.90").compareTo(operation.amount))
+        val printer = FiscalPrinterStandIn.current()
+        val receipt = printer.receipts().single()
+        assertEquals(0, BigDecimal("168.90").compareTo(receipt.total))
+        val text = receipt.text()
+        assertTrue(text, text.contains("НАЛИЧНЫМИ                =100.00"))
+        assertTrue(text, text.contains("БЕЗНАЛИЧНЫМИ              =68.90"))
+        val slip = printer.documents().last()
+        assertEquals("nonFiscal", slip.type)
+        assertTrue(slip.text(), slip.text().contains("СУММА: 68.90 RUB") && slip.text().contains("RRN: ${operation.rrn}"))
+        assertEquals(0, BigDecimal("100").compareTo(printer.cashInDrawer()))
     }
 
     @Test
