@@ -218,6 +218,7 @@ class PaymentJobsTest {
         MiscSteps.grant(Subscription.QR_PAYMENT)
         payFlow.onBackPressed()
         Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        Host.endFinished()
         payFlow = PaymentSteps.pay(menu)
         PaymentSteps.choose(payFlow, "QR-код СБП")
 
@@ -235,6 +236,7 @@ class PaymentJobsTest {
         MainmenuSteps.waitForText(payFlow, "Закрыть")
         Host.click(payFlow, "Закрыть")
         Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        Host.endFinished()
 
         // a second order: the buyer refuses its QR code in the bank app; it stays unpaid
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Молоко 3,2% 1 л", times = 2)
@@ -242,6 +244,7 @@ class PaymentJobsTest {
         PaymentSteps.choose(payFlow, "QR-код СБП")
         val declined = shownQrCode(payFlow)
         assertNotEquals(link, declined)
+        assertTrue(Host.screen(payFlow), Host.screen(payFlow).contains("179,80 ₽"))
         buyer(declined, "decline")
         MainmenuSteps.waitForText(payFlow, "Не удалось получить статус оплаты по QR-коду")
         assertEquals(1, printer.receipts().size)
@@ -289,6 +292,7 @@ class PaymentJobsTest {
         MiscSteps.grant(Subscription.COMBO_PAYMENT)
         payFlow.onBackPressed()
         Host.waitFor("the payment screen closed") { payFlow.isFinishing }
+        Host.endFinished()
         payFlow = PaymentSteps.pay(menu)
         PaymentSteps.choose(payFlow, "Комбооплата")
         MainmenuSteps.waitForText(payFlow, "Оплатить часть суммы наличными, а остаток картой?")
@@ -354,10 +358,25 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J48 no QR tips slip after the payment while tips are not on the tariff`() {
+    fun `J48 QR tips slip after the payment behind the tariff's lock`() {
+        // the company prints tips QR codes on an additional slip (its cloud settings), but tips are not on the tariff
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.cashSale(menu, "Молочные продукты", "Кефир 1% 0,9 л")
-        assertEquals(listOf("openShift", "sell"), FiscalPrinterStandIn.current().documents().map { it.type })
+        val printer = FiscalPrinterStandIn.current()
+        assertEquals(listOf("openShift", "sell"), printer.documents().map { it.type })
+        Host.endFinished()
+
+        // the test's own grant: the next sale (two goods) prints the cashier's tips QR code after its receipt
+        MiscSteps.grant(Subscription.QR_TIPS)
+        PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
+        PaymentSteps.cashSale(menu, "Молочные продукты", "Молоко 3,2% 1 л")
+        assertEquals(listOf("openShift", "sell", "sell", "nonFiscal"), printer.documents().map { it.type })
+        // the cashier's own tips link (before the company's one), with the sum of the order
+        val slip = printer.documents().last()
+        val qr = slip.task.getAsJsonArray("items").map { it.asJsonObject }.single { it["type"].asString == "barcode" }
+        assertEquals("QR", qr["barcodeType"].asString)
+        assertEquals("https://tips.example.test/romashka/smirnova?s=168.90", qr["barcode"].asString)
+        assertTrue(slip.text(), slip.text().contains("Оставить чаевые"))
     }
 
     @Test

@@ -60,6 +60,7 @@ object Host {
     fun startCloud(app: Application) {
         if (this::cloud.isInitialized) cloud.stop()
         endServices()
+        started.clear()
         crashes.clear()
         startBroker()
         cloud = CloudServer.start(mqttUrl)
@@ -138,7 +139,24 @@ object Host {
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(activityClass)
         else Robolectric.buildActivity(activityClass, intent)
+        started += controller
         return controller.setup().get().also { startServices() }
+    }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /**
+     * Ends the app's activities that have finished, as the device does after finish(): paused,
+     * stopped and destroyed, so that their screens release what they hold (scoped components and
+     * their presenters) before the next screen of the same kind starts.
+     */
+    fun endFinished() {
+        idle()
+        started.filter { it.get().isFinishing }.forEach {
+            started.remove(it)
+            it.pause().stop().destroy()
+        }
+        idle()
     }
 
     /**
