@@ -199,6 +199,17 @@ public final class CloudServer {
         broker.toDevice(deviceId, "resync", Json.of("fromTs", fromTs, "toTs", toTs, "type", "Upload"));
     }
 
+    /** The deposits made to pay a tariff of the company (transactionId, invoiceId, tariffId, amount, status CREATED / CANCELLED), as JSON texts. */
+    public List<String> deposits(String companyId) {
+        List<String> result = new ArrayList<>();
+        synchronized (state) {
+            for (com.google.gson.JsonObject deposit : state.deposits.values()) {
+                if (companyId.equals(Json.string(deposit, "companyId"))) result.add(Call.GSON.toJson(deposit));
+            }
+        }
+        return result;
+    }
+
     /** The status of a QR payment (IN_PROGRESS, COMPLETED, DECLINED, REFUNDED ...), or null if there is none. */
     public String qrPaymentStatus(String transactionId) {
         return qrPayments.status(transactionId);

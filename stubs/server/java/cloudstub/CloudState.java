@@ -77,6 +77,10 @@ final class CloudState {
     final Map<String, JsonObject> goodsBase = new HashMap<>();
     final Set<String> partnerCodes = new HashSet<>();
     final Map<String, Company> companies = new LinkedHashMap<>();
+    /** The price list of tariffs (the app's AvailableTariffInfo); buying one grants nothing. */
+    final JsonArray tariffs;
+    /** Deposits made to pay a tariff, by transaction id. */
+    final Map<String, JsonObject> deposits = new LinkedHashMap<>();
     final Map<String, Device> devices = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> verificationCodes = new HashMap<>();
@@ -91,6 +95,7 @@ final class CloudState {
         supportPhone = Json.string(seed, "supportPhone");
         kgReference = Json.object(seed, "kgReference");
         newCompany = Json.object(seed, "newCompany");
+        tariffs = Json.array(seed, "tariffs");
         for (JsonElement code : Json.array(seed, "markingRegistry")) {
             JsonObject entry = code.getAsJsonObject();
             markingRegistry.put(Json.required(entry, "cis"), entry);

@@ -1,12 +1,17 @@
 // Stand-in for the point-of-sale cloud: its tariff and subscription service, which always refuses.
-// There is no paid tariff, every subscription is BLOCKED, nothing can be bought, and no request,
-// setting or seed changes that.
+// There is no paid tariff and every subscription is BLOCKED; no request, setting or seed changes
+// that. It offers the price list of the seed ("tariffs") and keeps the deposits made to pay one of
+// its tariffs, which the app pays through the acquiring SDK or cancels; a deposit is never applied,
+// so nothing bought becomes active.
 package cloudstub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.UUID;
 
 final class Licence {
 
@@ -83,11 +88,63 @@ final class Licence {
         return result;
     }
 
-    /** GET /rest/v3/android/tariffs: no tariff is offered. */
-    static JsonObject availableTariffs() {
+    /** GET /rest/v3/android/tariffs: the price list of the seed (what may be bought; it grants nothing). */
+    static JsonObject availableTariffs(CloudState state) {
         JsonObject result = new JsonObject();
-        result.add("tariffs", new JsonArray());
+        result.add("tariffs", state.tariffs.deepCopy());
         return result;
+    }
+
+    /** The tariff of the price list and its full price; an unknown one is refused. */
+    private static JsonObject tariff(CloudState state, String tariffId) {
+        for (JsonElement element : state.tariffs) {
+            JsonObject tariff = element.getAsJsonObject();
+            if (Json.required(tariff, "tariffId").equals(tariffId)) return tariff;
+        }
+        throw new HttpError(400, "UNKNOWN_TARIFF", "Тариф не найден: " + tariffId);
+    }
+
+    private static BigDecimal fullPrice(JsonObject tariff) {
+        for (JsonElement element : Json.array(tariff, "price")) {
+            JsonObject price = element.getAsJsonObject();
+            if ("full_price".equals(Json.string(price, "priceType"))) return price.get("sum").getAsBigDecimal();
+        }
+        throw new HttpError(400, "NO_PRICE", "У тарифа нет цены");
+    }
+
+    /**
+     * POST /rest/v3/android/balance/deposit: a deposit to pay a tariff of the price list for a cash
+     * register of the company, of the tariff's full price; the answer carries the invoice and the
+     * receipt data that the acquiring SDK is started with. Modules are not sold here.
+     */
+    private static JsonObject deposit(CloudState state, CloudState.Session session, JsonObject body) {
+        JsonObject command = Json.object(body, "paymentPostHandlerCommand");
+        if (command == null) throw new HttpError(400, "BAD_REQUEST", "paymentPostHandlerCommand is required");
+        String action = Json.required(command, "action");
+        JsonObject details = Json.object(command, "actionUpgradeDetails");
+        if (details == null) details = Json.object(command, "actionProlongDetails");
+        if (details == null) throw refusal();
+        JsonObject tariff = tariff(state, Json.required(details, "tariff"));
+        BigDecimal amount = body.has("amount") ? body.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+        if (amount.compareTo(fullPrice(tariff)) != 0) {
+            throw new HttpError(400, "WRONG_AMOUNT", "Сумма не совпадает с ценой тарифа");
+        }
+        if (!state.device(Json.required(details, "deviceId")).companyId.equals(session.companyId)) {
+            throw new HttpError(403, "FORBIDDEN", "Касса другой компании");
+        }
+        CloudState.Company company = state.company(session.companyId);
+        String transactionId = UUID.randomUUID().toString();
+        String invoiceId = UUID.randomUUID().toString();
+        JsonArray items = new JsonArray();
+        items.add(Json.of("label", Json.string(tariff, "name"), "price", amount, "quantity", 1, "amount", amount));
+        JsonObject receipt = Json.of("calculationPlace", company.name, "email", company.ownerEmail, "isBso", false,
+                "items", items);
+        state.deposits.put(transactionId, Json.of("transactionId", transactionId, "companyId", company.id,
+                "invoiceId", invoiceId, "action", action, "tariffId", Json.string(tariff, "tariffId"),
+                "amount", amount, "status", "CREATED"));
+        JsonObject paymentInfo = Json.of("invoiceId", invoiceId, "accountId", company.id,
+                "data", Json.of("quasaVia", Json.of("customerReceipt", receipt)));
+        return Json.of("transactionId", transactionId, "paymentInfo", paymentInfo);
     }
 
     static HttpError refusal() {
@@ -116,7 +173,7 @@ final class Licence {
             synchronized (state) {
                 state.session(call);
             }
-            call.send(200, availableTariffs());
+            call.send(200, availableTariffs(state));
         });
         router.add("GET", "/rest/v3/android/subscriptions/module-rate", call -> {
             synchronized (state) {
@@ -125,16 +182,25 @@ final class Licence {
             throw refusal();
         });
         router.add("POST", "/rest/v3/android/balance/deposit", call -> {
+            JsonObject body = call.jsonObject();
+            JsonObject deposit;
             synchronized (state) {
-                state.session(call);
+                deposit = deposit(state, state.session(call), body);
             }
-            throw refusal();
+            call.send(200, deposit);
         });
         router.add("POST", "/rest/v3/android/balance/deposit/{transactionId}/cancel", call -> {
             synchronized (state) {
-                state.session(call);
+                CloudState.Session session = state.session(call);
+                JsonObject deposit = state.deposits.get(call.var("transactionId"));
+                if (deposit == null || !session.companyId.equals(Json.string(deposit, "companyId"))) {
+                    throw new HttpError(404, "NOT_FOUND", "No such deposit: " + call.var("transactionId"));
+                }
+                if (!"CREATED".equals(Json.string(deposit, "status"))) {
+                    throw new HttpError(409, "NOT_CANCELLABLE", "Депозит уже " + Json.string(deposit, "status"));
+                }
+                deposit.addProperty("status", "CANCELLED");
             }
-            throw new HttpError(404, "NOT_FOUND", "No such deposit: " + call.var("transactionId"));
         });
     }
 }

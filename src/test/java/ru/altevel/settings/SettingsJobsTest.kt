@@ -1,7 +1,10 @@
 package ru.altevel.settings
 
 import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -10,12 +13,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.altevel.account.domain.SubscriptionHelper
+import ru.altevel.account.domain.model.Subscription
+import ru.altevel.account.domain.model.SubscriptionsState
+import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.SettingsSteps
+import ru.altevel.auth.presentation.ui.activity.RegistrationActivity
 import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
 import ru.altevel.settings.data.SettingsRepository
+import ru.quasavia.sdk.configuration.PaymentConfiguration
+import ru.quasavia.sdk.configuration.QuasaviaSDK
 import ru.quasavia.sdk.ui.QuasaviaPaymentActivity
 
 /**
@@ -33,20 +44,80 @@ class SettingsJobsTest {
         return Host.screen(settings)
     }
 
+    /**
+     * The payment screen that the app started (the QuasaVia SDK's), its answer handed back to
+     * [settings] as the device hands back an activity's result; the payment's request.
+     */
+    private fun quasaVia(settings: Activity): PaymentConfiguration {
+        Host.waitFor("the payment screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        val payment = Host.next()!!
+        assertTrue(payment.toString(), payment is QuasaviaPaymentActivity && payment.isFinishing)
+        shadowOf(settings).receiveResult(request, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        Host.idle()
+        return QuasaviaSDK.instance.receivedRequests.last()
+    }
+
+    /** Scrolls the list of [settings] until [text] shows, as the user scrolls; returns the screen. */
+    private fun scrollTo(settings: Activity, text: String): String {
+        val list = Host.find(settings.window.decorView) { it is RecyclerView } as RecyclerView
+        for (position in 0 until list.adapter!!.itemCount) {
+            if (Host.screen(settings).contains(text)) break
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return SettingsSteps.shows(settings, text)
+    }
+
+    /** "Оформить", then the confirmation's "Оплатить". */
+    private fun checkout(settings: Activity) {
+        Host.click(settings, "Оформить")
+        MainmenuSteps.waitForText(settings, "Оплатить")
+        MainmenuSteps.clickInDialog("Оплатить")
+    }
+
     @Test
-    fun `J12 tariff and subscription screen`() {
+    fun `J12 buy a tariff`() {
         val settings = SettingsSteps.settings()
         Host.click(settings, "Тариф и подписка")
         val screen = SettingsSteps.shows(settings, "Выберите тариф")
-        // the cloud grants no tariff and offers none: the warning, and nothing to choose
+        // the cloud grants no tariff; its price list: Business first (chosen), Growth, and Start,
+        // which is for one cash register while the company has two
         assertTrue(screen, screen.contains("Тариф не активен"))
-        assertFalse(screen, screen.contains("Тариф «"))
-        // checkout with nothing chosen opens no payment
-        Host.click(settings, "Оформить")
-        val app = RuntimeEnvironment.getApplication()
-        generateSequence { shadowOf(app).nextStartedActivity }.forEach {
-            assertFalse("payment opened: $it", it.component?.className == QuasaviaPaymentActivity::class.java.name)
-        }
+        assertTrue(screen, screen.contains("(x) \n  Бизнес\n  Все возможности для растущего бизнеса\n  Тариф «Бизнес»\n  2 990 ₽ в год"))
+        val start = scrollTo(settings, "Старт")
+        assertTrue(start, start.contains("Старт\n  Основные возможности для начала работы\n  Превышено число устройств для тарифа"))
+        Host.click(settings, "Старт")
+        assertTrue(Host.screen(settings).contains("( ) \n  Рост"))
+        Host.click(settings, "Рост")
+        assertTrue(Host.screen(settings).contains("(x) \n  Рост"))
+
+        // the deposit for Growth at the cloud, its payment in the acquiring SDK, which answers unpaid:
+        // the app cancels the deposit and stays on the tariffs
+        checkout(settings)
+        val unpaid = quasaVia(settings)
+        assertEquals("1990", unpaid.paymentData.amount)
+        Host.waitFor("the deposit cancelled") { Host.cloud.deposits(companyId).single().contains("\"status\":\"CANCELLED\"") }
+        val deposit = JsonParser.parseString(Host.cloud.deposits(companyId).single()).asJsonObject
+        assertEquals("GROWTH_11_2018", deposit["tariffId"].asString)
+        assertEquals(deposit["invoiceId"].asString, unpaid.paymentData.invoiceId)
+        assertFalse(settings.isFinishing)
+
+        // the test's own call on the SDK: the next payment is paid; the app reloads its tariffs and
+        // signs in again
+        QuasaviaSDK.instance.payNext()
+        checkout(settings)
+        val paid = quasaVia(settings)
+        MainmenuSteps.waitForText(settings, "Подождите")
+        Host.waitFor("the sign-in after the payment", 30) { settings.isFinishing }
+        val pin = Host.next()!!
+        assertTrue(Host.screen(pin), pin is RegistrationActivity)
+        Host.waitFor("the PIN screen") { AuthSteps.fragments(pin).contains("ActivationPinFragment") }
+        val deposits = Host.cloud.deposits(companyId).map { JsonParser.parseString(it).asJsonObject }
+        assertEquals(paid.paymentData.invoiceId, deposits.last()["invoiceId"].asString)
+        assertEquals(listOf("CANCELLED", "CREATED"), deposits.map { it["status"].asString })
+        // the cloud still refuses: nothing bought became active
+        assertEquals(SubscriptionsState.BLOCKED, MiscSteps.provided<SubscriptionHelper>().getSubscriptionState(Subscription.PAYMENT))
     }
 
     @Test

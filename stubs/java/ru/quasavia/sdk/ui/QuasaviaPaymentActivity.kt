@@ -1,6 +1,6 @@
 // Stand-in for the payment screen of the QuasaVia payment SDK (ru.quasavia.sdk, not served by any
 // registry). It keeps the request it is started with and returns at once with the status Failed:
-// no payment is ever taken.
+// no payment is taken, unless a test's own call (QuasaviaSDK.payNext) has set this one paid.
 package ru.quasavia.sdk.ui
 
 import android.app.Activity
@@ -16,12 +16,11 @@ class QuasaviaPaymentActivity : Activity() {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         val configuration = intent?.getSerializableExtra(QuasaviaSDK.IntentKeys.Configuration.name) as? PaymentConfiguration
-        if (configuration != null) {
-            QuasaviaSDK.instance.onRequestReceived(configuration)
-        }
+        val paid = configuration != null && QuasaviaSDK.instance.onRequestReceived(configuration)
+        val status = if (paid) QuasaviaSDK.TransactionStatus.Succeeded else QuasaviaSDK.TransactionStatus.Failed
         setResult(
-            RESULT_CANCELED,
-            Intent().putExtra(QuasaviaSDK.IntentKeys.TransactionStatus.name, QuasaviaSDK.TransactionStatus.Failed as Serializable)
+            if (paid) RESULT_OK else RESULT_CANCELED,
+            Intent().putExtra(QuasaviaSDK.IntentKeys.TransactionStatus.name, status as Serializable)
         )
         finish()
     }
