@@ -13,7 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
@@ -28,7 +30,8 @@ import ru.altevel.order.domain.provider.CurrentOrderProvider
 /**
  * The order's jobs, each from the program's start (sign-in, shift open, goods from the catalogue)
  * on the order screen, against the cloud and fiscal printer stand-ins; every subscription is
- * blocked as the cloud answers, so the gated jobs are run up to their lock.
+ * blocked as the cloud answers, so the gated jobs are run up to their lock (and free price, after
+ * the test's own grant, behind it).
  */
 @RunWith(HostTestRunner::class)
 class OrderJobsTest {
@@ -167,6 +170,38 @@ class OrderJobsTest {
         MainmenuSteps.selectTab(menu, "FREE_PRICE")
         assertLocked(menu, "Продажа по свободной цене доступна на платном тарифе.")
         assertEquals(null, current().order)
+        MainmenuSteps.closeDialogs()
+        MainmenuSteps.selectTab(menu, "MENU_PRODUCTS")
+
+        // behind the lock: the test's own grant; the menu reads it when the cashier comes back to it
+        MiscSteps.grant(Subscription.FREE_PRICE)
+        CatalogSteps.leaveAndReturn(menu)
+        MainmenuSteps.closeDialogs()
+        assertTrue(MainmenuSteps.tabs(menu).toString(), MainmenuSteps.tabs(menu).contains("FREE_PRICE"))
+        MainmenuSteps.selectTab(menu, "FREE_PRICE")
+        MainmenuSteps.waitForText(menu, "FreePriceFragment")
+        // a third decimal is not taken: 12,34 a piece, times 3
+        ShiftSteps.calculator(menu, "12,345")
+        assertEquals("12,34", menu.findViewById<android.widget.TextView>(ru.altevel.mainmenu.R.id.priceTextView).text.toString())
+        Host.click(menu, "×")
+        ShiftSteps.calculator(menu, "3")
+        Host.click(menu, "В чек")
+        MainmenuSteps.waitForOrder(menu, "3 шт. 37,02₽")
+        ShiftSteps.calculator(menu, "250")
+        // the button takes one tap in 300 ms (on the app's clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Host.click(menu, "В чек")
+        MainmenuSteps.waitForOrder(menu, "4 шт. 287,02₽")
+
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        // both rows at the typed prices on the fiscal receipt
+        val receipt = devicestub.FiscalPrinterStandIn.current().receipts().single()
+        assertEquals(0, BigDecimal("287.02").compareTo(receipt.total))
+        assertTrue(receipt.text(), receipt.text().contains("Товар\n1 x 250.00               =250.00\n"))
+        assertTrue(receipt.text(), receipt.text().contains("Товар\n3 x 12.34                 =37.02\n"))
     }
 
     @Test

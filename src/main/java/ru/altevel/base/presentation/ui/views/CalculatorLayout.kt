@@ -274,19 +274,19 @@ class CalculatorLayout @JvmOverloads constructor(
 
 
     /**
-     * The display and panel constraints are applied again on every layout pass, after super has
-     * placed the children.
+     * The display and panel constraints are applied again when the layout's bounds change, after
+     * super has placed the children (applying them requests another layout pass).
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        if(displayId != -1) {
+        if(changed && displayId != -1) {
             initDisplay()
         }
-        if(rightPanelId != -1) {
+        if(changed && rightPanelId != -1) {
             initRightPanel()
         }
-        if(leftPanelId != -1) {
+        if(changed && leftPanelId != -1) {
             initLeftPanel()
         }
 
