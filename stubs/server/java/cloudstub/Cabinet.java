@@ -247,6 +247,7 @@ final class Cabinet {
 
             List<String> changed = new ArrayList<>();
             String categoryId = null;
+            String categoryItemId = null;
             JsonObject category = Json.object(product, "category");
             if (category != null) {
                 categoryId = Json.string(category, "id");
@@ -259,6 +260,15 @@ final class Cabinet {
                             "taxationType", null), state.nextTs());
                     changed.add("menuCategories");
                 }
+                categoryItemId = menuItemOf(store, menuId, "category", categoryId);
+                if (categoryItemId == null) {
+                    // the category's place in the menu: under its parent category, or at the top
+                    categoryItemId = UUID.randomUUID().toString();
+                    store.put("menuItems", Json.of("id", categoryItemId, "isDeleted", false, "menu", Json.ref(menuId),
+                            "product", null, "category", Json.ref(categoryId)), state.nextTs());
+                    String parent = Json.string(category, "parentCategory");
+                    link(store, parent == null ? null : menuItemOf(store, menuId, "category", parent), categoryItemId);
+                }
             }
 
             String productId = UUID.randomUUID().toString();
@@ -270,7 +280,8 @@ final class Cabinet {
             if (barcode != null && !barcode.isEmpty()) variationBarcodes.add(barcode);
             String unitId = Json.string(product, "productUnit");
             String taxId = Json.string(product, "tax");
-            JsonObject variation = Json.of("id", UUID.randomUUID().toString(), "isDeleted", false, "name", name,
+            // its only variation has no name of its own (the app appends a variation's name to the product's)
+            JsonObject variation = Json.of("id", UUID.randomUUID().toString(), "isDeleted", false, "name", "",
                     "price", Json.of("value", price, "type", "Rb"), "sortOrder", 0, "barcodes", variationBarcodes,
                     "menuProduct", Json.ref(productId), "remainderQuantity", 0,
                     "productUnit", unitId != null && store.json("productUnits", unitId) != null ? Json.ref(unitId) : null,
@@ -287,15 +298,31 @@ final class Cabinet {
                     "isExcise", Json.bool(product, "isExcise", false));
             store.put("productVariations", variation, state.nextTs());
 
-            store.put("menuItems", Json.of("id", UUID.randomUUID().toString(), "isDeleted", false,
-                    "menu", Json.ref(menuId), "product", Json.ref(productId),
-                    "category", categoryId == null ? null : Json.ref(categoryId)), state.nextTs());
+            String productItemId = UUID.randomUUID().toString();
+            store.put("menuItems", Json.of("id", productItemId, "isDeleted", false,
+                    "menu", Json.ref(menuId), "product", Json.ref(productId), "category", null), state.nextTs());
+            link(store, categoryItemId, productItemId);
             changed.add("menuProducts");
             changed.add("productVariations");
             changed.add("menuItems");
+            changed.add("menuItemMenuItems");
             cache.announce(company, state.nextTs(), changed.toArray(new String[0]));
         }
         call.sendEmpty(200);
+    }
+
+    /** The menu item that places the kind ("category" or "product") of that id in the menu, or null. */
+    private static String menuItemOf(Store store, String menuId, String kind, String id) {
+        for (JsonObject item : store.alive("menuItems")) {
+            if (menuId.equals(Json.refId(item, "menu")) && id.equals(Json.refId(item, kind))) return Json.string(item, "id");
+        }
+        return null;
+    }
+
+    /** Puts the menu item child under parent (a category's menu item), or at the menu's top level when parent is null. */
+    private void link(Store store, String parent, String child) {
+        store.put("menuItemMenuItems", Json.of("id", UUID.randomUUID().toString(), "isDeleted", false,
+                "parent", parent == null ? null : Json.ref(parent), "children", Json.ref(child)), state.nextTs());
     }
 
     // endregion

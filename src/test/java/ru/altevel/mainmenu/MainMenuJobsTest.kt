@@ -10,11 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
+import ru.altevel.app.host.MiscSteps
+import ru.altevel.app.host.PaymentSteps
 import ru.altevel.app.host.MainmenuSteps.orderPanel
 import ru.altevel.app.host.MainmenuSteps.waitForOrder
 import ru.altevel.app.host.MainmenuSteps.waitForText
@@ -123,12 +127,60 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J21 create a product on the device - locked without the subscription`() {
-        val catalog = catalogScreen()
+    fun `J21 create a product on the device and sell it`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        var catalog = catalogScreen(menu)
         Host.click(catalog, "Создать товар")
         waitForText(catalog, "Создание товаров на кассе доступно на платном тарифе.")
         MainmenuSteps.clickInDialog("Закрыть")
         assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+
+        // behind the lock: the test's own grant, read when the catalogue screen opens again
+        MiscSteps.grant(Subscription.PRODUCTS_CREATION_ON_DEVICE)
+        catalog.onBackPressed()
+        catalog = catalogScreen(menu)
+        Host.click(catalog, "Создать товар")
+        val form = CoreSteps.nextScreen("the new product form")
+        waitForText(form, "Новый товар")
+        MainmenuSteps.type(form.findViewById(R.id.createProductNameEditText), "Сыр «Горный» 200 г")
+        MainmenuSteps.type(form.findViewById(R.id.createProductPriceEditText), "245,50")
+        // a new category for it
+        form.findViewById<View>(R.id.createProductCategoryClicker).performClick()
+        waitForText(form, "Создать категорию")
+        MainmenuSteps.clickInDialog("Создать категорию")
+        waitForText(form, "Новая категория")
+        MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Сыры")
+        MainmenuSteps.clickInDialog("Сохранить")
+        Host.waitFor("the category chosen") { Host.screen(form).contains("{Сыры}") }
+        // the cloud gives it an in-store barcode
+        form.findViewById<View>(R.id.createProductBarcodeClicker).performClick()
+        Host.waitFor("the barcode") { Host.screen(form).contains("{2000000000015}") }
+        // no VAT rate chosen (the register sells under OSN): the form refuses to save
+        Host.click(form, "Сохранить")
+        assertEquals("Выберите ставку НДС", MainmenuSteps.toast())
+        CatalogSteps.choose(form, R.id.createProductNdsSpinner, "НДС 20%")
+        Host.click(form, "Сохранить")
+        waitForText(form, "Товар создан", 30)
+        MainmenuSteps.clickInDialog("Готово")
+        assertTrue(form.isFinishing)
+
+        // the cloud keeps it in the sell point's menu, the catalogue shows it and it sells
+        val products = Host.cloud.stored(AuthSteps.Company.RETAIL.companyId, "menuProducts")
+        assertTrue(products.toString(), products.any { it.contains("\"name\":\"Сыр «Горный» 200 г\"") })
+        val variations = Host.cloud.stored(AuthSteps.Company.RETAIL.companyId, "productVariations")
+        assertTrue(variations.toString(), variations.any { it.contains("\"barcodes\":[\"2000000000015\"]") })
+        catalog.onBackPressed()
+        CatalogSteps.returnTo(menu)
+        MainmenuSteps.closeDialogs()
+        PaymentSteps.addToOrder(menu, "Сыры", "Сыр «Горный» 200 г", times = 2)
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertTrue(receipt.text(), receipt.text().contains("Сыр «Горный» 200 г\n2 x 245.50               =491.00\n"))
+        assertTrue(receipt.text(), receipt.text().contains("НДС 20%"))
     }
 
     @Test
@@ -159,9 +211,9 @@ class MainMenuJobsTest {
     }
 
     /** The catalogue screen of the drawer, where products and services are created. */
-    private fun catalogScreen(): android.app.Activity {
-        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
-        MainmenuSteps.closeDialogs()
+    private fun catalogScreen(
+        menu: android.app.Activity = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL).also { MainmenuSteps.closeDialogs() },
+    ): android.app.Activity {
         AuthSteps.openDrawer(menu)
         Host.click(menu, "Каталог")
         val catalog = CoreSteps.nextScreen("the catalogue")

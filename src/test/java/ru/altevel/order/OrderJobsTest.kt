@@ -175,7 +175,7 @@ class OrderJobsTest {
 
         // behind the lock: the test's own grant; the menu reads it when the cashier comes back to it
         MiscSteps.grant(Subscription.FREE_PRICE)
-        CatalogSteps.leaveAndReturn(menu)
+        CatalogSteps.returnTo(menu)
         MainmenuSteps.closeDialogs()
         assertTrue(MainmenuSteps.tabs(menu).toString(), MainmenuSteps.tabs(menu).contains("FREE_PRICE"))
         MainmenuSteps.selectTab(menu, "FREE_PRICE")

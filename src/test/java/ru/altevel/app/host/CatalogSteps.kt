@@ -12,16 +12,38 @@ import org.robolectric.shadows.ShadowActivity
 object CatalogSteps {
 
     /**
-     * The cashier leaves the app (the home key) and comes back to [activity]: it pauses, stops,
-     * starts and resumes again, as on the device, so its screens read again what they show.
+     * The user comes back to [activity] from another screen or app: on the device it was paused and
+     * stopped meanwhile (here it stays resumed), so it stops now and starts and resumes again, and
+     * its screens read again what they show.
      */
-    fun leaveAndReturn(activity: Activity) {
+    fun returnTo(activity: Activity) {
         // the controller that started it (Host.launch), which the activity's shadow keeps
         val field = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
         val controller = field.get(shadowOf(activity)) as ActivityController<*>
         controller.pause().stop()
         Host.idle()
         controller.restart().start().resume()
+        Host.idle()
+    }
+
+    /**
+     * On [activity]: opens the drop-down list of the spinner [spinnerId] (a touch, as the finger
+     * opens it) and taps [value] in it.
+     */
+    fun choose(activity: Activity, spinnerId: Int, value: String) {
+        val spinner = activity.findViewById<android.view.View>(spinnerId)
+        val dropDown = Host.find(spinner) { it is android.widget.AutoCompleteTextView } as android.widget.AutoCompleteTextView
+        MainmenuSteps.touch(dropDown)
+        Host.waitFor("the list of \"$value\"") { dropDown.isPopupShowing }
+        // the list of the drop-down's popup window, the last window that holds one
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val list = windows.reversed().firstNotNullOf { Host.find(it as android.view.View) { v -> v is android.widget.ListView } }
+            as android.widget.ListView
+        val position = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == value }
+            ?: throw AssertionError("no \"$value\" among " + (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
         Host.idle()
     }
 }
