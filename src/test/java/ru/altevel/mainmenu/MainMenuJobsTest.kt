@@ -184,12 +184,60 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J22 create a service on the device - locked without the subscription`() {
-        val catalog = catalogScreen()
+    fun `J22 create a service on the device and sell it`() {
+        val company = AuthSteps.Company.SERVICE
+        val menu = MainmenuSteps.mainMenu(company)
+        MainmenuSteps.closeDialogs()
+        var catalog = catalogScreen(menu)
         Host.click(catalog, "Создать услугу")
         waitForText(catalog, "Создание услуг на кассе доступно на платном тарифе.")
         MainmenuSteps.clickInDialog("Закрыть")
         assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+
+        // behind the lock: the test's own grant, read when the catalogue screen opens again
+        MiscSteps.grant(Subscription.SERVICES_CREATION_ON_DEVICE)
+        catalog.onBackPressed()
+        catalog = catalogScreen(menu)
+        Host.click(catalog, "Создать услугу")
+        val form = CoreSteps.nextScreen("the new service form")
+        waitForText(form, "Новая услуга")
+        MainmenuSteps.type(form.findViewById(R.id.createServicePriceEditText), "2200")
+        MainmenuSteps.type(form.findViewById(R.id.createServiceDurationEditText), "90")
+        CatalogSteps.choose(form, R.id.createServiceNdsSpinner, "Без НДС")
+        // a new expertise for it
+        form.findViewById<View>(R.id.createServiceCategoryClicker).performClick()
+        waitForText(form, "Создать категорию")
+        MainmenuSteps.clickInDialog("Создать категорию")
+        waitForText(form, "Новая категория")
+        MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Уход за бородой")
+        MainmenuSteps.clickInDialog("Сохранить")
+        Host.waitFor("the expertise chosen") { Host.screen(form).contains("{Уход за бородой}") }
+        // no name yet: the form refuses to save
+        Host.click(form, "Сохранить")
+        assertTrue(Host.screen(form), Host.screen(form).contains("Заполните поле"))
+        MainmenuSteps.type(form.findViewById(R.id.createServiceNameEditText), "Моделирование бороды")
+        Host.click(form, "Сохранить")
+        waitForText(form, "Услуга создана")
+        MainmenuSteps.clickInDialog("Готово")
+        assertTrue(form.isFinishing)
+
+        // the cloud gets the service and its expertise from the register's sync
+        Host.waitFor("the service in the cloud") {
+            Host.cloud.stored(company.companyId, "services").any { it.contains("\"name\":\"Моделирование бороды\"") } &&
+                Host.cloud.stored(company.companyId, "expertises").any { it.contains("\"name\":\"Уход за бородой\"") }
+        }
+        // the menu shows it under its expertise, and it sells
+        catalog.onBackPressed()
+        CatalogSteps.returnTo(menu)
+        MainmenuSteps.closeDialogs()
+        PaymentSteps.addToOrder(menu, "Уход за бородой", "Моделирование бороды")
+        waitForOrder(menu, "1 шт. 2200,00₽")
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertTrue(receipt.text(), receipt.text().contains("Моделирование бороды\n1 x 2200.00             =2200.00\n"))
     }
 
     @Test
