@@ -241,7 +241,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J79 a marked product asks for its code, whose sale is locked without the marking subscription`() {
+    fun `J79 sell marked goods, their codes checked`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
@@ -256,6 +256,59 @@ class MainMenuJobsTest {
         scanner.scan(menu, "010460000000010721AAA0001")
         waitForText(menu, "Выбытие маркированных товаров доступно на платном тарифе.")
         assertEquals("0 шт. 0,00₽", orderPanel(menu))
+        MainmenuSteps.closeDialogs()
+
+        // behind the lock: the test's own grant of the marking subscriptions
+        MiscSteps.grant(Subscription.MARKING_DISPOSAL, Subscription.MARKING_CHECK_DATAMATRIXES, Subscription.MARKING_UNIQUE)
+        // a pack whose code has already left circulation: the cloud's check refuses it at the payment
+        sellPack(scanner, menu, "010460000000010721AAA0004", "1 шт. 180,00₽")
+        openOrder(menu)
+        Host.click(menu, "Оплатить")
+        waitForText(menu, "Этот код маркировки уже выбыл из оборота при продаже.")
+        MainmenuSteps.clickInDialog("Понятно")
+        assertEquals(null, AuthSteps.nextAppIntent())
+        menu.findViewById<View>(ru.altevel.order.R.id.optionsImageView).performClick()
+        CatalogSteps.clickInPopup("Удалить")
+        waitForOrder(menu, "0 шт. 0,00₽")
+
+        // two packs with codes in circulation: each checked with the cloud's marking service and on
+        // the printer (FFD 1.2) as it is added, then sold
+        val printer = FiscalPrinterStandIn.current()
+        val codes = listOf("010460000000010721AAA0001", "010460000000010721AAA0002")
+        val checks = Host.cloud.requests().count { it == "POST /rest/marking/checkmark/codes/check" }
+        sellPack(scanner, menu, codes[0], "1 шт. 180,00₽")
+        sellPack(scanner, menu, codes[1], "2 шт. 360,00₽")
+        assertEquals(codes, printer.acceptedMarkingCodes())
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        assertTrue(Host.cloud.requests().count { it == "POST /rest/marking/checkmark/codes/check" } >= checks + 2)
+        // the receipt's positions carry the codes (printed with the marking sign)
+        val receipt = printer.receipts().single()
+        val sold = receipt.task.getAsJsonArray("items").map {
+            String(java.util.Base64.getDecoder().decode(it.asJsonObject.getAsJsonObject("imcParams").get("imc").asString))
+        }
+        assertEquals(codes, sold)
+        assertEquals(2, receipt.lines.count { it == "  [М]" })
+        assertTrue(receipt.text(), receipt.text().contains("ИТОГ                     =360.00"))
+    }
+
+    /** Taps the cigarettes in the open category and scans the pack's [code]; waits for the order bar to show [order]. */
+    private fun sellPack(scanner: ScannerStandIn, menu: android.app.Activity, code: String, order: String) {
+        MainmenuSteps.closeDialogs()
+        Host.click(menu, "Сигареты «Пример»")
+        waitForText(menu, "Отсканируйте код маркировки товара «Сигареты «Пример»»")
+        scanner.scan(menu, code)
+        waitForOrder(menu, order)
+        MainmenuSteps.closeDialogs()
+    }
+
+    /** Opens the order from the order bar (its panel shows 100 ms later, on the app's clock). */
+    private fun openOrder(menu: android.app.Activity) {
+        Host.click(menu, "${PaymentSteps.orderCount(menu)} шт.")
+        Host.waitFor("the order") { AuthSteps.fragments(menu).contains("OrderFragment") }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     /** The catalogue screen of the drawer, where products and services are created. */
