@@ -1,6 +1,7 @@
 package ru.altevel.mainmenu
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import devicestub.FiscalPrinterStandIn
 import devicestub.ScannerStandIn
@@ -19,13 +20,16 @@ import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.PaymentSteps
+import ru.altevel.marketing.data.BannersPreferencesHelper
+import ru.altevel.marketing.presentation.dialog.StoryDialog
 import ru.altevel.app.host.MainmenuSteps.orderPanel
 import ru.altevel.app.host.MainmenuSteps.waitForOrder
 import ru.altevel.app.host.MainmenuSteps.waitForText
 
 /**
  * The main menu's jobs, each from the program's start (sign-in, shift) on the catalogue that the
- * cloud stand-in serves, with every subscription blocked as the cloud answers.
+ * cloud stand-in serves, with every subscription blocked as the cloud answers: a job behind a
+ * subscription shows its lock first, then runs after the test's own grant.
  */
 @RunWith(HostTestRunner::class)
 class MainMenuJobsTest {
@@ -114,9 +118,36 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J19 stories and banners stay hidden while the cloud's toggles are off`() {
-        // Remote Config holds a story and a main-menu banner; the seed's SHOW_REMOTE_CONFIG_STORIES
-        // and SHOW_REMOTE_CONFIG_BANNERS toggles are off, so the menu shows neither
+    fun `J19 stories and banners`() {
+        // the transport company's cloud shows the Remote Config stories and banners (its toggles are on)
+        FiscalPrinterStandIn.current().setFiscalized(false)
+        val route = AuthSteps.signIn(AuthSteps.Company.TRANSPORT)
+        Host.waitFor("the routes") { Host.screen(route).contains("{Маршрут № 12}") }
+        MainmenuSteps.type(Host.find(route.window.decorView) { it is EditText && it.text.isEmpty() }!!, "Т456ОР77")
+        Host.click(route, "Открыть маршрут")
+        val menu = CoreSteps.nextScreen("the ticket menu")
+        // the story's preview over the tickets: it opens in its dialog and counts as shown
+        waitForText(menu, "Тарифы и модули")
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.storiesView).visibility)
+        Host.click(menu, "Тарифы и модули")
+        waitForText(menu, "Подключите модуль маркировки")
+        assertTrue(MainmenuSteps.dialogs().last() is StoryDialog)
+        assertTrue(MiscSteps.provided<BannersPreferencesHelper>().getStoryWasShown("tariffs"))
+        MainmenuSteps.closeDialogs()
+        // the main menu's banner comes a moment after the menu opened; its button leads to the tariffs
+        waitForText(menu, "Продлите подписку", 30)
+        MainmenuSteps.clickInDialog("К тарифам")
+        val settings = CoreSteps.nextScreen("the tariffs")
+        // the tariff screen of the settings, with the cloud's answer: no tariff is active
+        waitForText(settings, "Тариф не активен: часть функций кассы недоступна")
+        assertTrue(AuthSteps.fragments(settings).contains("SettingsSubscriptionFragment"))
+        assertTrue(MiscSteps.provided<BannersPreferencesHelper>().getBannerWasShown("subscription"))
+    }
+
+    @Test
+    fun `stories and banners stay hidden while the cloud's toggles are off`() {
+        // Remote Config holds a story and a main-menu banner; the retail company's
+        // SHOW_REMOTE_CONFIG_STORIES and SHOW_REMOTE_CONFIG_BANNERS toggles are off, so the menu shows neither
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         waitForText(menu, "Молочные продукты")
