@@ -260,14 +260,14 @@ final class Cabinet {
                             "taxationType", null), state.nextTs());
                     changed.add("menuCategories");
                 }
-                categoryItemId = menuItemOf(store, menuId, "category", categoryId);
+                categoryItemId = categoryItemOf(store, menuId, categoryId);
                 if (categoryItemId == null) {
                     // the category's place in the menu: under its parent category, or at the top
                     categoryItemId = UUID.randomUUID().toString();
                     store.put("menuItems", Json.of("id", categoryItemId, "isDeleted", false, "menu", Json.ref(menuId),
                             "product", null, "category", Json.ref(categoryId)), state.nextTs());
                     String parent = Json.string(category, "parentCategory");
-                    link(store, parent == null ? null : menuItemOf(store, menuId, "category", parent), categoryItemId);
+                    link(store, parent == null ? null : categoryItemOf(store, menuId, parent), categoryItemId);
                 }
             }
 
@@ -311,10 +311,10 @@ final class Cabinet {
         call.sendEmpty(200);
     }
 
-    /** The menu item that places the kind ("category" or "product") of that id in the menu, or null. */
-    private static String menuItemOf(Store store, String menuId, String kind, String id) {
+    /** The menu item that places the category in the menu, or null. */
+    private static String categoryItemOf(Store store, String menuId, String categoryId) {
         for (JsonObject item : store.alive("menuItems")) {
-            if (menuId.equals(Json.refId(item, "menu")) && id.equals(Json.refId(item, kind))) return Json.string(item, "id");
+            if (menuId.equals(Json.refId(item, "menu")) && categoryId.equals(Json.refId(item, "category"))) return Json.string(item, "id");
         }
         return null;
     }
