@@ -1,6 +1,7 @@
 package ru.altevel.mainmenu
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import devicestub.FiscalPrinterStandIn
 import devicestub.ScannerStandIn
@@ -10,18 +11,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
+import ru.altevel.app.host.MiscSteps
+import ru.altevel.app.host.PaymentSteps
+import ru.altevel.marketing.data.BannersPreferencesHelper
+import ru.altevel.marketing.presentation.dialog.StoryDialog
 import ru.altevel.app.host.MainmenuSteps.orderPanel
 import ru.altevel.app.host.MainmenuSteps.waitForOrder
 import ru.altevel.app.host.MainmenuSteps.waitForText
 
 /**
  * The main menu's jobs, each from the program's start (sign-in, shift) on the catalogue that the
- * cloud stand-in serves, with every subscription blocked as the cloud answers.
+ * cloud stand-in serves, with every subscription blocked as the cloud answers: a job behind a
+ * subscription shows its lock first, then runs after the test's own grant.
  */
 @RunWith(HostTestRunner::class)
 class MainMenuJobsTest {
@@ -110,9 +118,36 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J19 stories and banners stay hidden while the cloud's toggles are off`() {
-        // Remote Config holds a story and a main-menu banner; the seed's SHOW_REMOTE_CONFIG_STORIES
-        // and SHOW_REMOTE_CONFIG_BANNERS toggles are off, so the menu shows neither
+    fun `J19 stories and banners`() {
+        // the transport company's cloud shows the Remote Config stories and banners (its toggles are on)
+        FiscalPrinterStandIn.current().setFiscalized(false)
+        val route = AuthSteps.signIn(AuthSteps.Company.TRANSPORT)
+        Host.waitFor("the routes") { Host.screen(route).contains("{Маршрут № 12}") }
+        MainmenuSteps.type(Host.find(route.window.decorView) { it is EditText && it.text.isEmpty() }!!, "Т456ОР77")
+        Host.click(route, "Открыть маршрут")
+        val menu = CoreSteps.nextScreen("the ticket menu")
+        // the story's preview over the tickets: it opens in its dialog and counts as shown
+        waitForText(menu, "Тарифы и модули")
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.storiesView).visibility)
+        Host.click(menu, "Тарифы и модули")
+        waitForText(menu, "Подключите модуль маркировки")
+        assertTrue(MainmenuSteps.dialogs().last() is StoryDialog)
+        assertTrue(MiscSteps.provided<BannersPreferencesHelper>().getStoryWasShown("tariffs"))
+        MainmenuSteps.closeDialogs()
+        // the main menu's banner comes a moment after the menu opened; its button leads to the tariffs
+        waitForText(menu, "Продлите подписку", 30)
+        MainmenuSteps.clickInDialog("К тарифам")
+        val settings = CoreSteps.nextScreen("the tariffs")
+        // the tariff screen of the settings, with the cloud's answer: no tariff is active
+        waitForText(settings, "Тариф не активен: часть функций кассы недоступна")
+        assertTrue(AuthSteps.fragments(settings).contains("SettingsSubscriptionFragment"))
+        assertTrue(MiscSteps.provided<BannersPreferencesHelper>().getBannerWasShown("subscription"))
+    }
+
+    @Test
+    fun `stories and banners stay hidden while the cloud's toggles are off`() {
+        // Remote Config holds a story and a main-menu banner; the retail company's
+        // SHOW_REMOTE_CONFIG_STORIES and SHOW_REMOTE_CONFIG_BANNERS toggles are off, so the menu shows neither
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         waitForText(menu, "Молочные продукты")
@@ -123,25 +158,121 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J21 create a product on the device - locked without the subscription`() {
-        val catalog = catalogScreen()
+    fun `J21 create a product on the device and sell it`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        var catalog = catalogScreen(menu)
         Host.click(catalog, "Создать товар")
         waitForText(catalog, "Создание товаров на кассе доступно на платном тарифе.")
         MainmenuSteps.clickInDialog("Закрыть")
         assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+
+        // behind the lock: the test's own grant, read when the catalogue screen opens again
+        MiscSteps.grant(Subscription.PRODUCTS_CREATION_ON_DEVICE)
+        catalog.onBackPressed()
+        catalog = catalogScreen(menu)
+        Host.click(catalog, "Создать товар")
+        val form = CoreSteps.nextScreen("the new product form")
+        waitForText(form, "Новый товар")
+        MainmenuSteps.type(form.findViewById(R.id.createProductNameEditText), "Сыр «Горный» 200 г")
+        MainmenuSteps.type(form.findViewById(R.id.createProductPriceEditText), "245,50")
+        // a new category for it
+        form.findViewById<View>(R.id.createProductCategoryClicker).performClick()
+        waitForText(form, "Создать категорию")
+        MainmenuSteps.clickInDialog("Создать категорию")
+        waitForText(form, "Новая категория")
+        MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Сыры")
+        MainmenuSteps.clickInDialog("Сохранить")
+        Host.waitFor("the category chosen") { Host.screen(form).contains("{Сыры}") }
+        // the cloud gives it an in-store barcode
+        form.findViewById<View>(R.id.createProductBarcodeClicker).performClick()
+        Host.waitFor("the barcode") { Host.screen(form).contains("{2000000000015}") }
+        // no VAT rate chosen (the register sells under OSN): the form refuses to save
+        Host.click(form, "Сохранить")
+        assertEquals("Выберите ставку НДС", MainmenuSteps.toast())
+        CatalogSteps.choose(form, R.id.createProductNdsSpinner, "НДС 20%")
+        Host.click(form, "Сохранить")
+        waitForText(form, "Товар создан", 30)
+        MainmenuSteps.clickInDialog("Готово")
+        assertTrue(form.isFinishing)
+
+        // the cloud keeps it in the sell point's menu, the catalogue shows it and it sells
+        val products = Host.cloud.stored(AuthSteps.Company.RETAIL.companyId, "menuProducts")
+        assertTrue(products.toString(), products.any { it.contains("\"name\":\"Сыр «Горный» 200 г\"") })
+        val variations = Host.cloud.stored(AuthSteps.Company.RETAIL.companyId, "productVariations")
+        assertTrue(variations.toString(), variations.any { it.contains("\"barcodes\":[\"2000000000015\"]") })
+        catalog.onBackPressed()
+        CatalogSteps.returnTo(menu)
+        MainmenuSteps.closeDialogs()
+        PaymentSteps.addToOrder(menu, "Сыры", "Сыр «Горный» 200 г", times = 2)
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertTrue(receipt.text(), receipt.text().contains("Сыр «Горный» 200 г\n2 x 245.50               =491.00\n"))
+        assertTrue(receipt.text(), receipt.text().contains("НДС 20%"))
     }
 
     @Test
-    fun `J22 create a service on the device - locked without the subscription`() {
-        val catalog = catalogScreen()
+    fun `J22 create a service on the device and sell it`() {
+        val company = AuthSteps.Company.SERVICE
+        val menu = MainmenuSteps.mainMenu(company)
+        MainmenuSteps.closeDialogs()
+        var catalog = catalogScreen(menu)
         Host.click(catalog, "Создать услугу")
         waitForText(catalog, "Создание услуг на кассе доступно на платном тарифе.")
         MainmenuSteps.clickInDialog("Закрыть")
         assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+
+        // behind the lock: the test's own grant, read when the catalogue screen opens again
+        MiscSteps.grant(Subscription.SERVICES_CREATION_ON_DEVICE)
+        catalog.onBackPressed()
+        catalog = catalogScreen(menu)
+        Host.click(catalog, "Создать услугу")
+        val form = CoreSteps.nextScreen("the new service form")
+        waitForText(form, "Новая услуга")
+        MainmenuSteps.type(form.findViewById(R.id.createServicePriceEditText), "2200")
+        MainmenuSteps.type(form.findViewById(R.id.createServiceDurationEditText), "90")
+        CatalogSteps.choose(form, R.id.createServiceNdsSpinner, "Без НДС")
+        // a new expertise for it
+        form.findViewById<View>(R.id.createServiceCategoryClicker).performClick()
+        waitForText(form, "Создать категорию")
+        MainmenuSteps.clickInDialog("Создать категорию")
+        waitForText(form, "Новая категория")
+        MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Уход за бородой")
+        MainmenuSteps.clickInDialog("Сохранить")
+        Host.waitFor("the expertise chosen") { Host.screen(form).contains("{Уход за бородой}") }
+        // no name yet: the form refuses to save
+        Host.click(form, "Сохранить")
+        assertTrue(Host.screen(form), Host.screen(form).contains("Заполните поле"))
+        MainmenuSteps.type(form.findViewById(R.id.createServiceNameEditText), "Моделирование бороды")
+        Host.click(form, "Сохранить")
+        waitForText(form, "Услуга создана")
+        MainmenuSteps.clickInDialog("Готово")
+        assertTrue(form.isFinishing)
+
+        // the cloud gets the service and its expertise from the register's sync
+        Host.waitFor("the service in the cloud") {
+            Host.cloud.stored(company.companyId, "services").any { it.contains("\"name\":\"Моделирование бороды\"") } &&
+                Host.cloud.stored(company.companyId, "expertises").any { it.contains("\"name\":\"Уход за бородой\"") }
+        }
+        // the menu shows it under its expertise, and it sells
+        catalog.onBackPressed()
+        CatalogSteps.returnTo(menu)
+        MainmenuSteps.closeDialogs()
+        PaymentSteps.addToOrder(menu, "Уход за бородой", "Моделирование бороды")
+        waitForOrder(menu, "1 шт. 2200,00₽")
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertTrue(receipt.text(), receipt.text().contains("Моделирование бороды\n1 x 2200.00             =2200.00\n"))
     }
 
     @Test
-    fun `J79 a marked product asks for its code, whose sale is locked without the marking subscription`() {
+    fun `J79 sell marked goods, their codes checked`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
@@ -156,12 +287,65 @@ class MainMenuJobsTest {
         scanner.scan(menu, "010460000000010721AAA0001")
         waitForText(menu, "Выбытие маркированных товаров доступно на платном тарифе.")
         assertEquals("0 шт. 0,00₽", orderPanel(menu))
+        MainmenuSteps.closeDialogs()
+
+        // behind the lock: the test's own grant of the marking subscriptions
+        MiscSteps.grant(Subscription.MARKING_DISPOSAL, Subscription.MARKING_CHECK_DATAMATRIXES, Subscription.MARKING_UNIQUE)
+        // a pack whose code has already left circulation: the cloud's check refuses it at the payment
+        sellPack(scanner, menu, "010460000000010721AAA0004", "1 шт. 180,00₽")
+        openOrder(menu)
+        Host.click(menu, "Оплатить")
+        waitForText(menu, "Этот код маркировки уже выбыл из оборота при продаже.")
+        MainmenuSteps.clickInDialog("Понятно")
+        assertEquals(null, AuthSteps.nextAppIntent())
+        menu.findViewById<View>(ru.altevel.order.R.id.optionsImageView).performClick()
+        CatalogSteps.clickInPopup("Удалить")
+        waitForOrder(menu, "0 шт. 0,00₽")
+
+        // two packs with codes in circulation: each checked with the cloud's marking service and on
+        // the printer (FFD 1.2) as it is added, then sold
+        val printer = FiscalPrinterStandIn.current()
+        val codes = listOf("010460000000010721AAA0001", "010460000000010721AAA0002")
+        val checks = Host.cloud.requests().count { it == "POST /rest/marking/checkmark/codes/check" }
+        sellPack(scanner, menu, codes[0], "1 шт. 180,00₽")
+        sellPack(scanner, menu, codes[1], "2 шт. 360,00₽")
+        Host.waitFor("both codes accepted by the printer") { printer.acceptedMarkingCodes() == codes }
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        assertTrue(Host.cloud.requests().count { it == "POST /rest/marking/checkmark/codes/check" } > checks)
+        // the receipt's positions carry the codes (printed with the marking sign)
+        val receipt = printer.receipts().single()
+        val sold = receipt.task.getAsJsonArray("items").map {
+            String(java.util.Base64.getDecoder().decode(it.asJsonObject.getAsJsonObject("imcParams").get("imc").asString))
+        }
+        assertEquals(codes, sold)
+        assertEquals(2, receipt.lines.count { it == "  [М]" })
+        assertTrue(receipt.text(), receipt.text().contains("ИТОГ                     =360.00"))
+    }
+
+    /** Taps the cigarettes in the open category and scans the pack's [code]; waits for the order bar to show [order]. */
+    private fun sellPack(scanner: ScannerStandIn, menu: android.app.Activity, code: String, order: String) {
+        MainmenuSteps.closeDialogs()
+        Host.click(menu, "Сигареты «Пример»")
+        waitForText(menu, "Отсканируйте код маркировки товара «Сигареты «Пример»»")
+        scanner.scan(menu, code)
+        waitForOrder(menu, order)
+        MainmenuSteps.closeDialogs()
+    }
+
+    /** Opens the order from the order bar (its panel shows 100 ms later, on the app's clock). */
+    private fun openOrder(menu: android.app.Activity) {
+        Host.click(menu, "${PaymentSteps.orderCount(menu)} шт.")
+        Host.waitFor("the order") { AuthSteps.fragments(menu).contains("OrderFragment") }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     /** The catalogue screen of the drawer, where products and services are created. */
-    private fun catalogScreen(): android.app.Activity {
-        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
-        MainmenuSteps.closeDialogs()
+    private fun catalogScreen(
+        menu: android.app.Activity = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL).also { MainmenuSteps.closeDialogs() },
+    ): android.app.Activity {
         AuthSteps.openDrawer(menu)
         Host.click(menu, "Каталог")
         val catalog = CoreSteps.nextScreen("the catalogue")
