@@ -238,6 +238,9 @@ class MainMenuJobsTest {
         // a new expertise for it
         form.findViewById<View>(R.id.createServiceCategoryClicker).performClick()
         waitForText(form, "Создать категорию")
+        // the seed's expertises are listed under the create button, the first one too
+        val expertises = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
+        assertTrue(expertises, expertises.contains("Парикмахерские услуги") && expertises.contains("Маникюр"))
         MainmenuSteps.clickInDialog("Создать категорию")
         waitForText(form, "Новая категория")
         MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Уход за бородой")

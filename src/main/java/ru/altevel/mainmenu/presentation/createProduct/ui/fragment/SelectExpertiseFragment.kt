@@ -165,18 +165,15 @@ class SelectExpertiseFragment : BaseFragment(), ISelectExpertiseView {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // This is read before the type check, so row 0 consumes categories[0]. That entry is
-            // shown as the add button, never as a category. An empty list gives no rows, not even
-            // the button.
-            val category = categories[position]
+            // Row 0 is the add button, so row N shows categories[N - 1].
             if (holder is NewExpertiseVH) {
                 holder.bindTo()
             } else if (holder is CategoryExpertiseVH) {
-                holder.bindTo(category)
+                holder.bindTo(categories[position - 1])
             }
         }
 
-        override fun getItemCount() = categories.size
+        override fun getItemCount() = categories.size + 1
 
         // The first row is the "add new category" button
         override fun getItemViewType(position: Int): Int {
