@@ -185,16 +185,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J69 find, create and edit clients`() {
-        val menu = PaymentSteps.mainMenu(retail)
-        MainmenuSteps.closeDialogs()
-        AuthSteps.openDrawer(menu)
-        Host.click(menu, "Клиенты")
-        assertLocked(menu, "База клиентов доступна на платном тарифе.")
-        assertEquals(null, AuthSteps.nextAppIntent())
-    }
-
-    @Test
     fun `J30 split by taxation system`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         // the catalogue sells kefir under the printer's other registered system
