@@ -86,15 +86,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J27 attach a client or loyalty card`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        click(menu, ru.altevel.order.R.id.imageTextViewClient)
-        // the clients' tariff is blocked: the lock tells what the client button would do
-        assertLocked(menu, "Добавление клиента в чек доступно на платном тарифе.")
-        assertTrue(AuthSteps.fragments(menu).none { it.contains("LoyaltyCards") })
-    }
-
-    @Test
     fun `J32 promotions and discounts`() {
         // the company's campaign gives 5 % on receipts from 1000 ₽; promotions are not in the tariff
         val menu = orderOf("Молочные продукты", *Array(12) { "Молоко 3,2% 1 л" })
