@@ -69,6 +69,120 @@ class LoyaltyJobsTest {
         assertTrue(text, text.contains("ПОКУПАТЕЛЬ anna@example.test\n"))
     }
 
+    @Test
+    fun `J33 manual discount on the order`() {
+        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
+        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
+        assertLocked(menu, "Чтобы пользоваться этой функцией, подключите платный тариф в личном кабинете.")
+        MainmenuSteps.closeDialogs()
+
+        // the test's grant of the manual discount
+        MiscSteps.grant(Subscription.HAND_DISCOUNT)
+        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
+        Host.waitFor("the discounts") { AuthSteps.fragments(menu).contains("AddDiscountFragment") }
+        Host.waitFor("the manual discount") { MainmenuSteps.screen(menu).contains("Ручная скидка\n  ( ) \n  Не задана") }
+
+        // 150 % is more than the order: the calculator takes 100 %; the cashier types 10 % instead
+        tapCampaign("Не задана")
+        Host.waitFor("the calculator") { AuthSteps.fragments(menu).contains("LoyaltyManualDiscountDialogFragment") }
+        keys("150")
+        assertTrue(calculator(), calculator().contains("  168.90 ₽\n  100.00%\n"))
+        repeat(3) { erase() }
+        keys("10")
+        assertTrue(calculator(), calculator().contains("  16.89 ₽\n  10.00%\n"))
+        MainmenuSteps.clickInDialog("Добавить скидку")
+        MainmenuSteps.waitForText(menu, "(x) \n  Задана: 10%")
+        MainmenuSteps.clickInDialog("Применить")
+        Host.waitFor("10 % off") { current().order!!.price.compareTo(BigDecimal("152.01")) == 0 }
+        Host.waitFor("the discounts closed") { MainmenuSteps.dialogs().isEmpty() }
+        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  152,01 ₽"))
+
+        // then a sum: 50 ₽ off the order
+        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
+        Host.waitFor("the discounts") { MainmenuSteps.screen(menu).contains("Задана: 10%") }
+        tapCampaign("Задана: 10%")
+        Host.waitFor("the calculator") { AuthSteps.fragments(menu).contains("LoyaltyManualDiscountDialogFragment") }
+        // the sum under the percent switches the calculator to money
+        MainmenuSteps.clickInDialog("16.89 ₽")
+        repeat(4) { erase() }
+        keys("50")
+        assertTrue(calculator(), calculator().contains("  50.00 ₽\n  29.60%\n"))
+        MainmenuSteps.clickInDialog("Добавить скидку")
+        MainmenuSteps.waitForText(menu, "(x) \n  Задана: 50,00 ₽")
+        MainmenuSteps.clickInDialog("Применить")
+        Host.waitFor("50 ₽ off") { current().order!!.price.compareTo(BigDecimal("118.90")) == 0 }
+        Host.waitFor("the discounts closed") { MainmenuSteps.dialogs().isEmpty() }
+        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  118,90 ₽"))
+    }
+
+    @Test
+    fun `J34 manual discount on an item`() {
+        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
+        options(menu, "Молоко 3,2% 1 л")
+        // the item discount is not in the tariff: the row's options offer none
+        assertEquals(listOf("Удалить", "Внести предоплату", "Зачесть предоплату", "Продать в рассрочку", "Оплата кредита"), popupTexts())
+        dismissPopup()
+
+        // the test's grant of the item discount
+        MiscSteps.grant(Subscription.HAND_DISCOUNT_POSITION)
+        options(menu, "Кефир 1% 0,9 л")
+        clickInPopup("Добавить скидку")
+        Host.waitFor("the calculator") { AuthSteps.fragments(menu).contains("LoyaltyItemManualDiscountFragment") }
+        assertTrue(calculator(), calculator().contains("Ручная скидка: Кефир 1% 0,9 л"))
+        // in money, 300 ₽ is more than the kefir: the calculator takes its price; the cashier types 15 ₽
+        MainmenuSteps.clickInDialog("0.00 ₽")
+        keys("300")
+        assertTrue(calculator(), calculator().contains("  79.00 ₽\n  100.00%\n"))
+        repeat(3) { erase() }
+        keys("15")
+        assertTrue(calculator(), calculator().contains("  15.00 ₽\n  18.99%\n"))
+        MainmenuSteps.clickInDialog("Добавить скидку")
+        Host.waitFor("the calculator closed") { MainmenuSteps.dialogs().isEmpty() }
+
+        // only the kefir's row drops: 15 ₽ off 258,80 ₽
+        Host.waitFor("the row's discount") { current().order!!.price.compareTo(BigDecimal("243.80")) == 0 }
+        val items = current().orderItemList.associateBy { it.fullName.substringBefore(' ') }
+        assertEquals(0, BigDecimal("15").compareTo(items.getValue("Кефир").manualDiscount!!.discountValue))
+        assertEquals(null, items.getValue("Молоко").manualDiscount)
+        // under the order's rows, once they are drawn, the order's discount and its full price
+        Host.waitFor("the rows and the order's discount") {
+            Host.screen(menu).contains("  79,00 ₽\n  1 × 79,00 ₽\n  Скидка\n  15,00 ₽\n  Молоко 3,2% 1 л Молоко 3,2% 1 л\n  179,80 ₽\n  2 × 89,90 ₽\n  Скидка\n  15,00 ₽\n  258,80 ₽\n")
+        }
+        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  243,80 ₽"))
+        // the row's options now change or remove it
+        options(menu, "Кефир 1% 0,9 л")
+        assertTrue(popupTexts().toString(), popupTexts().containsAll(listOf("Изменить скидку", "Убрать скидку")))
+        dismissPopup()
+    }
+
+    /** What the calculator on top shows. */
+    private fun calculator() = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
+
+    /** The calculator's erase key. */
+    private fun erase() {
+        MainmenuSteps.dialogs().last().window!!.decorView.findViewById<View>(ru.altevel.base.R.id.buttonBack).performClick()
+        Host.idle()
+    }
+
+    /** Taps the row of the discounts' list that shows [text]. */
+    private fun tapCampaign(text: String) {
+        val list = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { Host.find(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null }
+        row.findViewById<View>(ru.altevel.loyalty.R.id.clickableView).performClick()
+        Host.idle()
+    }
+
+    /** Presses the keys of the calculator in the dialog on top. */
+    private fun keys(text: String) {
+        for (key in text) {
+            val dialog = MainmenuSteps.dialogs().last().window!!.decorView
+            (Host.find(dialog) { it is android.widget.Button && it.text.toString() == key.toString() }
+                ?: throw AssertionError(Host.views(dialog))).performClick()
+            Host.idle()
+        }
+    }
+
     /** Types [text] into the search field of the dialog on top. */
     private fun searchInDialog(text: String) {
         val field = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it is androidx.appcompat.widget.SearchView }!!
@@ -161,6 +275,15 @@ class LoyaltyJobsTest {
 
     private fun popupTexts(): List<String> = popup().let { list ->
         (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+    }
+
+    /** Closes the popup that is open, as the back key does. */
+    private fun dismissPopup() {
+        val root = popup().rootView
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach {
+            root.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK))
+        }
+        Host.idle()
     }
 
     private fun clickInPopup(text: String) {

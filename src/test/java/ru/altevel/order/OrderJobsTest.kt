@@ -94,22 +94,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J33 manual discount on the order`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
-        assertLocked(menu, "Чтобы пользоваться этой функцией, подключите платный тариф в личном кабинете.")
-        assertEquals(0, BigDecimal("89.90").compareTo(current().order!!.price))
-    }
-
-    @Test
-    fun `J34 manual discount on an item`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        options(menu, "Молоко 3,2% 1 л")
-        // the item discount is not in the tariff: the row's options offer none
-        assertEquals(listOf("Удалить", "Внести предоплату", "Зачесть предоплату", "Продать в рассрочку", "Оплата кредита"), popupTexts())
-    }
-
-    @Test
     fun `J38 defer and resume`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         actions(menu)
