@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ListView
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +68,43 @@ class LoyaltyJobsTest {
         assertTrue(text, text.contains("1 x 87.20 =87.20\n скидка 2.70\n"))
         assertTrue(text, text.contains("ИТОГ =163.83\n"))
         assertTrue(text, text.contains("ПОКУПАТЕЛЬ anna@example.test\n"))
+    }
+
+    @Test
+    fun `J32 promotions and discounts`() {
+        // the company's campaign gives 5 % on receipts from 1000 ₽; promotions are not in the tariff
+        val menu = orderOf("Молочные продукты", *Array(11) { "Молоко 3,2% 1 л" }, "Кефир 1% 0,9 л")
+        assertEquals(0, BigDecimal("1067.90").compareTo(current().order!!.price))
+        assertEquals(View.VISIBLE, menu.findViewById<View>(ru.altevel.order.R.id.discountLocker).visibility)
+
+        // the test's grant of the automatic, cashier's and accumulative promotions
+        MiscSteps.grant(Subscription.PROMOTIONS_AND_DISCOUNTS, Subscription.CASHIER_PROMOTIONS, Subscription.ACCUMULATIVE_DISCOUNTS)
+        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
+        Host.waitFor("the discounts") { AuthSteps.fragments(menu).contains("AddDiscountFragment") }
+        // the campaign of the order's sum is chosen by itself, the card's one needs a card
+        val campaigns = "Автоматические скидки\n  (x) \n  Скидка на весь чек при сумме от 1000 ₽\n  Скидка 5% на чек от 1000 ₽\n" +
+            "  ( ) \n  Скидка по проценту карты клиента\n  Скидка по карте постоянного покупателя\n  Применить"
+        MainmenuSteps.waitForText(menu, campaigns)
+        // an automatic campaign is not the cashier's to untick
+        tapCampaign("Скидка 5% на чек от 1000 ₽")
+        assertTrue(MainmenuSteps.screen(menu), MainmenuSteps.screen(menu).contains(campaigns))
+        MainmenuSteps.clickInDialog("Применить")
+        Host.waitFor("5 % off") { current().order!!.price.compareTo(BigDecimal("1014.50")) == 0 }
+        assertEquals(0, BigDecimal("53.40").compareTo(current().order!!.loyaltyDiscount!!.discountValue))
+        assertEquals(listOf(UUID.fromString("01210000-0000-4000-8000-000000000011")), current().order!!.selectedCampaigns)
+
+        // paid in cash: the receipt carries each row's share of the discount
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertEquals(BigDecimal("1014.50"), receipt.total)
+        val text = receipt.text().replace(Regex(" +"), " ")
+        assertTrue(text, text.contains("Кефир 1% 0,9 л Кефир 1% 0,9 л\n1 x 75.05 =75.05\n скидка 3.95\n"))
+        assertTrue(text, text.contains("ИТОГ =1014.50\nНАЛИЧНЫМИ =1014.50\n"))
+        val rowDiscounts = Regex("скидка (\\d+\\.\\d\\d)").findAll(text).map { BigDecimal(it.groupValues[1]) }.toList()
+        assertEquals(BigDecimal("53.40"), rowDiscounts.fold(BigDecimal.ZERO, BigDecimal::add))
     }
 
     @Test

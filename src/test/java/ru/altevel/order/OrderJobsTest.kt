@@ -86,14 +86,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J32 promotions and discounts`() {
-        // the company's campaign gives 5 % on receipts from 1000 ₽; promotions are not in the tariff
-        val menu = orderOf("Молочные продукты", *Array(12) { "Молоко 3,2% 1 л" })
-        assertEquals(0, BigDecimal("1078.80").compareTo(current().order!!.price))
-        assertEquals(View.VISIBLE, menu.findViewById<View>(ru.altevel.order.R.id.discountLocker).visibility)
-    }
-
-    @Test
     fun `J38 defer and resume`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         actions(menu)
