@@ -15,17 +15,23 @@ import org.robolectric.Shadows.shadowOf
 import devicestub.FiscalPrinterStandIn
 import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.PaymentSteps
+import ru.altevel.app.host.ShiftSteps
+import ru.altevel.clients.data.CashBoxClientRepository
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 
 @RunWith(HostTestRunner::class)
 class LoyaltyJobsTest {
 
     private val retail = AuthSteps.Company.RETAIL
+
+    /** The seed's client with a card and 150 bonus points. */
+    private val anna = UUID.fromString("01220000-0000-4000-8000-000000000001")
 
     @Test
     fun `J27 attach a client or loyalty card`() {
@@ -105,6 +111,54 @@ class LoyaltyJobsTest {
         assertTrue(text, text.contains("ИТОГ =1014.50\nНАЛИЧНЫМИ =1014.50\n"))
         val rowDiscounts = Regex("скидка (\\d+\\.\\d\\d)").findAll(text).map { BigDecimal(it.groupValues[1]) }.toList()
         assertEquals(BigDecimal("53.40"), rowDiscounts.fold(BigDecimal.ZERO, BigDecimal::add))
+    }
+
+    @Test
+    fun `J35 pay part with bonus points`() {
+        // the bonus points are paid by a client on the order, whom the tariff does not let in
+        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
+        click(menu, ru.altevel.order.R.id.imageTextViewClient)
+        assertLocked(menu, "Добавление клиента в чек доступно на платном тарифе.")
+        MainmenuSteps.closeDialogs()
+
+        // the test's grant of clients on the order and of the bonus programme
+        MiscSteps.grant(Subscription.CLIENTS_TO_CHECK, Subscription.BONUS)
+        click(menu, ru.altevel.order.R.id.imageTextViewClient)
+        Host.waitFor("the clients") { MainmenuSteps.screen(menu).contains("Анна Кузнецова") }
+        MainmenuSteps.clickInDialog("Анна Кузнецова")
+        Host.waitFor("the client on the order") { current().order?.clientId == anna }
+        Host.waitFor("the dialog closed") { MainmenuSteps.dialogs().isEmpty() }
+
+        // "Оплатить" asks first how many of her 150 points to spend; 200 are more than she has
+        Host.click(menu, "Оплатить")
+        val payFlow = CoreSteps.nextScreen("the payment screen")
+        Host.waitFor("the bonus points") { Host.screen(payFlow).contains("Максимум: 150") }
+        assertTrue(Host.screen(payFlow), Host.screen(payFlow).contains("Анна Кузнецова\n  Баллов на счёте: 150\n"))
+        ShiftSteps.calculator(payFlow, "200")
+        assertTrue(Host.screen(payFlow), Host.screen(payFlow).contains("1 балл = 1 ₽\n  150\n"))
+        repeat(3) { payFlow.findViewById<View>(ru.altevel.base.R.id.buttonBack).performClick(); Host.idle() }
+        ShiftSteps.calculator(payFlow, "100")
+        Host.click(payFlow, "Далее")
+
+        // 100 points off 168,90 ₽, the rest in cash
+        Host.waitFor("the payment methods") { Host.screen(payFlow).let { it.contains("Способ оплаты") && it.contains("Наличные") } }
+        assertEquals(0, BigDecimal("68.90").compareTo(current().order!!.price))
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().receipts().single()
+        assertEquals(BigDecimal("68.90"), receipt.total)
+        val text = receipt.text().replace(Regex(" +"), " ")
+        assertTrue(text, text.contains("ИТОГ =68.90\nНАЛИЧНЫМИ =68.90\n"))
+        val rowDiscounts = Regex("скидка (\\d+\\.\\d\\d)").findAll(text).map { BigDecimal(it.groupValues[1]) }.toList()
+        assertEquals(BigDecimal("100.00"), rowDiscounts.fold(BigDecimal.ZERO, BigDecimal::add))
+
+        // her balance: 50 points, in the app and in the cloud
+        val clients = MiscSteps.provided<CashBoxClientRepository>()
+        Host.waitFor("the balance") { clients.queryCashBoxClientById(anna)!!.bonusBalance == 50L }
+        Host.waitFor("the balance in the cloud") {
+            Host.cloud.stored(retail.companyId, "cashBoxClients").any { it.contains("\"id\":\"$anna\"") && it.contains("\"bonusBalance\":50,") }
+        }
     }
 
     @Test
