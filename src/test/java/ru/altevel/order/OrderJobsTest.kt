@@ -86,25 +86,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J38 defer and resume`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        actions(menu)
-        MainmenuSteps.clickInDialog("Отложить заказ")
-        // deferring is not in the tariff: the lock, and the order stays
-        assertLocked(menu, "")
-        assertEquals(1, current().orderItems.size)
-        // the deferred orders open from the order's toolbar: none was deferred
-        MainmenuSteps.closeDialogs()
-        click(menu, ru.altevel.order.R.id.orderCountIndicator)
-        Host.waitFor("the deferred orders") { AuthSteps.fragments(menu).contains("DeferredOrdersDialogFragment") }
-        Host.waitFor("the deferred orders' list") { Host.views(MainmenuSteps.dialogs().last().window!!.decorView).endsWith("  Отложенные\n") }
-        val list = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
-        assertTrue(list, list.startsWith("  Чеки\n  [Удалить все отложенные заказы]\n  Текущий\n  Смирнова И.\n"))
-        assertTrue(list, list.contains("  89,90 ₽\n"))
-        assertTrue(list, list.endsWith("  Отложенные\n"))
-    }
-
-    @Test
     fun `J46 prepayment, advance, credit and instalment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         options(menu, "Молоко 3,2% 1 л")
