@@ -5,14 +5,18 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.loyalty.data.db.model.Discount
+import ru.altevel.loyalty.data.db.model.LoyaltyCard
+import ru.altevel.loyalty.data.db.model.LoyaltyCardDiscountValue
 import ru.altevel.loyalty.data.db.model.LoyaltyCampaign.CampaignType
 import ru.altevel.loyalty.data.db.model.LoyaltyCampaignApplyingTargetType
 import ru.altevel.loyalty.data.db.model.LoyaltyDiscountType
 import ru.altevel.loyalty.data.db.model.LoyaltyIdsLinkDatabaseModel.IdsType
 import ru.altevel.loyalty.data.db.model.MenuItemType
+import ru.altevel.loyalty.data.repository.LoyaltyCardDiscountValueRepository
 import ru.altevel.loyalty.domain.NewLoyaltyManager
 import ru.altevel.loyalty.domain.model.DiscountList
 import ru.altevel.loyalty.domain.model.NewLoyaltyCampaignModel
@@ -21,9 +25,10 @@ import ru.altevel.loyalty.domain.model.OrderDiscountInfo
 import ru.altevel.mainmenu.data.db.model.ProductType
 import ru.altevel.order.data.db.model.Order
 import ru.altevel.order.data.db.model.OrderItem
+import ru.zenlalio.core.synchronization.transaction.TransactionSessionFactory
 
 /**
- * How the loyalty engine spreads each kind of promotion over the order's items
+ * How the loyalty engine spreads each kind of promotion over the order's items, a card's own percent included
  * (NewLoyaltyManager.getDiscountInfo, as the discount dialog and the order's price update call it).
  */
 @RunWith(HostTestRunner::class)
@@ -119,6 +124,26 @@ class DiscountRulesTest {
         assertEquals(BigDecimal.ZERO, info.totalDiscount)
     }
 
+    @Test
+    fun `a card's accumulative discount is the card's own percent, and only with the card on the order`() {
+        val card = LoyaltyCard().apply { number = "7700000000036" }
+        val cardPercent = LoyaltyCardDiscountValue(discountPercent = BigDecimal("3"), loyaltyCard = card)
+        MiscSteps.provided<TransactionSessionFactory>().create().use {
+            it.createEntity(card)
+            it.createEntity(cardPercent)
+        }
+        val values = MiscSteps.provided<LoyaltyCardDiscountValueRepository>()
+        Host.waitFor("the card's percent stored") { values.queryLoyaltyCardDiscountValueByLoyaltyCardId(card.id)?.isNotEmpty() == true }
+        val accumulative = campaign(LoyaltyDiscountType.Relative, "0", LoyaltyCampaignApplyingTargetType.TO_ALL, campaignType = CampaignType.CUMULATIVE)
+        val list = DiscountList(null, listOf(accumulative), emptyList())
+
+        assertEquals(BigDecimal.ZERO, discounts(list, coffee, tea).totalDiscount)
+        order.loyaltyCardId = card.id
+        val info = discounts(list, coffee, tea)
+        assertEquals(listOf("18.00"), info.of(coffee))
+        assertEquals(listOf("12.00"), info.of(tea))
+    }
+
     private fun discounts(list: DiscountList, vararg items: OrderItem): OrderDiscountInfo =
         MiscSteps.provided<NewLoyaltyManager>().getDiscountInfo(list, order, items.toList()).blockingGet()
 
@@ -134,11 +159,12 @@ class DiscountRulesTest {
         target: LoyaltyCampaignApplyingTargetType,
         vararg links: NewLoyaltyLinkModel,
         multiply: Int = 1,
+        campaignType: CampaignType = CampaignType.DISCOUNT,
     ) = NewLoyaltyCampaignModel(
         id = UUID.randomUUID(),
         discountType = type,
         discountValue = BigDecimal(value),
-        campaignType = CampaignType.DISCOUNT,
+        campaignType = campaignType,
         targetType = target,
         selected = true,
         giftLinks = null,
