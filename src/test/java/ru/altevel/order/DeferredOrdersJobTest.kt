@@ -44,7 +44,7 @@ class DeferredOrdersJobTest {
         MainmenuSteps.closeDialogs()
 
         // the test's grant of deferred orders
-        MiscSteps.grant(Subscription.CHECK_POSTPONE, Subscription.MAKE_POSTPONED_CHECK)
+        MiscSteps.grant(Subscription.CHECK_POSTPONE)
         val milk = current().order!!.id
         actions(menu)
         MainmenuSteps.clickInDialog("Отложить заказ")
