@@ -263,12 +263,20 @@ class LoyaltyJobsTest {
         Host.idle()
     }
 
-    /** Taps the row of the discounts' list that shows [text]. */
+    /** Taps [text] in the discounts' list, as a finger does (the row takes the tap under its texts). */
     private fun tapCampaign(text: String) {
         val list = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) as android.view.ViewGroup }
             .first { Host.find(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null }
-        row.findViewById<View>(ru.altevel.loyalty.R.id.clickableView).performClick()
+        val label = Host.find(row) { it is android.widget.TextView && it.text.toString() == text }!!
+        val x = label.left + label.width / 2f
+        val y = label.top + label.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            val event = android.view.MotionEvent.obtain(now, now, action, x, y, 0)
+            row.dispatchTouchEvent(event)
+            event.recycle()
+        }
         Host.idle()
     }
 
