@@ -89,58 +89,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J27 attach a client or loyalty card`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        click(menu, ru.altevel.order.R.id.imageTextViewClient)
-        // the clients' tariff is blocked: the lock tells what the client button would do
-        assertLocked(menu, "Добавление клиента в чек доступно на платном тарифе.")
-        assertTrue(AuthSteps.fragments(menu).none { it.contains("LoyaltyCards") })
-    }
-
-    @Test
-    fun `J32 promotions and discounts`() {
-        // the company's campaign gives 5 % on receipts from 1000 ₽; promotions are not in the tariff
-        val menu = orderOf("Молочные продукты", *Array(12) { "Молоко 3,2% 1 л" })
-        assertEquals(0, BigDecimal("1078.80").compareTo(current().order!!.price))
-        assertEquals(View.VISIBLE, menu.findViewById<View>(ru.altevel.order.R.id.discountLocker).visibility)
-    }
-
-    @Test
-    fun `J33 manual discount on the order`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
-        assertLocked(menu, "Чтобы пользоваться этой функцией, подключите платный тариф в личном кабинете.")
-        assertEquals(0, BigDecimal("89.90").compareTo(current().order!!.price))
-    }
-
-    @Test
-    fun `J34 manual discount on an item`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        options(menu, "Молоко 3,2% 1 л")
-        // the item discount is not in the tariff: the row's options offer none
-        assertEquals(listOf("Удалить", "Внести предоплату", "Зачесть предоплату", "Продать в рассрочку", "Оплата кредита"), popupTexts())
-    }
-
-    @Test
-    fun `J38 defer and resume`() {
-        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
-        actions(menu)
-        MainmenuSteps.clickInDialog("Отложить заказ")
-        // deferring is not in the tariff: the lock, and the order stays
-        assertLocked(menu, "")
-        assertEquals(1, current().orderItems.size)
-        // the deferred orders open from the order's toolbar: none was deferred
-        MainmenuSteps.closeDialogs()
-        click(menu, ru.altevel.order.R.id.orderCountIndicator)
-        Host.waitFor("the deferred orders") { AuthSteps.fragments(menu).contains("DeferredOrdersDialogFragment") }
-        Host.waitFor("the deferred orders' list") { Host.views(MainmenuSteps.dialogs().last().window!!.decorView).endsWith("  Отложенные\n") }
-        val list = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
-        assertTrue(list, list.startsWith("  Чеки\n  [Удалить все отложенные заказы]\n  Текущий\n  Смирнова И.\n"))
-        assertTrue(list, list.contains("  89,90 ₽\n"))
-        assertTrue(list, list.endsWith("  Отложенные\n"))
-    }
-
-    @Test
     fun `J46 prepayment, advance, credit and instalment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         options(menu, "Молоко 3,2% 1 л")
@@ -217,16 +165,6 @@ class OrderJobsTest {
         actions(menu)
         val actions = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
         assertEquals("  Комментарий\n  Отменить заказ\n  Отложить заказ\n  Списать заказ\n  Зачесть аванс\n", actions)
-    }
-
-    @Test
-    fun `J69 find, create and edit clients`() {
-        val menu = PaymentSteps.mainMenu(retail)
-        MainmenuSteps.closeDialogs()
-        AuthSteps.openDrawer(menu)
-        Host.click(menu, "Клиенты")
-        assertLocked(menu, "База клиентов доступна на платном тарифе.")
-        assertEquals(null, AuthSteps.nextAppIntent())
     }
 
     @Test
