@@ -1,29 +1,44 @@
 package ru.altevel.tables
 
+import devicestub.FiscalPrinterStandIn
+import java.math.BigDecimal
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
+import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.MiscSteps.provided
+import ru.altevel.app.host.PaymentSteps
+import ru.altevel.app.host.TablesSteps
 import ru.altevel.base.data.db.QaslDatabase
 import ru.altevel.base.data.prefs.SellPointPreferencesHelper
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
+import ru.altevel.order.data.db.model.Order
+import ru.altevel.order.data.db.model.OrderStatus
+import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.tables.data.db.model.Board
 import ru.altevel.tables.data.db.model.Room
+import ru.altevel.tables.domain.BoardsManager
 
 /**
- * J70 (tables) from the program's start, for the seed's restaurant (Кафе «Бриз»: its sell point uses
- * tables, two rooms, six tables). The tables screen is behind the paid BOARDS subscription, which the
- * cloud never grants: the job is run from behind that gate.
+ * The restaurant's jobs, from the program's start, for the seed's restaurant (Кафе «Бриз»: its sell
+ * point uses tables, rooms "Основной зал" with four tables and "Веранда" with two; the kitchen and
+ * the bar as workshops). Each job is behind a paid subscription that the cloud never grants: its
+ * test shows the lock, then grants it in the app's own store (MiscSteps.grant) and runs the job.
  */
 @RunWith(HostTestRunner::class)
 class TablesJobsTest {
 
+    private val hall = UUID.fromString("02150000-0000-4000-8000-000000000001")
+
     @Test
-    fun `J70 tables - with the boards subscription blocked the shift opens on the main menu, not on the tables`() {
+    fun `J70 tables - pick a free table, its order, continue it from the room's orders, pay`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
 
         // the sell point uses tables and its rooms and tables are on the device ...
@@ -34,5 +49,50 @@ class TablesJobsTest {
         // ... but the start screen after the shift is the plain menu (CashRegisterApplication.getStartActivity)
         assertTrue(menu is BaseMainMenuActivity)
         assertTrue(MainmenuSteps.screen(menu), MainmenuSteps.screen(menu).contains("Тариф закончился"))
+
+        // the tables granted: the next shift opens on them
+        MiscSteps.grant(Subscription.BOARDS)
+        val boards = TablesSteps.shown(TablesSteps.reopenShift(menu))
+        assertEquals(listOf("Основной зал", "Веранда"), TablesSteps.rooms(boards))
+        assertEquals(listOf("1", "2", "3", "4"), TablesSteps.tables(boards))
+
+        // a free table: the menu opens with a new order for it
+        val table = TablesSteps.openTable(boards, "2")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 400 мл")
+        MainmenuSteps.waitForOrder(table, "3 шт. 940,00₽")
+        val id = provided<CurrentOrderProvider>().orderId!!
+        TablesSteps.backToTables(table)
+
+        // back on the tables, table 2 is busy with the waiter's order, and the room lists it
+        Host.waitFor("table 2 busy") { TablesSteps.tables(boards)[1] == "2 Волков Д." }
+        assertEquals(listOf("1", "2 Волков Д.", "3", "4"), TablesSteps.tables(boards))
+        val orders = database.getDaoByModelClass(Order::class.java)
+        val table2 = provided<BoardsManager>().getBoardsForRoom(hall)[1]
+        assertEquals(table2, orders.queryForId(id)!!.boardId)
+        assertEquals(hall, orders.queryForId(id)!!.roomId)
+        val number = id.toString().substring(0, 6).uppercase()
+        val row = TablesSteps.orders(boards).single()
+        assertTrue(row, row.startsWith("2 стол 940,00 ₽ №$number ") && row.endsWith(" За столом"))
+        TablesSteps.toTables(boards)
+
+        // tapping the busy table again opens its order, not a second one
+        val again = TablesSteps.openTable(boards, "2")
+        MainmenuSteps.waitForOrder(again, "3 шт. 940,00₽")
+        assertEquals(id, provided<CurrentOrderProvider>().orderId)
+        TablesSteps.backToTables(again)
+
+        // the order continued from the room's orders, then paid: the table is free again
+        val continued = TablesSteps.openOrder(boards, "2 стол")
+        MainmenuSteps.waitForOrder(continued, "3 шт. 940,00₽")
+        TablesSteps.dish(continued, "Супы", "Борщ с говядиной")
+        MainmenuSteps.waitForOrder(continued, "4 шт. 1290,00₽")
+        TablesSteps.payCash(continued)
+        assertEquals(0, BigDecimal("1290").compareTo(FiscalPrinterStandIn.current().receipts().last().total))
+        Host.waitFor("the order done") { orders.queryForId(id)?.status == OrderStatus.Done }
+        assertEquals(emptyList<String>(), TablesSteps.orders(boards))
+        TablesSteps.toTables(boards)
+        assertEquals(listOf("1", "2", "3", "4"), TablesSteps.tables(boards))
     }
 }
