@@ -1,9 +1,12 @@
 package ru.altevel.tables
 
+import android.view.View
+import android.widget.TextView
 import devicestub.FiscalPrinterStandIn
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.MiscSteps.provided
 import ru.altevel.app.host.PaymentSteps
+import ru.altevel.app.host.SettingsSteps
 import ru.altevel.app.host.TablesSteps
 import ru.altevel.base.data.db.QaslDatabase
 import ru.altevel.base.data.prefs.SellPointPreferencesHelper
@@ -94,5 +98,60 @@ class TablesJobsTest {
         assertEquals(emptyList<String>(), TablesSteps.orders(boards))
         TablesSteps.toTables(boards)
         assertEquals(listOf("1", "2", "3", "4"), TablesSteps.tables(boards))
+    }
+
+    @Test
+    fun `J37 move an order to another table`() {
+        // the tables as J70 leaves them (granted before the shift opened); an order at table 1
+        val boards = TablesSteps.tables()
+        val table = TablesSteps.openTable(boards, "1")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 250 мл")
+        MainmenuSteps.waitForOrder(table, "2 шт. 530,00₽")
+        val id = provided<CurrentOrderProvider>().orderId!!
+        TablesSteps.backToTables(table)
+
+        // the room's orders: the order's options move it to another table
+        assertEquals(listOf("Перенести на другой стол"), TablesSteps.orderOptions(boards, "1 стол"))
+        TablesSteps.inPopup("Перенести на другой стол")
+        val dialog = SettingsSteps.topDialogFragment(boards)
+        SettingsSteps.shows(dialog, "Стол 1\n  Зал: Основной зал\n  Выберите стол\n")
+        // its own table can't be picked: nothing chosen, "Готово" stays off
+        SettingsSteps.clickIn(dialog, "1")
+        assertTrue(Host.views(dialog).contains("Выберите стол"))
+        assertFalse(enabled(dialog, "Готово"))
+        // table 2 of the veranda
+        SettingsSteps.clickIn(dialog, "Веранда")
+        Host.waitFor("the veranda's tables") { Host.views(dialog).endsWith("  1\n  2\n") }
+        SettingsSteps.clickIn(dialog, "2")
+        SettingsSteps.shows(dialog, "Стол 2\n  Зал: Веранда\n")
+        SettingsSteps.clickIn(dialog, "Готово")
+        MainmenuSteps.waitForText(boards, "Перенести заказ на стол 2 (Веранда)?")
+        MainmenuSteps.clickInDialog("Да")
+        MainmenuSteps.waitForText(boards, "Заказ перенесён на стол 2 (Веранда)")
+
+        // the hall's table 1 is free and lists no order; the veranda's table 2 holds it
+        val veranda = UUID.fromString("02150000-0000-4000-8000-000000000002")
+        val table2 = provided<BoardsManager>().getBoardsForRoom(veranda)[1]
+        val order = provided<QaslDatabase>().getDaoByModelClass(Order::class.java).queryForId(id)!!
+        assertEquals(table2 to veranda, order.boardId to order.roomId)
+        assertEquals(emptyList<String>(), TablesSteps.orders(boards))
+        TablesSteps.toTables(boards)
+        assertEquals(listOf("1", "2", "3", "4"), TablesSteps.tables(boards))
+        TablesSteps.room(boards, "Веранда")
+        Host.waitFor("the veranda's table 2 busy") { TablesSteps.tables(boards) == listOf("1", "2 Волков Д.") }
+        // and so does the cloud
+        Host.waitFor("the move at the cloud") {
+            Host.cloud.stored(AuthSteps.Company.RESTAURANT.companyId, "orders").any {
+                it.contains("\"id\":\"$id\"") && it.contains("\"roomId\":\"$veranda\"") && it.contains("\"boardId\":\"$table2\"")
+            }
+        }
+    }
+
+    /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
+    private fun enabled(root: View, text: String): Boolean {
+        var view: View? = Host.find(root) { it is TextView && it.text.toString() == text }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return view?.isEnabled ?: false
     }
 }
