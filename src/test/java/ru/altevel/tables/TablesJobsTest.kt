@@ -148,6 +148,53 @@ class TablesJobsTest {
         }
     }
 
+    @Test
+    fun `J29 print and cancel a pre-check`() {
+        // an order at table 3 (the tables as J70 leaves them)
+        val boards = TablesSteps.tables()
+        val table = TablesSteps.openTable(boards, "3")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 250 мл")
+        val id = provided<CurrentOrderProvider>().orderId!!
+        // no pre-check in the tariff: the order is paid at once, and its actions offer no pre-check cancel
+        TablesSteps.showOrder(table)
+        assertEquals("Оплатить", TablesSteps.paymentButton(table))
+        assertEquals("  Комментарий\n  Отменить заказ\n  Отложить заказ\n  Списать заказ\n  Зачесть аванс\n", TablesSteps.actions(table))
+        MainmenuSteps.closeDialogs()
+
+        // the pre-check granted: the order's next change offers it in place of the payment
+        MiscSteps.grant(Subscription.PRECHECK_PRINT)
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 400 мл")
+        TablesSteps.showOrder(table)
+        Host.waitFor("the pre-check offered") { TablesSteps.paymentButton(table) == "Пречек" }
+        Host.click(table, "Пречек")
+        val printer = FiscalPrinterStandIn.current()
+        Host.waitFor("the pre-check printed") { printer.lastDocument().type == "nonFiscal" }
+        val precheck = printer.lastDocument().text()
+        assertFalse(printer.lastDocument().fiscal)
+        for (line in listOf("ПРЕДЧЕК", "Зал: Основной зал", "Стол: 3", "Капучино Капучино 400 мл", "1.00  x  240.00           240.00",
+            "Капучино Капучино 250 мл", "1.00  x  180.00           180.00", "2.00  x  350.00           700.00", "ИТОГ                     1120.00")) {
+            assertTrue(precheck, precheck.lines().map { it.trim() }.contains(line))
+        }
+        val orders = provided<QaslDatabase>().getDaoByModelClass(Order::class.java)
+        Host.waitFor("the order in payment") { orders.queryForId(id)?.status == OrderStatus.Payment }
+        Host.waitFor("the payment offered") { TablesSteps.paymentButton(table) == "Оплатить" }
+        // the bill is out: no more dishes
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной", added = false)
+        assertEquals("Текущий заказ уже оплачивается", MainmenuSteps.toast())
+        assertEquals("4 шт. 1120,00₽", MainmenuSteps.orderPanel(table))
+
+        // the owner may cancel the pre-check: the order is back at the table, open to change
+        assertEquals("  Комментарий\n  Отменить пречек\n  Отложить заказ\n  Зачесть аванс\n", TablesSteps.actions(table))
+        MainmenuSteps.clickInDialog("Отменить пречек")
+        Host.waitFor("the order active again") { orders.queryForId(id)?.status == OrderStatus.Active }
+        Host.waitFor("the pre-check offered again") { TablesSteps.paymentButton(table) == "Пречек" }
+        TablesSteps.backToTables(table)
+        val row = TablesSteps.orders(boards).single()
+        assertTrue(row, row.startsWith("3 стол 1 120,00 ₽ ") && row.endsWith(" За столом"))
+    }
+
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
     private fun enabled(root: View, text: String): Boolean {
         var view: View? = Host.find(root) { it is TextView && it.text.toString() == text }

@@ -146,21 +146,22 @@ object TablesSteps {
         return screen
     }
 
-    private val categories = listOf("Супы", "Горячее", "Напитки")
-
     /**
-     * Taps the dish [product] of [category] (going up from the category shown if need be); a dish
-     * with variations or additions opens its card, where [variation] is picked and put in the order.
+     * Taps the dish [product] of [category] in the menu (going up from the category it shows if
+     * need be); a dish with variations or additions opens its card, where [variation] is picked
+     * and put in the order; unless the order refuses it ([added] false), waits until it is there.
      */
-    fun dish(menu: Activity, category: String, product: String, variation: String? = null) {
-        // the menu's categories show at its root, and the one opened in its title
-        Host.waitFor("the menu's dishes") { Host.screen(menu).let { screen -> categories.any { screen.contains(it) } } }
-        while (!Host.screen(menu).contains(product) && !Host.screen(menu).contains(category)) {
+    fun dish(menu: Activity, category: String, product: String, variation: String? = null, added: Boolean = true) {
+        fun dishes() = MainmenuSteps.menuFragment(menu)?.view?.let { Host.views(it) }.orEmpty()
+        Host.waitFor("the menu's dishes") { dishes().contains(" ₽\n") || dishes().contains("  $category\n") }
+        var up = 0
+        while (!dishes().contains("  $product\n") && !dishes().contains("  $category\n")) {
+            check(++up < 4) { "no \"$category\" in the menu:\n" + Host.screen(menu) }
             menu.onBackPressed()
             Host.idle()
         }
-        if (!Host.screen(menu).contains(product)) Host.click(menu, category)
-        Host.waitFor("\"$product\" in \"$category\"") { Host.screen(menu).contains(product) }
+        if (!dishes().contains("  $product\n")) Host.click(menu, category)
+        Host.waitFor("\"$product\" in \"$category\"") { dishes().contains("  $product\n") }
         val before = PaymentSteps.orderCount(menu)
         Host.click(menu, product)
         if (variation != null) {
@@ -168,7 +169,7 @@ object TablesSteps {
             MainmenuSteps.clickInDialog(variation)
             MainmenuSteps.clickInDialog("В чек")
         }
-        Host.waitFor("\"$product\" in the order") { PaymentSteps.orderCount(menu) > before }
+        if (added) Host.waitFor("\"$product\" in the order") { PaymentSteps.orderCount(menu) > before }
     }
 
     /** Opens the order's panel (portrait: the order's bar; the panel shows 100 ms later, on the app's clock). */
@@ -177,7 +178,7 @@ object TablesSteps {
         Host.click(menu, "${PaymentSteps.orderCount(menu)} шт.")
         Host.waitFor("the order") { AuthSteps.fragments(menu).contains("OrderFragment") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Host.idle()
+        Host.waitFor("the order's rows") { !Host.screen(menu).contains("В заказе нет позиций") }
     }
 
     /** The text of the order's payment button ("Оплатить", or the pre-check's). */
