@@ -92,7 +92,7 @@ class TablesJobsTest {
         MainmenuSteps.waitForOrder(continued, "3 шт. 940,00₽")
         TablesSteps.dish(continued, "Супы", "Борщ с говядиной")
         MainmenuSteps.waitForOrder(continued, "4 шт. 1290,00₽")
-        TablesSteps.payCash(continued)
+        TablesSteps.payCash(continued, closes = true)
         assertEquals(0, BigDecimal("1290").compareTo(FiscalPrinterStandIn.current().receipts().last().total))
         Host.waitFor("the order done") { orders.queryForId(id)?.status == OrderStatus.Done }
         assertEquals(emptyList<String>(), TablesSteps.orders(boards))
@@ -193,6 +193,65 @@ class TablesJobsTest {
         TablesSteps.backToTables(table)
         val row = TablesSteps.orders(boards).single()
         assertTrue(row, row.startsWith("3 стол 1 120,00 ₽ ") && row.endsWith(" За столом"))
+    }
+
+    @Test
+    fun `J36 divide the bill`() {
+        // a three-dish order at table 4 (the tables as J70 leaves them)
+        val boards = TablesSteps.tables()
+        val table = TablesSteps.openTable(boards, "4")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 250 мл")
+        val id = provided<CurrentOrderProvider>().orderId!!
+        // no division in the tariff: the order's actions don't offer it
+        assertEquals("  Комментарий\n  Отменить заказ\n  Отложить заказ\n  Списать заказ\n  Зачесть аванс\n", TablesSteps.actions(table))
+        MainmenuSteps.closeDialogs()
+
+        // the division granted: the cappuccino and a borscht go to a new order
+        MiscSteps.grant(Subscription.CHECK_SPLIT_ON_CLIENTS)
+        assertTrue(TablesSteps.actions(table).contains("  Разделение заказа\n"))
+        MainmenuSteps.clickInDialog("Разделение заказа")
+        val dialog = SettingsSteps.topDialogFragment(table)
+        SettingsSteps.shows(dialog, "  2 × 350 ₽\n  Борщ с говядиной Борщ с говядиной\n  180 ₽\n  Капучино Капучино 250 мл\n  880,00 ₽\n  Новый заказ\n")
+        SettingsSteps.clickIn(dialog, "Капучино Капучино 250 мл")
+        SettingsSteps.shows(dialog, "  700,00 ₽\n  Новый заказ\n  180 ₽\n  Капучино Капучино 250 мл\n  180,00 ₽\n")
+        SettingsSteps.clickIn(dialog, "Борщ с говядиной Борщ с говядиной")
+        SettingsSteps.shows(dialog, "  350 ₽\n  Борщ с говядиной Борщ с говядиной\n  350,00 ₽\n  Новый заказ\n")
+        SettingsSteps.shows(dialog, "  530,00 ₽\n")
+        // the last dish can't leave: the order keeps one
+        SettingsSteps.clickIn(dialog, "Борщ с говядиной Борщ с говядиной")
+        MainmenuSteps.waitForText(table, "В заказе должна остаться хотя бы одна позиция")
+        assertTrue(Host.views(dialog), Host.views(dialog).contains("  350,00 ₽\n  Новый заказ\n"))
+        SettingsSteps.clickIn(dialog, "Разделить")
+        MainmenuSteps.waitForText(table, "Разделить заказ?")
+        MainmenuSteps.clickInDialog("OK")
+        MainmenuSteps.waitForText(table, "Заказ разделён")
+
+        // two orders at table 4, their sums adding up to the order's
+        val orders = provided<QaslDatabase>().getDaoByModelClass(Order::class.java)
+        val table4 = provided<BoardsManager>().getBoardsForRoom(hall)[3]
+        fun parts() = orders.queryForAll().filter { it.boardId == table4 && it.status == OrderStatus.Active }
+        Host.waitFor("the two orders") { parts().map { it.price?.setScale(2)?.toPlainString().orEmpty() }.sorted() == listOf("350.00", "530.00") }
+        assertEquals("350.00", parts().single { it.id == id }.price!!.setScale(2).toPlainString())
+        val other = parts().single { it.id != id }.id
+
+        // each paid on its own: the app lists the two, the first is picked and paid, then the
+        // other from the room's orders
+        MainmenuSteps.waitForText(table, "  Отложенные\n  Волков Д.\n")
+        MainmenuSteps.clickInDialog("350,00 ₽")
+        MainmenuSteps.waitForOrder(table, "1 шт. 350,00₽")
+        assertEquals(id, provided<CurrentOrderProvider>().orderId)
+        TablesSteps.payCash(table, closes = false)
+        TablesSteps.backToTables(table)
+        val next = TablesSteps.openOrder(boards, "4 стол")
+        MainmenuSteps.waitForOrder(next, "2 шт. 530,00₽")
+        assertEquals(other, provided<CurrentOrderProvider>().orderId)
+        TablesSteps.payCash(next, closes = true)
+        val receipts = FiscalPrinterStandIn.current().receipts()
+        assertEquals(listOf("350", "530"), receipts.takeLast(2).map { it.total.stripTrailingZeros().toPlainString() })
+        Host.waitFor("both orders done") { orders.queryForAll().filter { it.boardId == table4 }.all { it.status == OrderStatus.Done } }
+        assertEquals(emptyList<String>(), TablesSteps.orders(boards))
     }
 
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */

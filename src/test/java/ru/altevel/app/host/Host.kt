@@ -138,7 +138,19 @@ object Host {
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(activityClass)
         else Robolectric.buildActivity(activityClass, intent)
-        return controller.setup().get().also { startServices() }
+        return controller.setup().get().also { controllers[it] = controller; startServices() }
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /**
+     * Ends [activity] once it has finished itself, as the device does (pause, stop, destroy):
+     * Robolectric only marks it finishing, and its screens' scoped parts stay alive until then.
+     */
+    fun end(activity: Activity) {
+        idle()
+        if (activity.isFinishing) controllers.remove(activity)?.pause()?.stop()?.destroy()
+        idle()
     }
 
     /**

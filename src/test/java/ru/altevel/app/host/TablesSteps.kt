@@ -41,6 +41,7 @@ object TablesSteps {
         SettingsSteps.clickIn(SettingsSteps.topDialogFragment(operations as FragmentActivity), "Закрыть смену")
         val next = ShiftSteps.openShift(CoreSteps.nextScreen("the open-shift screen after the close"))
         operations.finish()
+        Host.end(operations)
         MainmenuSteps.closeDialogs()
         return next
     }
@@ -205,14 +206,22 @@ object TablesSteps {
             menu.onBackPressed()
             Host.idle()
         }
+        Host.end(menu)
     }
 
-    /** Pays the order of [menu] in cash, the exact sum; the app then closes the table's menu. */
-    fun payCash(menu: Activity) {
+    /**
+     * Pays the order of [menu] in cash, the exact sum; when the table has no order left ([closes]),
+     * the app then closes the menu, back to the tables.
+     */
+    fun payCash(menu: Activity, closes: Boolean) {
         val payFlow = PaymentSteps.pay(menu)
         PaymentSteps.choose(payFlow, "Наличные")
         PaymentSteps.handOver(payFlow, null, "Без сдачи")
         PaymentSteps.done(payFlow)
-        Host.waitFor("the table's menu closed") { menu.isFinishing }
+        Host.end(payFlow)
+        if (closes) {
+            Host.waitFor("the table's menu closed") { menu.isFinishing }
+            Host.end(menu)
+        }
     }
 }
