@@ -7,11 +7,16 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import devicestub.EscPosPrinterStandIn
 import java.time.Duration
+import java.util.UUID
 import org.robolectric.Shadows.shadowOf
 import ru.altevel.account.domain.model.Subscription
+import ru.altevel.fiscal.domain.usecase.WorkshopPrinterManager
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
 import ru.altevel.tables.presentation.ui.activity.BoardsActivity
+import ru.zenlalio.hardware.domain.model.DeviceBean
+import ru.zenlalio.hardware.domain.model.DeviceInterface
 
 /**
  * Steps of the restaurant's tables (misc part): the tables screen of the seed's restaurant (Кафе
@@ -224,4 +229,27 @@ object TablesSteps {
             Host.end(menu)
         }
     }
+
+    /**
+     * The kitchen's network printer (EscPosPrinterStandIn) as the kitchen printers' settings (J51)
+     * leave it: added by its address, as the add-printer form fills it, and kept for the seed's
+     * workshop "Кухня".
+     */
+    fun kitchenPrinter(): EscPosPrinterStandIn {
+        val printer = EscPosPrinterStandIn.start()
+        MiscSteps.provided<WorkshopPrinterManager>().saveWorkshopPrinter(kitchen, DeviceBean().apply {
+            iface = DeviceInterface.LAN_WIFI
+            name = "Принтер кухни"
+            ip_address = printer.address()
+            port = printer.port().toString()
+            protocol = "ESC/P (нефискальный)"
+            codePage = 17
+            type = "printer"
+            beltWidth = 42
+        })
+        return printer
+    }
+
+    /** The seed's workshop "Кухня" (the soups and the hot dishes; the drinks are the bar's). */
+    val kitchen: UUID = UUID.fromString("02170000-0000-4000-8000-000000000001")
 }
