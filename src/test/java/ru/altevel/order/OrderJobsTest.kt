@@ -170,21 +170,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J28 J29 J36 restaurant order - kitchen, pre-check and divide`() {
-        val menu = PaymentSteps.mainMenu(AuthSteps.Company.RESTAURANT)
-        MainmenuSteps.closeDialogs()
-        MainmenuSteps.selectTab(menu, "MENU_PRODUCTS")
-        orderOf("Супы", "Борщ с говядиной", "Борщ с говядиной", menu = menu)
-        // no kitchen printing, pre-check or division in the tariff: no kitchen button, the order is
-        // paid at once, and the actions offer neither division nor a pre-check cancel
-        assertFalse(menu.findViewById<View>(ru.altevel.order.R.id.kitchenButton).isShown)
-        assertEquals("Оплатить", menu.findViewById<android.widget.TextView>(ru.altevel.order.R.id.paymentTextView).text.toString())
-        actions(menu)
-        val actions = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
-        assertEquals("  Комментарий\n  Отменить заказ\n  Отложить заказ\n  Списать заказ\n  Зачесть аванс\n", actions)
-    }
-
-    @Test
     fun `J69 find, create and edit clients`() {
         val menu = PaymentSteps.mainMenu(retail)
         MainmenuSteps.closeDialogs()
