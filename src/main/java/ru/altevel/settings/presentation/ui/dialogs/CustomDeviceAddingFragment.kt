@@ -69,6 +69,9 @@ class CustomDeviceAddingFragment(
 
     override fun render() {
         setTitle(R.string.settings_add_custom_device)
+        // Keeps the form open when validation fails, with its errors shown; the OK handler
+        // dismisses it once the device is added.
+        dismissOnOkButton = false
         setCancelButton(R.string.settings_button_cancel) { dismiss() }
         setOkButton(R.string.settings_button_add) {
             if (isConfigurationValid()) {
