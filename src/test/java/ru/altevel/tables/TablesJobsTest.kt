@@ -17,7 +17,6 @@ import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.MiscSteps.provided
-import ru.altevel.app.host.PaymentSteps
 import ru.altevel.app.host.SettingsSteps
 import ru.altevel.app.host.TablesSteps
 import ru.altevel.base.data.db.QaslDatabase
@@ -149,6 +148,50 @@ class TablesJobsTest {
     }
 
     @Test
+    fun `J28 send the order to the kitchen, then what was added`() {
+        // an order at table 1 (the tables as J70 leaves them): a kitchen dish and a bar drink
+        val boards = TablesSteps.tables()
+        val table = TablesSteps.openTable(boards, "1")
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 250 мл")
+        // no kitchen tickets in the tariff: the order has no kitchen button
+        TablesSteps.showOrder(table)
+        fun kitchenButton() = table.findViewById<View>(ru.altevel.order.R.id.kitchenButton)
+        assertFalse(kitchenButton().isShown)
+
+        // granted, but no kitchen printer yet: the button offers to set the workshops' printers up
+        MiscSteps.grant(Subscription.CHECKS_TO_WORKSHOP)
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.showOrder(table)
+        Host.waitFor("the kitchen button") { kitchenButton().isShown }
+        assertTrue(Host.views(kitchenButton()).contains("Настроить принтеры цехов"))
+
+        // the kitchen's printer as J51 leaves it: the button sends the order there
+        val printer = TablesSteps.kitchenPrinter()
+        TablesSteps.dish(table, "Горячее", "Стейк рибай", "Medium")
+        TablesSteps.showOrder(table)
+        Host.waitFor("the kitchen button to send") { Host.views(kitchenButton()).contains("На кухню") }
+        Host.click(table, "На кухню")
+        Host.waitFor("the kitchen's ticket") { printer.tickets().size == 1 }
+        val ticket = printer.tickets()[0].lines.map { it.trim() }
+        for (line in listOf("ЗАКАЗ В ЦЕХ", "Зал: Основной зал", "Стол: 1", "1.00  x  Стейк рибай Стейк рибай, Medium",
+            "2.00  x  Борщ с говядиной Борщ с говядиной")) {
+            assertTrue(ticket.joinToString("\n"), ticket.contains(line))
+        }
+        // the bar's drink is not the kitchen's
+        assertTrue(ticket.none { it.contains("Капучино") })
+
+        // one more borscht: the next ticket has only what was added
+        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
+        TablesSteps.showOrder(table)
+        Host.click(table, "На кухню")
+        Host.waitFor("the kitchen's second ticket") { printer.tickets().size == 2 }
+        val added = printer.tickets()[1].lines.map { it.trim() }
+        assertEquals(listOf("ДОБАВЛЕНО:", "1.00  x  Борщ с говядиной Борщ с говядиной"), added.takeLast(2))
+        assertEquals(1, added.count { it.contains(" x ") })
+    }
+
+    @Test
     fun `J29 print and cancel a pre-check`() {
         // an order at table 3 (the tables as J70 leaves them)
         val boards = TablesSteps.tables()
@@ -252,50 +295,6 @@ class TablesJobsTest {
         assertEquals(listOf("350", "530"), receipts.takeLast(2).map { it.total.stripTrailingZeros().toPlainString() })
         Host.waitFor("both orders done") { orders.queryForAll().filter { it.boardId == table4 }.all { it.status == OrderStatus.Done } }
         assertEquals(emptyList<String>(), TablesSteps.orders(boards))
-    }
-
-    @Test
-    fun `J28 send the order to the kitchen, then what was added`() {
-        // an order at table 1 (the tables as J70 leaves them): a kitchen dish and a bar drink
-        val boards = TablesSteps.tables()
-        val table = TablesSteps.openTable(boards, "1")
-        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
-        TablesSteps.dish(table, "Напитки", "Капучино", "Капучино 250 мл")
-        // no kitchen tickets in the tariff: the order has no kitchen button
-        TablesSteps.showOrder(table)
-        fun kitchenButton() = table.findViewById<View>(ru.altevel.order.R.id.kitchenButton)
-        assertFalse(kitchenButton().isShown)
-
-        // granted, but no kitchen printer yet: the button offers to set the workshops' printers up
-        MiscSteps.grant(Subscription.CHECKS_TO_WORKSHOP)
-        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
-        TablesSteps.showOrder(table)
-        Host.waitFor("the kitchen button") { kitchenButton().isShown }
-        assertTrue(Host.views(kitchenButton()).contains("Настроить принтеры цехов"))
-
-        // the kitchen's printer as J51 leaves it: the button sends the order there
-        val printer = TablesSteps.kitchenPrinter()
-        TablesSteps.dish(table, "Горячее", "Стейк рибай", "Medium")
-        TablesSteps.showOrder(table)
-        Host.waitFor("the kitchen button to send") { Host.views(kitchenButton()).contains("На кухню") }
-        Host.click(table, "На кухню")
-        Host.waitFor("the kitchen's ticket") { printer.tickets().size == 1 }
-        val ticket = printer.tickets()[0].lines.map { it.trim() }
-        for (line in listOf("ЗАКАЗ В ЦЕХ", "Зал: Основной зал", "Стол: 1", "1.00  x  Стейк рибай Стейк рибай, Medium",
-            "2.00  x  Борщ с говядиной Борщ с говядиной")) {
-            assertTrue(ticket.joinToString("\n"), ticket.contains(line))
-        }
-        // the bar's drink is not the kitchen's
-        assertTrue(ticket.none { it.contains("Капучино") })
-
-        // one more borscht: the next ticket has only what was added
-        TablesSteps.dish(table, "Супы", "Борщ с говядиной")
-        TablesSteps.showOrder(table)
-        Host.click(table, "На кухню")
-        Host.waitFor("the kitchen's second ticket") { printer.tickets().size == 2 }
-        val added = printer.tickets()[1].lines.map { it.trim() }
-        assertEquals(listOf("ДОБАВЛЕНО:", "1.00  x  Борщ с говядиной Борщ с говядиной"), added.takeLast(2))
-        assertEquals(1, added.count { it.contains(" x ") })
     }
 
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
