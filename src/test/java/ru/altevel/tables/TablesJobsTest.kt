@@ -225,7 +225,7 @@ class TablesJobsTest {
         Host.waitFor("the payment offered") { TablesSteps.paymentButton(table) == "Оплатить" }
         // the bill is out: no more dishes
         TablesSteps.dish(table, "Супы", "Борщ с говядиной", added = false)
-        assertEquals("Текущий заказ уже оплачивается", MainmenuSteps.toast())
+        Host.waitFor("the refusal") { MainmenuSteps.toast() == "Текущий заказ уже оплачивается" }
         assertEquals("4 шт. 1120,00₽", MainmenuSteps.orderPanel(table))
 
         // the owner may cancel the pre-check: the order is back at the table, open to change
