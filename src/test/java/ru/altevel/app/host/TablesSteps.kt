@@ -44,9 +44,10 @@ object TablesSteps {
         val operations = HwSteps.operations(from)
         Host.click(operations, "Закрыть смену")
         SettingsSteps.clickIn(SettingsSteps.topDialogFragment(operations as FragmentActivity), "Закрыть смену")
-        val next = ShiftSteps.openShift(CoreSteps.nextScreen("the open-shift screen after the close"))
-        operations.finish()
-        Host.end(operations)
+        val shift = CoreSteps.nextScreen("the open-shift screen after the close")
+        val next = ShiftSteps.openShift(shift)
+        // the new shift's start screen clears the task (OpenShiftFragment: NEW_TASK, CLEAR_TASK)
+        listOf(from, operations, shift).forEach { it.finish(); Host.end(it) }
         MainmenuSteps.closeDialogs()
         return next
     }
