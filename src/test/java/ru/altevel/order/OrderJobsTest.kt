@@ -3,12 +3,10 @@ package ru.altevel.order
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +23,14 @@ import ru.altevel.app.host.ShiftSteps
 import ru.altevel.base.data.db.QaslDatabase
 import ru.altevel.order.data.db.model.Order
 import ru.altevel.order.data.db.model.OrderStatus
-import ru.altevel.order.domain.provider.CurrentOrderProvider
+import ru.altevel.order.OrderScreen.actions
+import ru.altevel.order.OrderScreen.assertLocked
+import ru.altevel.order.OrderScreen.click
+import ru.altevel.order.OrderScreen.clickInPopup
+import ru.altevel.order.OrderScreen.current
+import ru.altevel.order.OrderScreen.options
+import ru.altevel.order.OrderScreen.orderOf
+import ru.altevel.order.OrderScreen.rows
 
 /**
  * The order's jobs, each from the program's start (sign-in, shift open, goods from the catalogue)
@@ -153,21 +158,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J28 J29 J36 restaurant order - kitchen, pre-check and divide`() {
-        val menu = PaymentSteps.mainMenu(AuthSteps.Company.RESTAURANT)
-        MainmenuSteps.closeDialogs()
-        MainmenuSteps.selectTab(menu, "MENU_PRODUCTS")
-        orderOf("Супы", "Борщ с говядиной", "Борщ с говядиной", menu = menu)
-        // no kitchen printing, pre-check or division in the tariff: no kitchen button, the order is
-        // paid at once, and the actions offer neither division nor a pre-check cancel
-        assertFalse(menu.findViewById<View>(ru.altevel.order.R.id.kitchenButton).isShown)
-        assertEquals("Оплатить", menu.findViewById<android.widget.TextView>(ru.altevel.order.R.id.paymentTextView).text.toString())
-        actions(menu)
-        val actions = Host.views(MainmenuSteps.dialogs().last().window!!.decorView)
-        assertEquals("  Комментарий\n  Отменить заказ\n  Отложить заказ\n  Списать заказ\n  Зачесть аванс\n", actions)
-    }
-
-    @Test
     fun `J30 split by taxation system`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         // the catalogue sells kefir under the printer's other registered system
@@ -215,91 +205,5 @@ class OrderJobsTest {
         }
         return toast.view?.let { texts(it).filter(String::isNotBlank).joinToString("\n") }
             ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun current() = MiscSteps.provided<CurrentOrderProvider>()
-
-    /** The main menu with [products] of [category] in the order, and the order open. */
-    private fun orderOf(
-        category: String,
-        vararg products: String,
-        company: AuthSteps.Company = retail,
-        menu: Activity = PaymentSteps.mainMenu(company).also { MainmenuSteps.closeDialogs() },
-    ): Activity {
-        for (product in products) {
-            Host.waitFor("\"$product\" or \"$category\" in the catalogue") {
-                Host.screen(menu).let { it.contains(product) || it.contains(category) }
-            }
-            if (!Host.screen(menu).contains(product)) Host.click(menu, category)
-            Host.waitFor("\"$product\" in the catalogue") { Host.screen(menu).contains(product) }
-            PaymentSteps.addToOrder(menu, category, product)
-        }
-        Host.click(menu, "${PaymentSteps.orderCount(menu)} шт.")
-        Host.waitFor("the order") { AuthSteps.fragments(menu).contains("OrderFragment") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // the order's rows come from its updates, 100 ms after the last change (on the app's io clock)
-        Host.waitFor("the order's rows") { rows(menu).size == products.distinct().size }
-        return menu
-    }
-
-    /** The names in the order's rows, top to bottom. */
-    private fun rows(menu: Activity): List<String> {
-        // the list lays its rows out at the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-        Host.idle()
-        val list = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(ru.altevel.order.R.id.currentOrderItemsList)
-        if (!list.isShown) return emptyList()
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<android.widget.TextView>(ru.altevel.order.R.id.itemTitleTextView)?.text?.toString()
-        }
-    }
-
-    private fun assertLocked(menu: Activity, why: String) {
-        val screen = MainmenuSteps.screen(menu)
-        assertTrue(screen, screen.contains("Dialog: SubscriptionLockInfoDialog\n  Доступно на платном тарифе\n  $why"))
-        assertTrue(screen, screen.contains("[Закрыть]"))
-    }
-
-    private fun click(activity: Activity, id: Int) {
-        Host.idle()
-        activity.findViewById<View>(id).performClick()
-        Host.idle()
-    }
-
-    /** The order's actions (the arrow beside "Оплатить"). */
-    private fun actions(menu: Activity) {
-        click(menu, ru.altevel.order.R.id.precheckSpinner)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    /** The options of the order's row that shows [name] (its "⋮"). */
-    private fun options(menu: Activity, name: String) {
-        Host.idle()
-        val list = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(ru.altevel.order.R.id.currentOrderItemsList)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { Host.find(it) { v -> v is android.widget.TextView && v.text.toString().startsWith(name) } != null }
-        row.findViewById<View>(ru.altevel.order.R.id.optionsImageView).performClick()
-        Host.idle()
-    }
-
-    /** The list of the popup that is open (the options of an order row). */
-    private fun popup(): ListView {
-        Host.idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.reversed().firstNotNullOf { Host.find(it) { v -> v is ListView } as ListView? }
-    }
-
-    private fun popupTexts(): List<String> = popup().let { list ->
-        (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
-    }
-
-    private fun clickInPopup(text: String) {
-        val list = popup()
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-        Host.idle()
     }
 }
