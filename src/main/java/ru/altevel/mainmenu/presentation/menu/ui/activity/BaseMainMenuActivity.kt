@@ -475,9 +475,9 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
      */
     private fun selectTab(menuTabsPM: MenuTabsPM, tab: TabLayout.Tab) {
         ViewUtil.hideSoftKeyboard(tabLayout)
-        currentFragmentType = (tab.tag as? CurrentFragmentType)
+        val selectedFragmentType = (tab.tag as? CurrentFragmentType)
 
-        when (currentFragmentType) {
+        when (selectedFragmentType) {
             null -> timber().e("currentFragmentType == null")
             FREE_PRICE -> {
                 if (!menuTabsPM.isFreePriceLocked) {
@@ -538,6 +538,7 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
                 changeScannerButtonVisibility(true)
             }
         }
+        currentFragmentType = selectedFragmentType
         setNavigationIcon()
         replaceFragment(currentFragmentType)
         SigmaAnalytics.mainMenuSelectTab(currentFragmentType!!.name)
