@@ -204,8 +204,8 @@ final class Store {
 
     /**
      * A sell point sees its own data: entities tied to another sell point are left out, a device
-     * sees only its own shifts and their counters, and only transport (routes) asks for every
-     * sell point.
+     * sees only its own shifts and their counters and the lines of its own pick-up orders, and
+     * only transport (routes) asks for every sell point.
      */
     boolean visible(String path, Record record, Viewer viewer) {
         JsonObject json = record.json;
@@ -217,6 +217,14 @@ final class Store {
             case "shiftCounters": {
                 Record shift = get("shifts", Json.string(json, "shiftId"));
                 return viewer.deviceId == null || shift == null || visible("shifts", shift, viewer);
+            }
+            case "orderItemFiscals": {
+                // a pick-up order's lines go only to the register that hands the order out
+                JsonElement ref = json.get("order");
+                Record order = ref != null && ref.isJsonObject() ? get("orders", Json.string(ref.getAsJsonObject(), "id")) : null;
+                if (viewer.deviceId != null && order != null && Json.string(order.json, "number") != null
+                        && !viewer.deviceId.equals(Json.string(order.json, "deviceId"))) return false;
+                break;
             }
             default:
                 break;

@@ -909,9 +909,8 @@ class PaymentOperationManager(
     private fun fillOrderDetails(transactionMethod: TransactionMethod, order: Order?, forBackend : Boolean) : OrderDetails {
         val orderDetails = OrderDetails()
 
-        // order and its loyaltyDiscount must be non-null, since this log line already reads the
-        // discount value.
-        timber().i("fillOrderDetails, order.isManualDiscount = %s, discount = %s", order?.isManualDiscount, order?.loyaltyDiscount!!.discountValue)
+        // An order without a stored discount (one that came from the cloud) logs null.
+        timber().i("fillOrderDetails, order.isManualDiscount = %s, discount = %s", order?.isManualDiscount, order?.loyaltyDiscount?.discountValue)
 
         if (order!!.isManualDiscount) {
             orderDetails.manualDiscount = order.loyaltyDiscount as Discount
