@@ -32,6 +32,7 @@ public final class CloudServer {
     private final String mqttUrl;
     private final CacheServer cache;
     private final LogUpload logs;
+    private final Upd upd;
     private Broker broker;
     private final Router router;
 
@@ -50,6 +51,8 @@ public final class CloudServer {
         cabinet.routes(router);
         cabinet.goodsRoutes(router);
         new Marking(state).routes(router);
+        upd = new Upd(state, cache);
+        upd.routes(router);
         new QrPayments(state, this).routes(router);
         new KgOfd(state).routes(router);
         logs.routes(router);
@@ -174,6 +177,20 @@ public final class CloudServer {
         synchronized (state) {
             state.company(companyId).egais = Call.GSON.fromJson(json, com.google.gson.JsonObject.class);
         }
+    }
+
+    /**
+     * What the company's e-document service holds about an incoming document of the seed, as JSON
+     * text: its "status", the signed titles ("signedReceipt", "signedBuyerUtd", "fileSignature"),
+     * "storehouseId", "comment".
+     */
+    public String updDocument(String companyId, String id) {
+        return Call.GSON.toJson(upd.incoming(companyId, id));
+    }
+
+    /** The company's beer documents (kegs put on taps) at the e-document service, as JSON text. */
+    public String kegDocuments(String companyId) {
+        return Call.GSON.toJson(upd.kegs(companyId));
     }
 
     /** Asks a device over MQTT for its logs; returns the request id the upload will carry. */

@@ -39,6 +39,9 @@ final class CloudState {
         final List<JsonObject> equipmentOrders = new ArrayList<>();
         final Map<String, JsonObject> deviceInfo = new HashMap<>();
         final Map<String, JsonObject> fiscalStorage = new HashMap<>();
+        /** The e-document service's data (Upd): storehouses and incoming documents; null when it takes none. */
+        JsonObject upd;
+        final Map<String, JsonObject> beerDocuments = new LinkedHashMap<>();
     }
 
     /** A cash register of a company; deviceKey is the Android id of the device attached to it. */
@@ -121,6 +124,7 @@ final class CloudState {
         JsonObject features = Json.object(seed, "features");
         if (features != null) company.features = features;
         company.egais = Json.object(seed, "egais");
+        company.upd = Json.object(seed, "upd");
         addEntities(company, Json.object(seed, "entities"));
         for (JsonElement hours : Json.array(seed, "workHours")) addWorkHours(company, hours.getAsJsonObject());
         companies.put(company.id, company);

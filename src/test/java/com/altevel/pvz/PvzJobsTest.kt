@@ -33,7 +33,7 @@ class PvzJobsTest {
     private val handedOut = UUID.fromString("01400000-0000-4000-8000-000000000001")
     private val cancelled = UUID.fromString("01400000-0000-4000-8000-000000000002")
 
-    private fun appOrder(id: UUID): Order = MiscSteps.provided<QaslDatabase>().getDaoByModelClass(Order::class.java).queryForId(id)
+    private fun appOrder(id: UUID): Order = MiscSteps.provided<QaslDatabase>().getDaoByModelClass(Order::class.java).queryForId(id)!!
 
     private fun cloudStatus(id: UUID): String? = Host.cloud.stored(shop.companyId, "orders")
         .map { JsonParser.parseString(it).asJsonObject }.single { it["id"].asString == id.toString() }["status"].asString

@@ -11,7 +11,26 @@ import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.PaymentSteps
+import com.google.gson.JsonParser
 import devicestub.FiscalPrinterStandIn
+import devicestub.RutokenStandIn
+import devicestub.ScannerStandIn
+import java.math.BigInteger
+import java.security.KeyPairGenerator
+import java.util.Date
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.cert.X509CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.cms.CMSProcessableByteArray
+import org.bouncycastle.cms.CMSSignedData
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.jce.spec.ECNamedCurveGenParameterSpec
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.robolectric.RuntimeEnvironment
+import ru.altevel.account.domain.model.Subscription
+import ru.altevel.app.host.MiscSteps
+import ru.altevel.app.host.UnlockSteps
 
 /**
  * J73 (UPD documents signed with the Rutoken), J74 (a beer keg from a UPD put on a tap) and J31
@@ -39,14 +58,118 @@ class UpdJobsTest {
         return MainmenuSteps.screen(menu).substringAfter("Dialog: ")
     }
 
+    /**
+     * Puts a Rutoken into the reader, loaded with a GOST R 34.10-2012 key pair and its certificate
+     * for [subject] under [pin], as its issuing tool would; returns the certificate.
+     */
+    private fun plugInToken(subject: String, pin: String): X509CertificateHolder {
+        val generator = KeyPairGenerator.getInstance("ECGOST3410-2012", bc)
+        generator.initialize(ECNamedCurveGenParameterSpec("Tc26-Gost-3410-12-256-paramSetA"))
+        val keys = generator.generateKeyPair()
+        val name = X500Name(subject)
+        val certificate = JcaX509v3CertificateBuilder(name, BigInteger.TEN, Date(0), Date(4102444800000L), name, keys.public)
+            .build(JcaContentSignerBuilder("GOST3411-2012-256WITHECGOST3410-2012-256").setProvider(bc).build(keys.private))
+        RutokenStandIn.current.load(pin, certificate, keys.private)
+        RutokenStandIn.current.setTokenPresent(true)
+        return certificate
+    }
+
+    private val bc = BouncyCastleProvider()
+
+    /** Whether [signature] (Base64 CMS, detached) signs [content] with the key of [certificate]. */
+    private fun signs(signature: String, content: ByteArray, certificate: X509CertificateHolder): Boolean =
+        CMSSignedData(CMSProcessableByteArray(content), java.util.Base64.getDecoder().decode(signature)).signerInfos.signers.single()
+            .verify(JcaSimpleSignerInfoVerifierBuilder().setProvider(bc).build(certificate))
+
+    /**
+     * From the main menu behind the test's own grant: "Документы УПД"; asked for it, the token of
+     * [subject] plugged in, signed in with its [pin] (after [wrongPin], if given) and certificate.
+     * Returns the document list and the token's certificate.
+     */
+    private fun signedInUpd(menu: android.app.Activity, subject: String, pin: String, wrongPin: String? = null): Pair<android.app.Activity, X509CertificateHolder> {
+        AuthSteps.openDrawer(menu)
+        Host.click(menu, "Документы УПД")
+        val upd = Host.next()!!
+        MainmenuSteps.waitForText(upd, "Подключите токен с сертификатом электронной подписи к кассе через USB")
+        val certificate = plugInToken(subject, pin)
+        MainmenuSteps.waitForText(upd, "[Войти]")
+        wrongPin?.let {
+            MainmenuSteps.type(upd.findViewById(R.id.updPinEditText), it)
+            Host.click(upd, "Войти")
+            MainmenuSteps.waitForText(upd, "Dialog: QaslErrorDialog\n  Ошибка\n  Неверный PIN-код")
+            MainmenuSteps.clickInDialog("OK")
+        }
+        MainmenuSteps.type(upd.findViewById(R.id.updPinEditText), pin)
+        Host.click(upd, "Войти")
+        MainmenuSteps.waitForText(upd, "{" + subject.substringAfter("CN=").substringBefore(",") + "}")
+        Host.click(upd, "К документам")
+        Host.waitFor("the documents") { AuthSteps.fragments(upd).contains("UpdDocumentsListFragment") }
+        return upd to certificate
+    }
+
+    /** The test's own grant of what the UPD item checks: the paid tariff, its marking module and UPD acceptance. */
+    private fun grantUpd() {
+        UnlockSteps.tariff()
+        UnlockSteps.markingModule()
+        MiscSteps.grant(Subscription.UPD_ACCEPTANCE)
+        UnlockSteps.screensUpdated()
+    }
+
     @Test
-    fun `J73 UPD documents - the side menu's UPD item is locked on a tariff without UPD acceptance`() {
-        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+    fun `J73 UPD documents - behind the lock the token signs one document's acceptance with its marks and another's refusal`() {
+        val shop = AuthSteps.Company.RETAIL
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(shop)
         MainmenuSteps.closeDialogs()
-
         val dialog = openUpdDocuments(menu)
-
         assertTrue(dialog, dialog.startsWith("SubscriptionLockInfoDialog") && dialog.contains("Доступно на платном тарифе"))
+        MainmenuSteps.clickInDialog("Закрыть")
+
+        grantUpd()
+        // a wrong PIN first: the token refuses it
+        val (upd, certificate) = signedInUpd(menu, "CN=Смирнова Ирина,O=ООО Ромашка", "12345678", wrongPin = "87654321")
+        MainmenuSteps.waitForText(upd, "Акт-1187")
+        assertTrue(Host.screen(upd), Host.screen(upd).contains("  УПД №УПД-000245\n  8 970,00\n  ООО «Обувь оптом»\n"))
+
+        // the shoes' document: its three marks scanned (one with its crypto tail), a stranger refused
+        Host.click(upd, "УПД №УПД-000245")
+        MainmenuSteps.waitForText(upd, "0 из 1")
+        val shoes = "010460000000011421SHOE0000000"
+        scanner.scan(upd, shoes + "11" + ScannerStandIn.GS + "91EE07" + ScannerStandIn.GS + "92dGVzdA==")
+        scanner.scan(upd, shoes + "99")
+        MainmenuSteps.waitForText(upd, "Dialog: QaslErrorDialog\n  Ошибка\n  Кода маркировки нет в документе")
+        MainmenuSteps.clickInDialog("OK")
+        scanner.scan(upd, shoes + "12")
+        scanner.scan(upd, shoes + "13")
+        MainmenuSteps.waitForText(upd, "2 из 2")
+        MainmenuSteps.waitForText(upd, "1 из 1")
+        Host.click(upd, "Принять")
+        MainmenuSteps.clickInDialog("Склад на Садовой")
+        MainmenuSteps.waitForText(upd, "Документ принят")
+        val accepted = JsonParser.parseString(Host.cloud.updDocument(shop.companyId, "01440000-0000-4000-8000-000000000001")).asJsonObject
+        assertEquals("Принят", accepted["status"].asString)
+        assertEquals("01450000-0000-4000-8000-000000000002", accepted["storehouseId"].asString)
+        val buyerTitle = accepted["signedBuyerUtd"].asJsonObject
+        val title = java.util.Base64.getDecoder().decode(buyerTitle["document"].asString)
+        assertTrue(String(title, charset("windows-1251")).contains("<Товар Наим=\"Кроссовки беговые, р. 43\" Кол=\"1\"/>"))
+        assertTrue(signs(buyerTitle["signature"].asString, title, certificate))
+        assertTrue(RutokenStandIn.current.operations.contains("C_Sign"))
+
+        // the reconciliation act (a file) refused with its reason
+        upd.onBackPressed()
+        MainmenuSteps.waitForText(upd, "УПД №Акт-1187")
+        assertTrue(Host.screen(upd), !Host.screen(upd).contains("УПД-000245"))
+        Host.click(upd, "УПД №Акт-1187")
+        MainmenuSteps.waitForText(upd, "Акт сверки за ноябрь.txt")
+        Host.click(upd, "Отклонить")
+        MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView, "Нет оплаты от 05.11")
+        MainmenuSteps.clickInDialog("ОК")
+        MainmenuSteps.waitForText(upd, "Документ отклонён")
+        val refused = JsonParser.parseString(Host.cloud.updDocument(shop.companyId, "01440000-0000-4000-8000-000000000002")).asJsonObject
+        assertEquals("Отклонен", refused["status"].asString)
+        assertEquals("Нет оплаты от 05.11", refused["comment"].asString)
+        assertTrue(signs(refused["fileSignature"].asString, java.util.Base64.getDecoder().decode(refused["body"].asString), certificate))
     }
 
     @Test
