@@ -189,9 +189,20 @@ public class RutokenStandIn implements InvocationHandler {
             case "C_GetSlotInfo":
                 return slotInfo(((NativeLong) a[0]).longValue(), (CK_SLOT_INFO) a[1]);
             case "C_WaitForSlotEvent": {
-                // blocks until a token goes in or out, as the library's blocking wait does
+                // blocks until a token goes in or out, as the library's blocking wait does; a
+                // native wait does not see the Java thread's interrupt, which stays set for its caller
                 if (!initialized) return CKR_CRYPTOKI_NOT_INITIALIZED;
-                long slot = slotEvents.take();
+                long slot;
+                boolean interrupted = false;
+                while (true) {
+                    try {
+                        slot = slotEvents.take();
+                        break;
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) Thread.currentThread().interrupt();
                 if (slot < 0) return CKR_CRYPTOKI_NOT_INITIALIZED;
                 ((NativeLongByReference) a[1]).setValue(new NativeLong(slot));
                 return CKR_OK;

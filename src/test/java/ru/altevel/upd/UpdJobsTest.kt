@@ -35,8 +35,9 @@ import ru.altevel.app.host.UnlockSteps
 /**
  * J73 (UPD documents signed with the Rutoken), J74 (a beer keg from a UPD put on a tap) and J31
  * (draught beer sold from the taps) from the program's start. UPD acceptance is behind the paid
- * UPD_ACCEPTANCE subscription and the marking module, which the cloud never grants: J73 and J74 run
- * from behind that gate. J31 sells from a keg that another register of the cafe put on the tap (the
+ * UPD_ACCEPTANCE subscription, the paid tariff and its marking module, which the cloud never grants:
+ * J73 and J74 begin at that gate, then run behind the test's own grant, signed in with a Rutoken
+ * (the driver stand-in) against the cloud stand-in's e-document service. J31 sells from a keg that another register of the cafe put on the tap (the
  * cloud's markingItems row for the tap).
  */
 @RunWith(HostTestRunner::class)
@@ -83,15 +84,19 @@ class UpdJobsTest {
 
     /**
      * From the main menu behind the test's own grant: "Документы УПД"; asked for it, the token of
-     * [subject] plugged in, signed in with its [pin] (after [wrongPin], if given) and certificate.
-     * Returns the document list and the token's certificate.
+     * [subject] plugged in (unless it is in the reader already: [inReader]), signed in with its [pin]
+     * (after [wrongPin], if given) and certificate. Returns the document list and the token's certificate.
      */
-    private fun signedInUpd(menu: android.app.Activity, subject: String, pin: String, wrongPin: String? = null): Pair<android.app.Activity, X509CertificateHolder> {
+    private fun signedInUpd(
+        menu: android.app.Activity, subject: String, pin: String, wrongPin: String? = null, inReader: X509CertificateHolder? = null
+    ): Pair<android.app.Activity, X509CertificateHolder> {
         AuthSteps.openDrawer(menu)
         Host.click(menu, "Документы УПД")
         val upd = Host.next()!!
-        MainmenuSteps.waitForText(upd, "Подключите токен с сертификатом электронной подписи к кассе через USB")
-        val certificate = plugInToken(subject, pin)
+        val certificate = inReader ?: run {
+            MainmenuSteps.waitForText(upd, "Подключите токен с сертификатом электронной подписи к кассе через USB")
+            plugInToken(subject, pin)
+        }
         MainmenuSteps.waitForText(upd, "[Войти]")
         wrongPin?.let {
             MainmenuSteps.type(upd.findViewById(R.id.updPinEditText), it)
@@ -172,17 +177,114 @@ class UpdJobsTest {
         assertTrue(signs(refused["fileSignature"].asString, java.util.Base64.getDecoder().decode(refused["body"].asString), certificate))
     }
 
+    /** Chooses item [index] of the dropdown [id] in the top dialog, as the user picks it from the list. */
+    private fun choose(id: Int, index: Int) {
+        val spinner = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it.id == id }!!
+        val dropdown = Host.find(spinner) { it is android.widget.AutoCompleteTextView } as android.widget.AutoCompleteTextView
+        dropdown.showDropDown()
+        Host.idle()
+        dropdown.listSelection = index
+        dropdown.performCompletion()
+        Host.idle()
+    }
+
+    /** The expiry date field of the keg's form set to [year]-[month]-[day] through its date picker. */
+    private fun kegValidTill(year: Int, month: Int, day: Int) {
+        Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it.id == R.id.expireDateClickableArea }!!.performClick()
+        Host.idle()
+        val picker = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it is android.widget.DatePicker } as android.widget.DatePicker
+        picker.updateDate(year, month - 1, day)
+        MainmenuSteps.clickInDialog("Готово")
+    }
+
+    /**
+     * Leaves the UPD screens by their header, as the user does: the activity finishes and, as on a
+     * device, is paused, stopped and destroyed (its presenter logs out of the token).
+     */
+    private fun leave(upd: android.app.Activity) {
+        Host.click(upd, "Электронные документы")
+        check(upd.isFinishing)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(upd)
+            callActivityOnStop(upd)
+            callActivityOnDestroy(upd)
+        }
+        Host.idle()
+    }
+
     @Test
-    fun `J74 beer keg on a tap - the restaurant's tap stays free and the UPD its keg comes with is locked`() {
-        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
+    fun `J74 beer keg on a tap - behind the lock a keg of a UPD is put on the free tap, sold from and taken off`() {
+        val cafe = AuthSteps.Company.RESTAURANT
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(cafe)
         MainmenuSteps.closeDialogs()
         assertEquals("TAPS", MainmenuSteps.tabs(menu).first())
         val taps = MainmenuSteps.screen(menu)
         assertTrue(taps, taps.contains("Кран 1\n  Свободен\n  Объём: 0 л"))
-
         val dialog = openUpdDocuments(menu)
-
         assertTrue(dialog, dialog.startsWith("SubscriptionLockInfoDialog") && dialog.contains("Доступно на платном тарифе"))
+        MainmenuSteps.clickInDialog("Закрыть")
+
+        grantUpd()
+        val (upd, certificate) = signedInUpd(menu, "CN=Козлов Андрей,O=ООО Бриз", "24681357")
+        // the brewery's accepted UPD that the keg came with
+        Host.click(upd, "Обработанные")
+        MainmenuSteps.waitForText(upd, "УПД №УПД-П-0091\n  6 000,00\n  ООО «Пивоварня на Неве»")
+
+        // the keg scanned into a new beer document; a shelf life past the keg's own is refused
+        Host.click(upd, "Пиво на кранах")
+        upd.findViewById<android.view.View>(R.id.addDocFab).performClick()
+        Host.waitFor("the keg's form") { AuthSteps.fragments(upd).contains("UpdSetOnTapFragment") }
+        val keg = "010460000000040521KEG0000000002"
+        scanner.scan(upd, keg + ScannerStandIn.GS + "93dGVz")
+        MainmenuSteps.waitForText(upd, "Годен до 31.12.2099")
+        choose(R.id.tapSpinner, 0)
+        kegValidTill(2100, 1, 15)
+        val form = MainmenuSteps.dialogs().last().window!!.decorView
+        form.findViewById<android.view.View>(ru.altevel.base.R.id.verticalActionButton).performClick()
+        MainmenuSteps.waitForText(upd, "Срок годности на кране не может быть позже срока годности по коду маркировки")
+        kegValidTill(2099, 6, 30)
+        val filled = Host.views(form)
+        assertTrue(filled, filled.contains("{Кран 1}\n  {$keg${ScannerStandIn.GS}93dGVz}\n  {Пиво светлое разливное}\n  {30}\n  {30.06.2099}"))
+        form.findViewById<android.view.View>(ru.altevel.base.R.id.verticalActionButton).performClick()
+        MainmenuSteps.waitForText(upd, "Кран 1\n  30.00\n  Пиво светлое 0,5 л\n  ${java.text.SimpleDateFormat("dd.MM.yy").format(Date())}\n  На кране")
+        val onTap = JsonParser.parseString(Host.cloud.kegDocuments(cafe.companyId)).asJsonArray.single().asJsonObject
+        assertEquals("ON_TAP", onTap["status"].asString)
+        val notice = onTap["signedNotice"].asJsonObject
+        val signed = java.util.Base64.getDecoder().decode(notice["document"].asString)
+        assertTrue(String(signed).contains("\"cis\":\"${keg.take(25)}\""))
+        assertTrue(signs(notice["signature"].asString, signed, certificate))
+
+        // the tap holds the keg and pours from it
+        leave(upd)
+        Host.waitFor("the tap's keg") { MainmenuSteps.screen(menu).contains("Пиво светлое разливное\n  Объём: 30 л") }
+        Host.click(menu, "Кран 1")
+        MainmenuSteps.clickInDialog("0,5 л")
+        MainmenuSteps.waitForText(menu, "125,00 ₽")
+        MainmenuSteps.clickInDialog("Добавить")
+        MainmenuSteps.waitForOrder(menu, "1 шт. 125,00₽")
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val receipt = FiscalPrinterStandIn.current().documents().last().text()
+        assertTrue(receipt, receipt.contains("0.5 x 250.00             =125.00") && receipt.contains("commodityWithMarking"))
+
+        // the keg taken off: the tap is free again
+        val again = signedInUpd(menu, "CN=Козлов Андрей,O=ООО Бриз", "24681357", inReader = certificate).first
+        Host.click(again, "Пиво на кранах")
+        MainmenuSteps.waitForText(again, "Кран 1\n  30.00\n  Пиво светлое 0,5 л")
+        Host.click(again, "Кран 1")
+        MainmenuSteps.waitForText(again, "Снять с крана")
+        Host.click(again, "Снять с крана")
+        MainmenuSteps.clickInDialog("Снять с крана")
+        Host.waitFor("the keg off its tap at the cloud") {
+            JsonParser.parseString(Host.cloud.kegDocuments(cafe.companyId)).asJsonArray.single().asJsonObject["status"].asString == "REMOVED_FROM_TAP"
+        }
+        assertTrue(Host.cloud.stored(cafe.companyId, "markingItems").single().contains("\"isDeleted\":true"))
+        leave(again)
+        Host.waitFor("the tap free") { MainmenuSteps.screen(menu).contains("Кран 1\n  Свободен") }
     }
 
     @Test
