@@ -283,6 +283,7 @@ class UpdJobsTest {
             JsonParser.parseString(Host.cloud.kegDocuments(cafe.companyId)).asJsonArray.single().asJsonObject["status"].asString == "REMOVED_FROM_TAP"
         }
         assertTrue(Host.cloud.stored(cafe.companyId, "markingItems").single().contains("\"isDeleted\":true"))
+        Host.waitFor("back at the documents") { !AuthSteps.fragments(again).contains("UpdBeerTapDocumentFragment") }
         leave(again)
         Host.waitFor("the tap free") { MainmenuSteps.screen(menu).contains("Кран 1\n  Свободен") }
     }
