@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -231,7 +232,7 @@ final class Upd {
         }
         long amount = 0;
         for (JsonElement item : Json.array(document, "items")) amount += Json.number(item.getAsJsonObject(), "overallPrice", 0);
-        summary.add("amount", document.has("items") ? new com.google.gson.JsonPrimitive(amount) : null);
+        summary.add("amount", document.has("items") ? new JsonPrimitive(amount) : null);
         summary.addProperty("date", DOCUMENT_DATE.format(date(document)));
         return summary;
     }
