@@ -96,7 +96,6 @@ abstract class MultiPosTerminal(
         // The state subscription is in place before start() so that state changes caused by start
         // reach these handlers.
         val disposable = rxMultiPos.stateObservable
-            .subscribeOn(Schedulers.io())
             .subscribe(
                 { rMPosState ->
                     timber().i("readyObservable, isReady - $rMPosState")
