@@ -20,12 +20,10 @@ import ru.altevel.app.host.ShiftSteps
 import ru.altevel.clients.data.CashBoxClientRepository
 import ru.altevel.order.OrderScreen.assertLocked
 import ru.altevel.order.OrderScreen.click
-import ru.altevel.order.OrderScreen.clickInPopup
 import ru.altevel.order.OrderScreen.current
 import ru.altevel.order.OrderScreen.dismissPopup
 import ru.altevel.order.OrderScreen.options
 import ru.altevel.order.OrderScreen.orderOf
-import ru.altevel.order.OrderScreen.popupTexts
 
 /**
  * The order's loyalty jobs from the program's start: a client's card (J27), promotions (J32), manual
@@ -189,12 +187,7 @@ class LoyaltyJobsTest {
         repeat(3) { erase() }
         keys("10")
         assertTrue(calculator(), calculator().contains("  16.89 ₽\n  10.00%\n"))
-        MainmenuSteps.clickInDialog("Добавить скидку")
-        MainmenuSteps.waitForText(menu, "(x) \n  Задана: 10%")
-        MainmenuSteps.clickInDialog("Применить")
-        Host.waitFor("10 % off") { current().order!!.price.compareTo(BigDecimal("152.01")) == 0 }
-        Host.waitFor("the discounts closed") { MainmenuSteps.dialogs().isEmpty() }
-        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  152,01 ₽"))
+        applyManualDiscount(menu, "10%", "152.01")
 
         // then a sum: 50 ₽ off the order
         click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
@@ -206,12 +199,7 @@ class LoyaltyJobsTest {
         repeat(4) { erase() }
         keys("50")
         assertTrue(calculator(), calculator().contains("  50.00 ₽\n  29.60%\n"))
-        MainmenuSteps.clickInDialog("Добавить скидку")
-        MainmenuSteps.waitForText(menu, "(x) \n  Задана: 50,00 ₽")
-        MainmenuSteps.clickInDialog("Применить")
-        Host.waitFor("50 ₽ off") { current().order!!.price.compareTo(BigDecimal("118.90")) == 0 }
-        Host.waitFor("the discounts closed") { MainmenuSteps.dialogs().isEmpty() }
-        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  118,90 ₽"))
+        applyManualDiscount(menu, "50,00 ₽", "118.90")
     }
 
     @Test
@@ -219,13 +207,13 @@ class LoyaltyJobsTest {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         options(menu, "Молоко 3,2% 1 л")
         // the item discount is not in the tariff: the row's options offer none
-        assertEquals(listOf("Удалить", "Внести предоплату", "Зачесть предоплату", "Продать в рассрочку", "Оплата кредита"), popupTexts())
+        assertEquals(listOf("Удалить", "Внести предоплату", "Зачесть предоплату", "Продать в рассрочку", "Оплата кредита"), Host.popupTexts())
         dismissPopup()
 
         // the test's grant of the item discount
         MiscSteps.grant(Subscription.HAND_DISCOUNT_POSITION)
         options(menu, "Кефир 1% 0,9 л")
-        clickInPopup("Добавить скидку")
+        Host.clickInPopup("Добавить скидку")
         Host.waitFor("the calculator") { AuthSteps.fragments(menu).contains("LoyaltyItemManualDiscountFragment") }
         assertTrue(calculator(), calculator().contains("Ручная скидка: Кефир 1% 0,9 л"))
         // in money, 300 ₽ is more than the kefir: the calculator takes its price; the cashier types 15 ₽
@@ -250,7 +238,7 @@ class LoyaltyJobsTest {
         assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  243,80 ₽"))
         // the row's options now change or remove it
         options(menu, "Кефир 1% 0,9 л")
-        assertTrue(popupTexts().toString(), popupTexts().containsAll(listOf("Изменить скидку", "Убрать скидку")))
+        assertTrue(Host.popupTexts().toString(), Host.popupTexts().containsAll(listOf("Изменить скидку", "Убрать скидку")))
         dismissPopup()
     }
 
@@ -295,5 +283,18 @@ class LoyaltyJobsTest {
         val field = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it is androidx.appcompat.widget.SearchView }!!
         field.performClick()
         MainmenuSteps.type(field, text)
+    }
+
+    /**
+     * The calculator's discount added ("Задана: [shown]" ticked) and applied: the order's total is
+     * then [total], on the screen too, and the discounts are closed.
+     */
+    private fun applyManualDiscount(menu: android.app.Activity, shown: String, total: String) {
+        MainmenuSteps.clickInDialog("Добавить скидку")
+        MainmenuSteps.waitForText(menu, "(x) \n  Задана: $shown")
+        MainmenuSteps.clickInDialog("Применить")
+        Host.waitFor("the total $total") { current().order!!.price.compareTo(BigDecimal(total)) == 0 }
+        Host.waitFor("the discounts closed") { MainmenuSteps.dialogs().isEmpty() }
+        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  ${total.replace('.', ',')} ₽"))
     }
 }

@@ -161,16 +161,7 @@ class MainMenuJobsTest {
     fun `J21 create a product on the device and sell it`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
-        var catalog = catalogScreen(menu)
-        Host.click(catalog, "Создать товар")
-        waitForText(catalog, "Создание товаров на кассе доступно на платном тарифе.")
-        MainmenuSteps.clickInDialog("Закрыть")
-        assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
-
-        // behind the lock: the test's own grant, read when the catalogue screen opens again
-        MiscSteps.grant(Subscription.PRODUCTS_CREATION_ON_DEVICE)
-        catalog.onBackPressed()
-        catalog = catalogScreen(menu)
+        val catalog = catalogBehindLock(menu, "Создать товар", "Создание товаров на кассе доступно на платном тарифе.", Subscription.PRODUCTS_CREATION_ON_DEVICE)
         Host.click(catalog, "Создать товар")
         val form = CoreSteps.nextScreen("the new product form")
         waitForText(form, "Новый товар")
@@ -219,16 +210,7 @@ class MainMenuJobsTest {
         val company = AuthSteps.Company.SERVICE
         val menu = MainmenuSteps.mainMenu(company)
         MainmenuSteps.closeDialogs()
-        var catalog = catalogScreen(menu)
-        Host.click(catalog, "Создать услугу")
-        waitForText(catalog, "Создание услуг на кассе доступно на платном тарифе.")
-        MainmenuSteps.clickInDialog("Закрыть")
-        assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
-
-        // behind the lock: the test's own grant, read when the catalogue screen opens again
-        MiscSteps.grant(Subscription.SERVICES_CREATION_ON_DEVICE)
-        catalog.onBackPressed()
-        catalog = catalogScreen(menu)
+        val catalog = catalogBehindLock(menu, "Создать услугу", "Создание услуг на кассе доступно на платном тарифе.", Subscription.SERVICES_CREATION_ON_DEVICE)
         Host.click(catalog, "Создать услугу")
         val form = CoreSteps.nextScreen("the new service form")
         waitForText(form, "Новая услуга")
@@ -302,7 +284,7 @@ class MainMenuJobsTest {
         MainmenuSteps.clickInDialog("Понятно")
         assertEquals(null, AuthSteps.nextAppIntent())
         menu.findViewById<View>(ru.altevel.order.R.id.optionsImageView).performClick()
-        CatalogSteps.clickInPopup("Удалить")
+        Host.clickInPopup("Удалить")
         waitForOrder(menu, "0 шт. 0,00₽")
 
         // two packs with codes in circulation: each checked with the cloud's marking service and on
@@ -343,6 +325,21 @@ class MainMenuJobsTest {
         Host.click(menu, "${PaymentSteps.orderCount(menu)} шт.")
         Host.waitFor("the order") { AuthSteps.fragments(menu).contains("OrderFragment") }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /**
+     * The catalogue's [button] locked ([lock] shown and closed, the catalogue stays), then the test's
+     * own grant of [subscription], read when the catalogue screen opens again; returns that screen.
+     */
+    private fun catalogBehindLock(menu: android.app.Activity, button: String, lock: String, subscription: Subscription): android.app.Activity {
+        val catalog = catalogScreen(menu)
+        Host.click(catalog, button)
+        waitForText(catalog, lock)
+        MainmenuSteps.clickInDialog("Закрыть")
+        assertTrue(Host.screen(catalog).contains("SelectNewItemTypeFragment"))
+        MiscSteps.grant(subscription)
+        catalog.onBackPressed()
+        return catalogScreen(menu)
     }
 
     /** The catalogue screen of the drawer, where products and services are created. */

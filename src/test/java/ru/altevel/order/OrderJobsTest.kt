@@ -26,7 +26,6 @@ import ru.altevel.order.data.db.model.OrderStatus
 import ru.altevel.order.OrderScreen.actions
 import ru.altevel.order.OrderScreen.assertLocked
 import ru.altevel.order.OrderScreen.click
-import ru.altevel.order.OrderScreen.clickInPopup
 import ru.altevel.order.OrderScreen.current
 import ru.altevel.order.OrderScreen.options
 import ru.altevel.order.OrderScreen.orderOf
@@ -50,7 +49,7 @@ class OrderJobsTest {
         assertTrue(MainmenuSteps.screen(menu), MainmenuSteps.screen(menu).contains("Итого\n  168,90 ₽"))
 
         options(menu, "Кефир 1% 0,9 л")
-        clickInPopup("Удалить")
+        Host.clickInPopup("Удалить")
         Host.waitFor("the kefir gone") { rows(menu).map { it.substringBefore(' ') } == listOf("Молоко") }
         assertEquals(0, BigDecimal("89.90").compareTo(current().order!!.price))
     }
@@ -97,7 +96,7 @@ class OrderJobsTest {
     fun `J46 prepayment, advance, credit and instalment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         options(menu, "Молоко 3,2% 1 л")
-        clickInPopup("Внести предоплату")
+        Host.clickInPopup("Внести предоплату")
         Host.waitFor("the amount calculator") { MainmenuSteps.screen(menu).contains("Применить") }
         val dialog = MainmenuSteps.dialogs().last().window!!.decorView
         for (key in "30") {

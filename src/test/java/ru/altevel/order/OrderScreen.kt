@@ -3,7 +3,6 @@ package ru.altevel.order
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -90,35 +89,12 @@ object OrderScreen {
         Host.idle()
     }
 
-    /** The list of the popup that is open (the options of an order row). */
-    private fun popup(): ListView {
-        Host.idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.reversed().firstNotNullOf { Host.find(it) { v -> v is ListView } as ListView? }
-    }
-
-    /** The items of the popup that is open. */
-    fun popupTexts(): List<String> = popup().let { list ->
-        (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
-    }
-
     /** Closes the popup that is open, as the back key does. */
     fun dismissPopup() {
-        val root = popup().rootView
+        val root = Host.popup().rootView
         listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach {
             root.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK))
         }
-        Host.idle()
-    }
-
-    /** Taps [text] in the popup that is open. */
-    fun clickInPopup(text: String) {
-        val list = popup()
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
         Host.idle()
     }
 

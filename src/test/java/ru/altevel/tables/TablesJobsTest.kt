@@ -112,7 +112,7 @@ class TablesJobsTest {
 
         // the room's orders: the order's options move it to another table
         assertEquals(listOf("Перенести на другой стол"), TablesSteps.orderOptions(boards, "1 стол"))
-        TablesSteps.inPopup("Перенести на другой стол")
+        Host.clickInPopup("Перенести на другой стол")
         val dialog = SettingsSteps.topDialogFragment(boards)
         SettingsSteps.shows(dialog, "Стол 1\n  Зал: Основной зал\n  Выберите стол\n")
         // its own table can't be picked: nothing chosen, "Готово" stays off

@@ -254,17 +254,7 @@ class UpdJobsTest {
         // the tap holds the keg and pours from it
         leave(upd)
         Host.waitFor("the tap's keg") { MainmenuSteps.screen(menu).contains("Пиво светлое разливное\n  Объём: 30 л") }
-        Host.click(menu, "Кран 1")
-        MainmenuSteps.clickInDialog("0,5 л")
-        MainmenuSteps.waitForText(menu, "125,00 ₽")
-        MainmenuSteps.clickInDialog("Добавить")
-        MainmenuSteps.waitForOrder(menu, "1 шт. 125,00₽")
-        val payFlow = PaymentSteps.pay(menu)
-        PaymentSteps.choose(payFlow, "Наличные")
-        PaymentSteps.handOver(payFlow, null, "Без сдачи")
-        PaymentSteps.done(payFlow)
-        val receipt = FiscalPrinterStandIn.current().documents().last().text()
-        assertTrue(receipt, receipt.contains("0.5 x 250.00             =125.00") && receipt.contains("commodityWithMarking"))
+        sellHalfLitreFromTap(menu)
 
         // the keg taken off: the tap is free again
         val again = signedInUpd(menu, "CN=Козлов Андрей,O=ООО Бриз", "24681357", inReader = certificate).first
@@ -309,6 +299,14 @@ class UpdJobsTest {
         val taps = MainmenuSteps.screen(menu)
         assertTrue(taps, taps.contains("Кран 1") && taps.contains("Пиво светлое разливное\n  Объём: 30 л"))
 
+        sellHalfLitreFromTap(menu)
+    }
+
+    /**
+     * Half a litre poured from "Кран 1" of [menu] into the order and paid in cash; the receipt sells it
+     * as a marked item.
+     */
+    private fun sellHalfLitreFromTap(menu: android.app.Activity) {
         Host.click(menu, "Кран 1")
         MainmenuSteps.clickInDialog("0,5 л")
         MainmenuSteps.waitForText(menu, "125,00 ₽")
@@ -318,7 +316,6 @@ class UpdJobsTest {
         PaymentSteps.choose(payFlow, "Наличные")
         PaymentSteps.handOver(payFlow, null, "Без сдачи")
         PaymentSteps.done(payFlow)
-
         val receipt = FiscalPrinterStandIn.current().documents().last().text()
         assertTrue(receipt, receipt.contains("0.5 x 250.00             =125.00") && receipt.contains("commodityWithMarking"))
     }

@@ -91,7 +91,7 @@ class PrinterJobsTest {
         assertEquals(listOf("Кухня, у окна", printer.address(), printer.port().toString(), "ESC/P (нефискальный)"),
             listOf(kept.name, kept.ip_address, kept.port, kept.protocol))
         screen.findViewById<View>(ru.altevel.settings.R.id.optionsButton).performClick()
-        TablesSteps.inPopup("Печать тестового чека")
+        Host.clickInPopup("Печать тестового чека")
         Host.waitFor("the test ticket") { printer.tickets().size == 1 }
         val ticket = printer.tickets()[0].lines.map { it.trim() }
         assertTrue(ticket.joinToString("\n"), ticket.containsAll(listOf("ТЕХНИЧЕСКИЙ ЧЕК", "Кассир: Волков Д.", "ИТОГ                                600.00")))

@@ -35,20 +35,6 @@ object CatalogSteps {
         val dropDown = Host.find(spinner) { it is android.widget.AutoCompleteTextView } as android.widget.AutoCompleteTextView
         MainmenuSteps.touch(dropDown)
         Host.waitFor("the list of \"$value\"") { dropDown.isPopupShowing }
-        clickInPopup(value)
-    }
-
-    /** Taps [text] in the list of the popup window open on top (a drop-down, a row's options). */
-    fun clickInPopup(text: String) {
-        Host.idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val list = windows.reversed().firstNotNullOf { Host.find(it as android.view.View) { v -> v is android.widget.ListView } }
-            as android.widget.ListView
-        val position = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == text }
-            ?: throw AssertionError("no \"$text\" among " + (0 until list.adapter.count).map { list.adapter.getItem(it) })
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-        Host.idle()
+        Host.clickInPopup(value)
     }
 }

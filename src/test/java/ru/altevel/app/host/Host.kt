@@ -225,6 +225,28 @@ object Host {
         idle()
     }
 
+    /** The list of the popup window open on top (a drop-down, a row's options). */
+    fun popup(): android.widget.ListView {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.reversed().firstNotNullOf { find(it as View) { v -> v is android.widget.ListView } }
+            as android.widget.ListView
+    }
+
+    /** The items of the popup open on top. */
+    fun popupTexts(): List<String> = popup().let { list -> (0 until list.adapter.count).map { list.adapter.getItem(it).toString() } }
+
+    /** Taps [text] in the list of the popup open on top. */
+    fun clickInPopup(text: String) {
+        val list = popup()
+        val position = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == text }
+            ?: throw AssertionError("no \"$text\" among " + popupTexts())
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        idle()
+    }
+
     fun find(view: View, predicate: (View) -> Boolean): View? {
         if (!view.isShown) return null
         if (predicate(view)) return view

@@ -3,7 +3,6 @@ package ru.altevel.app.host
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -125,24 +124,7 @@ object TablesSteps {
             .first { Host.views(it).startsWith("  $row\n") }
         item.findViewById<View>(ru.altevel.tables.R.id.btn_popup_menu).performClick()
         Host.idle()
-        return popup().let { popup -> (0 until popup.adapter.count).map { popup.adapter.getItem(it).toString() } }
-    }
-
-    /** Picks [text] in the popup that is open (an order's options). */
-    fun inPopup(text: String) {
-        val list = popup()
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-        Host.idle()
-    }
-
-    private fun popup(): ListView {
-        Host.idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.reversed().firstNotNullOf { Host.find(it) { v -> v is ListView } as ListView? }
+        return Host.popupTexts()
     }
 
     /** [screen] as the main menu of a table's order, on the dishes (the restaurant's menu opens on its beer taps). */
