@@ -212,34 +212,48 @@ class LoyaltyJobsTest {
 
         // the test's grant of the item discount
         MiscSteps.grant(Subscription.HAND_DISCOUNT_POSITION)
-        options(menu, "Кефир 1% 0,9 л")
+        options(menu, "Молоко 3,2% 1 л")
         Host.clickInPopup("Добавить скидку")
         Host.waitFor("the calculator") { AuthSteps.fragments(menu).contains("LoyaltyItemManualDiscountFragment") }
-        assertTrue(calculator(), calculator().contains("Ручная скидка: Кефир 1% 0,9 л"))
-        // in money, 300 ₽ is more than the kefir: the calculator takes its price; the cashier types 15 ₽
+        assertTrue(calculator(), calculator().contains("Ручная скидка: Молоко 3,2% 1 л"))
+        // the discount is on the whole row of two: 25 % of 179,80 ₽
+        keys("25")
+        assertTrue(calculator(), calculator().contains("  44.95 ₽\n  25.00%\n"))
+        repeat(2) { erase() }
+        // in money, 300 ₽ is more than the row: the calculator takes its total; the cashier types
+        // 100 ₽, more than one unit's price
         MainmenuSteps.clickInDialog("0.00 ₽")
         keys("300")
-        assertTrue(calculator(), calculator().contains("  79.00 ₽\n  100.00%\n"))
+        assertTrue(calculator(), calculator().contains("  179.80 ₽\n  100.00%\n"))
         repeat(3) { erase() }
-        keys("15")
-        assertTrue(calculator(), calculator().contains("  15.00 ₽\n  18.99%\n"))
+        keys("100")
+        assertTrue(calculator(), calculator().contains("  100.00 ₽\n  55.62%\n"))
         MainmenuSteps.clickInDialog("Добавить скидку")
         Host.waitFor("the calculator closed") { MainmenuSteps.dialogs().isEmpty() }
 
-        // only the kefir's row drops: 15 ₽ off 258,80 ₽
-        Host.waitFor("the row's discount") { current().order!!.price.compareTo(BigDecimal("243.80")) == 0 }
+        // only the milk's row drops: 100 ₽ off 258,80 ₽
+        Host.waitFor("the row's discount") { current().order!!.price.compareTo(BigDecimal("158.80")) == 0 }
         val items = current().orderItemList.associateBy { it.fullName.substringBefore(' ') }
-        assertEquals(0, BigDecimal("15").compareTo(items.getValue("Кефир").manualDiscount!!.discountValue))
-        assertEquals(null, items.getValue("Молоко").manualDiscount)
+        assertEquals(0, BigDecimal("100").compareTo(items.getValue("Молоко").manualDiscount!!.discountValue))
+        assertEquals(null, items.getValue("Кефир").manualDiscount)
         // under the order's rows, once they are drawn, the order's discount and its full price
         Host.waitFor("the rows and the order's discount") {
-            Host.screen(menu).contains("  79,00 ₽\n  1 × 79,00 ₽\n  Скидка\n  15,00 ₽\n  Молоко 3,2% 1 л Молоко 3,2% 1 л\n  179,80 ₽\n  2 × 89,90 ₽\n  Скидка\n  15,00 ₽\n  258,80 ₽\n")
+            Host.screen(menu).contains("  Молоко 3,2% 1 л Молоко 3,2% 1 л\n  179,80 ₽\n  2 × 89,90 ₽\n  Скидка\n  100,00 ₽\n  Скидка\n  100,00 ₽\n  258,80 ₽\n")
         }
-        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  243,80 ₽"))
+        assertTrue(Host.screen(menu), Host.screen(menu).contains("Итого\n  158,80 ₽"))
         // the row's options now change or remove it
-        options(menu, "Кефир 1% 0,9 л")
+        options(menu, "Молоко 3,2% 1 л")
         assertTrue(Host.popupTexts().toString(), Host.popupTexts().containsAll(listOf("Изменить скидку", "Убрать скидку")))
         dismissPopup()
+
+        // paid in cash: the receipt's row of two carries the 100 ₽
+        val payFlow = PaymentSteps.pay(menu)
+        PaymentSteps.choose(payFlow, "Наличные")
+        PaymentSteps.handOver(payFlow, null, "Без сдачи")
+        PaymentSteps.done(payFlow)
+        val text = FiscalPrinterStandIn.current().receipts().single().text().replace(Regex(" +"), " ")
+        assertTrue(text, text.contains("2 x 39.90 =79.80\n скидка 100.00\n"))
+        assertTrue(text, text.contains("ИТОГ =158.80\n"))
     }
 
     /** What the calculator on top shows. */

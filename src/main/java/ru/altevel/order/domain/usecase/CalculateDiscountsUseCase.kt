@@ -61,7 +61,8 @@ class CalculateDiscountsUseCase @Inject constructor(
 
     fun calcDiscountsForOrderItem(orderItemId: UUID, value: BigDecimal, isMoneyMode: Boolean): Pair<Float, BigDecimal> {
         val item = currentOrderProvider.getItem { it.id == orderItemId }
-        var itemPriceValue = item?.priceValue ?: BigDecimal.ZERO
+        var itemPriceValue = item?.getTotalPrice() ?: BigDecimal.ZERO
+        // The base is the row's total, all its units, as the discount is applied to the whole row.
         // Tobacco items get a zero base, so money mode always clamps to 0 and percent mode always
         // yields a sum of 0.
         if (item is OrderItem) {
