@@ -254,6 +254,8 @@ class MainMenuJobsTest {
         PaymentSteps.done(payFlow)
         val receipt = FiscalPrinterStandIn.current().receipts().single()
         assertTrue(receipt.text(), receipt.text().contains("Моделирование бороды\n1 x 2200.00             =2200.00\n"))
+        // sold "Без НДС": no VAT, not a 0 % rate
+        assertTrue(receipt.text(), receipt.text().contains("БЕЗ НДС") && !receipt.text().contains("НДС 0%"))
     }
 
     @Test
