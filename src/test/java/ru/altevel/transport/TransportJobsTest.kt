@@ -14,6 +14,7 @@ import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MiscSteps.provided
 import ru.altevel.auth.presentation.ui.activity.RegistrationActivity
 import ru.altevel.base.data.db.QaslDatabase
+import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.payment.data.db.model.PaymentOperation
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
 import ru.altevel.transport.data.db.model.TransportNumber
@@ -50,6 +51,13 @@ class TransportJobsTest {
         return main
     }
 
+    /** A ticket from the ticket menu: printed, and its order done (the next ticket has an order of its own). */
+    private fun sell(main: Activity, ticket: String) {
+        val before = printed().size
+        Host.click(main, ticket)
+        Host.waitFor("the ticket") { printed().size == before + 1 && provided<CurrentOrderProvider>().order == null }
+    }
+
     @Test
     fun `J75 open a route`() {
         val main = openRoute()
@@ -69,8 +77,7 @@ class TransportJobsTest {
     fun `J76 sell tickets`() {
         val main = openRoute()
 
-        Host.click(main, "Проезд (полный)")
-        Host.waitFor("the ticket") { printed().size == 2 }
+        sell(main, "Проезд (полный)")
         val ticket = printed()[1]
         assertTrue(ticket, ticket.contains("БИЛЕТ") && ticket.contains("$vehicle (Автобус)") && ticket.replace("\n", "").contains("60.00"))
         assertTrue(ticket, ticket.contains("$vehicle-0000 "))
@@ -86,6 +93,8 @@ class TransportJobsTest {
     @Test
     fun `J77 end the route`() {
         val main = openRoute()
+        sell(main, "Проезд (полный)")
+        sell(main, "Проезд (льготный)")
         AuthSteps.openDrawer(main)
         Host.click(main, "Чеки и операции")
         val operations = CoreSteps.nextScreen("the operations")
@@ -93,12 +102,16 @@ class TransportJobsTest {
         Host.click(operations, "Завершить смену")
         val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .single { it is EndRouteFragment }.requireView()
-        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") }
-        assertTrue(Host.views(end), Host.views(end).contains("Носов А."))
+        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") && Host.views(end).contains("Носов А.") }
+        // the two tickets, 60.00 and 30.00 in cash, are the route's sales and its cash
+        val totals = Host.views(end).replace(Regex("\\s+"), " ")
+        assertTrue(totals, totals.contains("Закрытие смены 90 ₽") && totals.contains("Продажи 90,00"))
 
         Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
         Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
-        assertTrue(printed().last(), printed().last().contains("ЗАКРЫТИЕ СМЕНЫ"))
+        val slip = printed().last()
+        // the closing slip: the sales, and the cash (still in the register, or taken out as the route closes)
+        assertTrue(slip, slip.contains("ЗАКРЫТИЕ СМЕНЫ") && slip.contains(Regex("Продажи +90.00")) && slip.contains(Regex("(Наличных в кассе|Выплаты) +90.00")))
         assertTrue(shifts().single().closeTime > 0)
     }
 

@@ -18,6 +18,7 @@ import ru.altevel.egais.domain.model.AlcoOrderWineItem
 import ru.altevel.egais.domain.usecase.AlcoInteractorProvider
 import ru.altevel.fiscal.data.prefs.PrinterPreferencesHelper
 import ru.altevel.fiscal.domain.usecase.FiscalPrinterManager
+import ru.altevel.maindata.order.TradingType
 import ru.altevel.order.contract.IOrderPaymentUseCase
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.payment.data.db.model.PaymentOperation
@@ -72,6 +73,7 @@ class CashPaymentUseCase @Inject constructor(
      * orderId!! throws at call time, before any Completable exists.
      */
     override fun createTransportPayment(sum: BigDecimal, ticketData: TicketData): Completable {
+        currentOrderProvider.order?.tradingType = TradingType.Sell
         return transportNonFiscal(currentOrderProvider.orderId!!,
                 UUID.fromString("7ef0bcf5-63dc-4d17-b67f-1d0b17cd6dde"), sum, ticketData).toFlowable()
                 .flatMapSingle {
