@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * Runtime permissions as Observables, usable from any layer: a permission not yet granted is asked
@@ -14,7 +14,9 @@ import io.reactivex.subjects.PublishSubject
  */
 class RxPermissions private constructor(private val context: Context) {
 
-    private val subjects = HashMap<String, PublishSubject<Boolean>>()
+    // An AsyncSubject keeps the answer for a subscriber that comes after it: the prompt may answer
+    // before the request's subscriber is in place.
+    private val subjects = HashMap<String, AsyncSubject<Boolean>>()
 
     /**
      * Emits true or false for each permission, in order, then completes.
@@ -35,7 +37,7 @@ class RxPermissions private constructor(private val context: Context) {
                     results.add(Observable.just(false))
                     continue
                 }
-                val subject = subjects[permission] ?: PublishSubject.create<Boolean>().also {
+                val subject = subjects[permission] ?: AsyncSubject.create<Boolean>().also {
                     subjects[permission] = it
                     toRequest.add(permission)
                 }
