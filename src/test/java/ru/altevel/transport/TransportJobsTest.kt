@@ -112,6 +112,7 @@ class TransportJobsTest {
         val slip = printed().last()
         // the closing slip: the sales, and the cash (still in the register, or taken out as the route closes)
         assertTrue(slip, slip.contains("ЗАКРЫТИЕ СМЕНЫ") && slip.contains(Regex("Продажи +90.00")) && slip.contains(Regex("(Наличных в кассе|Выплаты) +90.00")))
+        assertTrue(slip, !slip.contains("безналичн", ignoreCase = true)) // no ticket was paid by card
         assertTrue(shifts().single().closeTime > 0)
     }
 
