@@ -150,6 +150,7 @@ class UpdJobsTest {
         MainmenuSteps.waitForText(upd, "2 из 2")
         MainmenuSteps.waitForText(upd, "1 из 1")
         Host.click(upd, "Принять")
+        MainmenuSteps.waitForText(upd, "Склад на Садовой")
         MainmenuSteps.clickInDialog("Склад на Садовой")
         MainmenuSteps.waitForText(upd, "Документ принят")
         val accepted = JsonParser.parseString(Host.cloud.updDocument(shop.companyId, "01440000-0000-4000-8000-000000000001")).asJsonObject
