@@ -131,6 +131,9 @@ object Host {
     private fun endServices() {
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        // its sync thread, interrupted now, ends its pass before the next app takes its place (getInstance())
+        Thread.getAllStackTraces().filterValues { stack -> stack.any { it.className.endsWith(".SynchronizationUseCase") } }
+            .keys.forEach { it.join(5_000) }
     }
 
     /** Crashes of the app on any thread (a device would end the app's process); the test fails on the next idle. */
