@@ -4,6 +4,7 @@ import com.altevel.beertap.domain.model.BeerTapItemVM
 import java.util.UUID
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
@@ -21,8 +22,8 @@ class `IChooseTapView$$State` : MvpViewState<IChooseTapView>(), IChooseTapView {
         if (hasNotView()) {
             return
         }
-        // Sends the list to every attached view, then lets the strategy drop the command from the
-        // queue.
+        // Sends the list to every attached view, then lets the strategy keep it as the only list in
+        // the queue.
         val iterator: Iterator<*> = views.iterator()
         while (iterator.hasNext()) {
             val view: Any? = iterator.next()
@@ -35,7 +36,7 @@ class `IChooseTapView$$State` : MvpViewState<IChooseTapView>(), IChooseTapView {
      * Keeps the list so the same call can be delivered to a view that attaches later.
      */
     inner class UpdateItemsCommand(val items: List<BeerTapItemVM>) :
-        ViewCommand<IChooseTapView>("updateItems", OneExecutionStateStrategy::class.java) {
+        ViewCommand<IChooseTapView>("updateItems", AddToEndSingleStrategy::class.java) {
         override fun apply(view: IChooseTapView) {
             view.updateItems(items)
         }
