@@ -20,17 +20,32 @@ class ChooseTapPresenter @Inject constructor(
      */
     var productVariationId: UUID? = null
 
+    private var tapsLoaded = false
+    private var tapsRequestActive = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Runs only on the first attach, so the list loads once for the presenter's lifetime.
+        // Runs only on the first attach; attachView reloads if that request was cut off by a detach.
         productVariationId?.let { loadBeerTaps(it) }
     }
 
+    override fun attachView(view: IChooseTapView) {
+        super.attachView(view)
+        if (!tapsLoaded && !tapsRequestActive) {
+            productVariationId?.let { loadBeerTaps(it) }
+        }
+    }
+
     private fun loadBeerTaps(productVariationId: UUID) {
+        tapsRequestActive = true
         getBeerTapsScenario.getBeerTapsByVariationId(productVariationId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ viewState?.updateItems(it) }, { Timber.tag(javaClass.simpleName).e(it) })
+            .doFinally { tapsRequestActive = false }
+            .subscribe({
+                tapsLoaded = true
+                viewState?.updateItems(it)
+            }, { Timber.tag(javaClass.simpleName).e(it) })
             .untilDetach()
     }
 
