@@ -49,7 +49,7 @@ class BeerBarrelView : FrameLayout {
         } else {
             // The quotient keeps the dividend's scale of 2, e.g. 15 of 50 gives 0.30.
             remainder
-                .setScale(2)
+                .setScale(2, RoundingMode.HALF_UP)
                 .divide(totalCapacity!!, RoundingMode.HALF_UP)
                 .toFloat()
         }
