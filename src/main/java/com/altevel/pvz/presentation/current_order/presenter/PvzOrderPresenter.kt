@@ -35,7 +35,11 @@ class PvzOrderPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Subscribed once per presenter. Events that arrive before setCurrentOrder has loaded an
+    }
+
+    override fun attachView(view: IPvzOrderView?) {
+        super.attachView(view)
+        // Subscribed on each view attach. Events that arrive before setCurrentOrder has loaded an
         // order are ignored.
         initOrderUpdatesSubscription()
     }

@@ -18,12 +18,16 @@ class PvzPresenter @Inject constructor(
     private var currentItems: MutableList<PvzOrderVM> = mutableListOf()
 
     /**
-     * This runs once per presenter instance, so loading and the update subscription are not
-     * repeated when a view reattaches.
+     * This runs once per presenter instance, so loading is not repeated when a view reattaches.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadOrders()
+    }
+
+    override fun attachView(view: IPvzView?) {
+        super.attachView(view)
+        // Subscribed on each view attach, as detach disposes it.
         initUpdatesSubscription()
     }
 
