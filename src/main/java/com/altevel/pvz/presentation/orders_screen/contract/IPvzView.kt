@@ -2,7 +2,9 @@ package com.altevel.pvz.presentation.orders_screen.contract
 
 import com.altevel.pvz.domain.model.PvzOrderVM
 import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -12,7 +14,9 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndStrategy::class)
 interface IPvzView : MvpView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openOrderItemsScreen(order: PvzOrderVM)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateOrders(orders: List<PvzOrderVM>)
     fun hideEmptyScreen()
     fun showEmptyScreen()

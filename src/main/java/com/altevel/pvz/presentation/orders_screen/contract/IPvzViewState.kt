@@ -3,11 +3,13 @@ package com.altevel.pvz.presentation.orders_screen.contract
 import com.altevel.pvz.domain.model.PvzOrderVM
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Forwards each call to the attached views and records it as a command to replay on later
- * attaches.
+ * attaches, except openOrderItemsScreen, which reaches a view only once.
  */
 class `IPvzView$$State` : MvpViewState<IPvzView>(), IPvzView {
 
@@ -60,7 +62,7 @@ class `IPvzView$$State` : MvpViewState<IPvzView>(), IPvzView {
      */
     inner class OpenOrderItemsScreenCommand(
         val order: PvzOrderVM
-    ) : ViewCommand<IPvzView>("openOrderItemsScreen", AddToEndStrategy::class.java) {
+    ) : ViewCommand<IPvzView>("openOrderItemsScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(controller: IPvzView) {
             controller.openOrderItemsScreen(order)
         }
@@ -68,7 +70,7 @@ class `IPvzView$$State` : MvpViewState<IPvzView>(), IPvzView {
 
     inner class UpdateOrdersCommand(
         val orders: List<PvzOrderVM>
-    ) : ViewCommand<IPvzView>("updateOrders", AddToEndStrategy::class.java) {
+    ) : ViewCommand<IPvzView>("updateOrders", AddToEndSingleStrategy::class.java) {
         override fun apply(controller: IPvzView) {
             controller.updateOrders(orders)
         }
