@@ -26,7 +26,7 @@ class TlvTransactionStruct {
     static final byte[] datetimeTag           = getTag(0x1F, 0x1D);
     static final byte[] amountTag             = getTag(0x9F, 0x02);
     static final byte[] aIdTag                = getTag(0x4F);
-    static final byte[] paymentSystemTag      = getTag(0x1F26);
+    static final byte[] paymentSystemTag      = getTag(0x1F, 0x26);
 
     private String rrn;
     private String authCode;
