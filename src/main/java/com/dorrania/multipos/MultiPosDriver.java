@@ -91,6 +91,7 @@ public class MultiPosDriver {
     };
 
     private AtomicReference<BroadcastReceiver> bluetoothReceiver = new AtomicReference<BroadcastReceiver>();
+    private volatile CountDownLatch discoveryLatch;
 
     /**
      * Keeps the application context rather than the caller's, so the singleton never holds an
@@ -194,6 +195,7 @@ public class MultiPosDriver {
             return devices;
         }
         final CountDownLatch bluetoothLatch = new CountDownLatch(1);
+        discoveryLatch = bluetoothLatch;
 
         IntentFilter localIntentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         localIntentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
@@ -219,7 +221,11 @@ public class MultiPosDriver {
             }
         });
         weakContext.get().registerReceiver(bluetoothReceiver.get(), localIntentFilter);
-        bluetoothAdapter.startDiscovery();
+        if (!bluetoothAdapter.startDiscovery()) {
+            BroadcastReceiver rec = bluetoothReceiver.getAndSet(null);
+            if (rec != null) weakContext.get().unregisterReceiver(rec);
+            return devices;
+        }
         // An interrupt ends the wait early and returns whatever was found so far.
         try {
             bluetoothLatch.await();
@@ -298,14 +304,14 @@ public class MultiPosDriver {
             if (!usbManager.hasPermission(usbDevice)) {
                 Timber.tag(TAG).v("permission needed");
                 int flags = 0;
-                // FLAG_IMMUTABLE exists from API 23, and newer Android versions require an
-                // explicit mutability flag.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+                // The system fills in the grant and device extras, so the intent must stay mutable;
+                // FLAG_MUTABLE exists from API 31, where an explicit mutability flag is required.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
                 } else {
                     flags = PendingIntent.FLAG_UPDATE_CURRENT;
                 }
-                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(weakContext.get(), 0, new Intent(ACTION_USB_PERMISSION), flags);
+                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(weakContext.get(), 0, new Intent(ACTION_USB_PERMISSION).setPackage(weakContext.get().getPackageName()), flags);
                 usbManager.requestPermission(usbDevice, mPermissionIntent);
                 return;
             }
@@ -329,7 +335,14 @@ public class MultiPosDriver {
         }
         if (libReadyDisposable != null) libReadyDisposable.dispose();
         if (usbDevice != null) weakContext.get().unregisterReceiver(receiver);
-        if (bluetoothDevice != null && bluetoothReceiver.get() != null) weakContext.get().unregisterReceiver(bluetoothReceiver.get());
+        if (bluetoothDevice != null) {
+            BroadcastReceiver btReceiver = bluetoothReceiver.getAndSet(null);
+            if (btReceiver != null) {
+                weakContext.get().unregisterReceiver(btReceiver);
+                CountDownLatch latch = discoveryLatch;
+                if (latch != null) latch.countDown();
+            }
+        }
         if (protocolSelector != null) protocolSelector.stopSelection();
         isStopped = true;
         setState(State.STOPPED);
@@ -354,7 +367,7 @@ public class MultiPosDriver {
                 multipos = PosBuilder.getRxPos(weakContext.get(), mode);
                 // Configuration and state forwarding are attached before start(), so the library's
                 // first states reach the driver.
-                setConfiguration(configuration);
+                multipos.setConfiguration(configuration);
                 setStateObservable(multipos.getStateObservable());
                 // Bluetooth takes precedence if both devices are set.
                 if (bluetoothDevice != null) {
