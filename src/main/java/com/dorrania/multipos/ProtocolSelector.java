@@ -67,7 +67,9 @@ class ProtocolSelector {
         Timber.tag(TAG).i("stopSelection");
         // This only cancels the wait for READY of the current attempt. A connection test already
         // running is held in multiPosDriver.disposable.
-        connectionDisposable.dispose();
+        if (connectionDisposable != null) {
+            connectionDisposable.dispose();
+        }
     }
 
     // CASTLES and LAN4GATE are skipped; after LAN4GATE a new round starts with INGENICO
@@ -134,6 +136,9 @@ class ProtocolSelector {
             rxPos = PosBuilder.getRxPos(multiPosDriver.getContext(), mode);
         } catch (Throwable e) {
             Timber.tag(TAG).e(e);
+            if (!MultiPosDriver.isStopped) {
+                setNextMode();
+            }
             return;
         }
 
