@@ -154,8 +154,8 @@ class MessageParamFactory {
             byteBuffer2.order(ByteOrder.LITTLE_ENDIAN);
             final int i1 = byteBuffer1.getInt();
             final int i2 = byteBuffer2.getInt();
-            final String date = Integer.toString(i1) + Integer.toString(i2);
-            final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+            final String date = Integer.toString(i1) + String.format(Locale.US, "%06d", i2);
+            final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
             try {
                 return sdf.parse(date);
             } catch (ParseException e) {
