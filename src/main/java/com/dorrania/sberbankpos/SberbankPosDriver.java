@@ -52,7 +52,7 @@ public class SberbankPosDriver implements SberbankPos {
     private int rebootTimeout;
     private static StringBuffer slipBuffer;
     private static String slip;
-    private static int fractionDigits;
+    private static int fractionDigits = Currency.getInstance("RUB").getDefaultFractionDigits();
 
     private static final AtomicBoolean paymentCancelled = new AtomicBoolean(false);
     private static boolean isStopped = true;
@@ -685,7 +685,7 @@ public class SberbankPosDriver implements SberbankPos {
     }
 
     /**
-     * Uses the fractionDigits stored by the last sumToPenny call, which is 0 before any call. With
+     * Uses the fractionDigits stored by the last sumToPenny call, which is the RUB default before any call. With
      * 2 digits, 1250 gives 12.50.
      */
     private static BigDecimal pennyToSum(long penny) {
