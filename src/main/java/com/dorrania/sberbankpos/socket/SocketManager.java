@@ -103,6 +103,9 @@ public class SocketManager {
         InputStream socketReader = socket.getInputStream();
 
         int readLength = socketReader.read(buffer, 0, expectedLength);
+        if (readLength < 0) {
+            throw new IOException("Connection closed by peer");
+        }
         if(readLength > 0) {
             Timber.tag(TAG).d("readFromSocket length: %s", readLength);
             Timber.tag(TAG).v("socket buffer size: %s", socket.getReceiveBufferSize());
