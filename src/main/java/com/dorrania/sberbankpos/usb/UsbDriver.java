@@ -198,12 +198,15 @@ public final class UsbDriver extends BroadcastReceiver {
             connectionThread.interrupt();
         }
 
-        // Keep trying to claim the interface until connected, stopped or interrupted
+        final UsbDeviceConnection connection = usbConnection;
+        final UsbInterface claimInterface = usbInterface;
+
+        // Keep trying to claim the interface until connected, stopped, closed or interrupted
         connectionThread = new Thread(() -> {
-            while (!isStopped && !isConnected) {
+            while (!isStopped && !isConnected && connection == usbConnection) {
                 // Retries every 50 ms. force=true detaches a kernel driver that holds the
                 // interface.
-                if (usbConnection.claimInterface(usbInterface, true)) {
+                if (connection.claimInterface(claimInterface, true)) {
                     Timber.tag(TAG).v("interface claimed successfully");
                     isConnected = true;
                     if (listener != null) {
