@@ -136,7 +136,11 @@ public class BluetoothDriver {
   }
 
   public void write(byte[] outBytes) throws IOException {
-    communicationThread.write(outBytes);
+    CommunicationThread thread = communicationThread;
+    if (thread == null) {
+      throw new IOException("Not connected");
+    }
+    thread.write(outBytes);
   }
 
   /**
@@ -228,9 +232,10 @@ public class BluetoothDriver {
       // Discovery is cancelled first because it slows down an RFCOMM connect.
       Timber.tag(TAG).v("Connect thread run. trying to connect");
       try {
-        if (mmSocket != null) {
-          mmSocket.connect();
+        if (mmSocket == null) {
+          throw new IOException("Socket was not created");
         }
+        mmSocket.connect();
       } catch (NullPointerException | IOException e) {
         Timber.tag(TAG).e(e, "Unable to connect");
         if (stateListener != null) {
