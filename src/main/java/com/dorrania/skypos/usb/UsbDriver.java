@@ -184,9 +184,14 @@ public final class UsbDriver extends BroadcastReceiver {
 
             connectionThread = new Thread(() -> {
                 // Retries claimInterface with force every 50 ms until it succeeds, the driver
-                // stops, or the thread is interrupted. onConnected runs on this thread.
+                // stops, the connection closes, or the thread is interrupted. onConnected runs on
+                // this thread.
                 while (!isStopped && !isConnected) {
-                    if (usbConnection.claimInterface(usbInterface, true)) {
+                    UsbDeviceConnection connection = usbConnection;
+                    if (connection == null) {
+                        break;
+                    }
+                    if (connection.claimInterface(usbInterface, true)) {
                         Timber.tag(TAG).v("interface claimed successfully");
                         isConnected = true;
                         if (null != listener) {
