@@ -1,5 +1,6 @@
 package com.dorrania.usbpos;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -101,6 +102,9 @@ public class SocketManager {
         // This returns as soon as any bytes arrive, so it may return fewer than numBytes. It
         // throws SocketTimeoutException if nothing arrives within the timeout.
         int count = in.read(buffer, 0, numBytes);
+        if (count < 0) {
+            throw new EOFException("End of stream reached on socket");
+        }
 
         if (count > 0) {
             Timber.tag(TAG).d("readFromSocket length: %s", count);
