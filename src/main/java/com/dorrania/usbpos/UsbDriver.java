@@ -257,7 +257,11 @@ public abstract class UsbDriver extends BroadcastReceiver {
             // This retries every 50 ms until the interface is claimed, the driver stops, or the
             // state becomes ready. Passing true forces the kernel driver off the interface.
             while (!isStopped && !isReady()) {
-                if (usbConnection.claimInterface(usbInterface, true)) {
+                UsbDeviceConnection connection = usbConnection;
+                if (connection == null) {
+                    break;
+                }
+                if (connection.claimInterface(usbInterface, true)) {
 
                     setState(State.READY);
                     Timber.tag(TAG).v("interface claimed successfully");
