@@ -207,7 +207,7 @@ public class POISpUpdateManager {
             switch (msg.what) {
                 case UPDATE_MSG_ONSUCCESS:
                     synchronized (mListeners) {
-                        Iterator<EventListener> iter = mListeners.iterator();
+                        Iterator<EventListener> iter = new ArrayList<EventListener>(mListeners).iterator();
                         while (iter.hasNext()) {
                             EventListener listener = iter.next();
                             try {
@@ -224,7 +224,7 @@ public class POISpUpdateManager {
                     break;
                 case UPDATE_MSG_ONERROR:
                     synchronized (mListeners) {
-                        Iterator<EventListener> iter = mListeners.iterator();
+                        Iterator<EventListener> iter = new ArrayList<EventListener>(mListeners).iterator();
                         while (iter.hasNext()) {
                             EventListener listener = iter.next();
                             try {
@@ -241,7 +241,7 @@ public class POISpUpdateManager {
                     break;
                 case UPDATE_MSG_ONPROGRESS_UPDATE:
                     synchronized (mListeners) {
-                        Iterator<EventListener> iter = mListeners.iterator();
+                        Iterator<EventListener> iter = new ArrayList<EventListener>(mListeners).iterator();
                         while (iter.hasNext()) {
                             EventListener listener = iter.next();
                             try {
