@@ -95,8 +95,8 @@ public class POIPrinterManage {
             if (info.mPixelX != 1024 * 1024 - 1) {
                 Log.i(TAG, "Get the printer X axis pixel point length " + info.mPixelX);
             }
-            // Only printer 0 is opened. mPosPrinter stays null when no printer is found, and the
-            // methods that use it expect it to be set.
+            // Only printer 0 is opened. mPosPrinter stays null when no printer is found, and
+            // cleaning, gray setting and printing check for that.
             mPosPrinter = PosPrinter.open(0);
         } else {
             Log.i(TAG, "无打印机！请检查设备！");
@@ -168,6 +168,9 @@ public class POIPrinterManage {
      * @param paramInt 灰度值
      */
     public void setPrintGray(int paramInt) {
+        if (mPosPrinter == null) {
+            return;
+        }
         PosPrinter.Parameters localParameters = mPosPrinter.getParameters();
         localParameters.setPrintGray(paramInt);
         mPosPrinter.setParameters(localParameters);
@@ -196,7 +199,9 @@ public class POIPrinterManage {
             mPrinterLayout.setLineSpace(0);
             mPrinterLayout.setBottomSpace(0);
         }
-        mPosPrinter.cleanCache();
+        if (mPosPrinter != null) {
+            mPosPrinter.cleanCache();
+        }
     }
 
     private PrinterLayout mPrinterLayout;
@@ -247,6 +252,10 @@ public class POIPrinterManage {
         }
         if (mPrinterLayout == null){
             listener.onError(Printer_UnFinished, "PrinterLayout is null");
+            return;
+        }
+        if (mPosPrinter == null) {
+            listener.onError(Printer_Fault, "No printer");
             return;
         }
         // Printing is refused while the screen is off, and the layout is kept.
