@@ -49,10 +49,10 @@ class SellPointDataSource @Inject constructor(
     }
 
     override fun <T> update(klass: Class<T>, item: T, catchExceptions: Boolean): Completable {
-        // The alert check runs only after the write completes; a non-SellPoint item throws
+        // The alert check runs before the write, against the stored row; a non-SellPoint item throws
         // ClassCastException there.
-        return super.update(klass, item, catchExceptions)
-                .andThen(Completable.fromAction { makeAlertIfNeeded(item as SellPoint) })
+        return Completable.fromAction { makeAlertIfNeeded(item as SellPoint) }
+                .andThen(super.update(klass, item, catchExceptions))
     }
 
     override fun <T> updateAll(klass: Class<T>, items: List<T>, catchExceptions: Boolean): Completable {
