@@ -74,7 +74,7 @@ class CredentialsManager(
         // stored and no signal is sent. activeSellPoint must be non-null once this check is
         // reached.
         if (oldSellPointId != null
-            && oldSellPointId !== UuidUtil.NIL_UUID
+            && oldSellPointId != UuidUtil.NIL_UUID
             && !buildInfoProvider.isTransport
             && account.activeSellPoint!!.id != oldSellPointId
         ) {
@@ -99,9 +99,9 @@ class CredentialsManager(
         // menu, name, inn, address and loyalEntityName back. Other fields keep SellPoint defaults.
         if (buildInfoProvider.isTransport) {
             if (
-                account.activeSellPoint!!.id !== oldSellPointId
+                account.activeSellPoint!!.id != oldSellPointId
                 && oldSellPointId != null
-                && oldSellPointId !== UuidUtil.NIL_UUID
+                && oldSellPointId != UuidUtil.NIL_UUID
             ) {
                 // Blocks the calling thread until the data source answers.
                 val oldSellPoint = sellPointRepository.getCurrentSellPoint().blockingGet()
