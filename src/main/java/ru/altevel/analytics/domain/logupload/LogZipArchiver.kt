@@ -5,6 +5,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.FileWriter
 import java.util.zip.ZipEntry
@@ -31,9 +32,11 @@ class LogZipArchiver @Inject constructor() {
                 try {
                     addFileToZip(it, bufferData, filePath)
                 } catch (e: Exception) {
-                    // Only Resources.NotFoundException is skipped; every other failure becomes an
+                    // Only a not-found failure is skipped; every other failure becomes an
                     // error entry.
-                    if (skipNotFoundException && e is Resources.NotFoundException)
+                    if (skipNotFoundException &&
+                        (e is Resources.NotFoundException || e is FileNotFoundException)
+                    )
                         return@forEach
 
                     addErrorFileToZip(it, bufferData, getFileName(filePath), logsDirPath, e)
