@@ -67,8 +67,8 @@ public class DatabaseHelper extends BaseDatabaseHelper {
     }
 
     /**
-     * Migration starts from oldVersion; newVersion is not used. SQL errors are logged, not
-     * rethrown, so opening the database goes on after a failed migration.
+     * Migration starts from oldVersion; newVersion is not used. SQL errors are logged and
+     * rethrown, so a failed migration is rolled back and the new version is not stored.
      */
     @Override
     public void onUpgrade(final SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
@@ -80,6 +80,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
             new Migration(oldVersion, this, conn);
         } catch (SQLException e) {
             Timber.tag(getClass().getSimpleName()).e(e, "error upgrading table");
+            throw new RuntimeException(e);
         } finally {
             try {
                 // Runs even after a failure; conn is still null if getting the connection threw.
