@@ -96,7 +96,7 @@ class OrmliteAppointmentDataSource @Inject constructor(
                 .and()
                 .eq("fired", false)
                 .and()
-                .like("sellPoints", sellPointId.toString())
+                .like("sellPoints", "%$sellPointId%")
                 .query() ?: listOf()
     }
 }
