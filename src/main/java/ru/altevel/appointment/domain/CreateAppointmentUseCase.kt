@@ -114,10 +114,9 @@ class CreateAppointmentUseCase @Inject constructor(
                    for (hour in hourStart..hourEnd){
                         calendar.set(Calendar.HOUR_OF_DAY, hour)
                         // The start hour is skipped when the schedule starts after :30 (9:45 gives
-                        // no 9:xx slots). The end hour is skipped when it finishes at or before
-                        // :30, so 18:30 gives no 18:xx slots.
-                        if (hour == hourStart && scheduleStartMinute > 30 ||
-                            hour == hourEnd && scheduleFinishMinute <= 30) continue
+                        // no 9:xx slots). The end hour is kept; the fit check below drops slots
+                        // whose service would end after the finish.
+                        if (hour == hourStart && scheduleStartMinute > 30) continue
                         // setOf keeps insertion order, so :00 is tried before :30 and slots come
                         // out ascending.
                         for (minute in setOf(0, 30)) {
