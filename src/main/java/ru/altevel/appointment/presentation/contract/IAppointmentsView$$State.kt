@@ -5,6 +5,7 @@ import java.util.Date
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import org.joda.time.LocalDate
 
@@ -12,7 +13,8 @@ import ru.altevel.appointment.domain.model.AppointmentModel
 import ru.altevel.mainmenu.domain.model.ProductCardModel
 
 /**
- * Every command uses AddToEndStrategy and none replaces an earlier one. A view attaching later
+ * Every command except showProductDetailsDialog, which runs once, uses AddToEndStrategy and none
+ * replaces an earlier one. A view attaching later
  * receives the full history in order, for example showProgress(true) followed by
  * showProgress(false).
  */
@@ -83,7 +85,7 @@ class `IAppointmentsView$$State` : MvpViewState<IAppointmentsView>(), IAppointme
      *
      */
     inner class ShowProductDetailsDialogCommand(val itemModel: ProductCardModel) :
-        ViewCommand<IAppointmentsView>("showProductDetailsDialog", AddToEndStrategy::class.java) {
+        ViewCommand<IAppointmentsView>("showProductDetailsDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAppointmentsView) {
             view.showProductDetailsDialog(itemModel)
         }
