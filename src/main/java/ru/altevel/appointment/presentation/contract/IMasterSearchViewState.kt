@@ -37,10 +37,6 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
         viewCommands.afterApply(command)
     }
 
-    /**
-     * This command stays queued, so every reattach opens the appointment view again for the same
-     * specialist.
-     */
     override fun showAppointmentView(specialist: Specialist) {
         val command = ShowAppointmentViewCommand(specialist)
         viewCommands.beforeApply(command)
@@ -366,14 +362,14 @@ class `IMasterSearchView$$State` : MvpViewState<IMasterSearchView>(), IMasterSea
     }
 
     /**
-     * AddToEndStrategy leaves this command in the queue after delivery, so it replays on each
-     * attach.
+     * OneExecutionStateStrategy runs this command once and drops it from the queue, so it does
+     * not replay on a later attach.
      */
     inner class ShowAppointmentViewCommand(
             val specialist: Specialist
     ) : ViewCommand<IMasterSearchView>(
             "showAppointmentView",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: IMasterSearchView) {
             view.showAppointmentView(specialist)
