@@ -1,13 +1,14 @@
 package ru.altevel.appointment.presentation.contract
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.altevel.base.presentation.contract.IBaseSearchView
 import ru.altevel.mainmenu.data.db.model.Service
 
 /**
- * All three calls stay queued and replay on reattach, so a recreated screen also reopens the
- * appointment view.
+ * The list and title calls stay queued and replay on reattach; the appointment view is opened
+ * only once and is not reopened by a recreated screen.
  */
 interface ISearchServiceView : IBaseSearchView<Service> {
     @StateStrategyType(AddToEndStrategy::class)
@@ -16,6 +17,6 @@ interface ISearchServiceView : IBaseSearchView<Service> {
     @StateStrategyType(AddToEndStrategy::class)
     fun setCategoryTitle(title: String)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAppointmentView(service: Service)
 }

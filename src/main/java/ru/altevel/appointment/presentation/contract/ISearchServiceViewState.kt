@@ -56,10 +56,6 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
         viewCommands.afterApply(command)
     }
 
-    /**
-     * This command stays queued, so every reattach opens the appointment view again for the same
-     * service.
-     */
     override fun showAppointmentView(service: Service) {
         val command = ShowAppointmentViewCommand(service)
         viewCommands.beforeApply(command)
@@ -385,14 +381,14 @@ class `ISearchServiceView$$State` : MvpViewState<ISearchServiceView>(), ISearchS
     }
 
     /**
-     * AddToEndStrategy leaves this command in the queue after delivery, so it replays on each
-     * attach.
+     * OneExecutionStateStrategy runs this command once and drops it from the queue, so it does
+     * not replay on a later attach.
      */
     inner class ShowAppointmentViewCommand(
             val service: Service
     ) : ViewCommand<ISearchServiceView>(
             "showAppointmentView",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ISearchServiceView) {
             view.showAppointmentView(service)
