@@ -196,7 +196,7 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
             // the booked specialist preselected.
             if (firstItem.price.compareTo(BigDecimal.ZERO) == 0) {
                 viewState.showProductDetailsDialog(ProductCardModel(firstItem).apply {
-                    menuCategoryItemId == firstItem.itemId
+                    menuCategoryItemId = firstItem.itemId
                     presetSpecialist?.let { spec ->
                         this.timber().d("Find current specialist: $spec")
                         // Variations are matched to specialists by id; with no match the card
@@ -211,7 +211,7 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
         } else {
             if (firstItem.hasVariations) {
                 viewState.showProductDetailsDialog(ProductCardModel(firstItem).apply {
-                    menuCategoryItemId == firstItem.itemId
+                    menuCategoryItemId = firstItem.itemId
                 })
                 viewState.closeFragment()
             } else {
@@ -224,7 +224,7 @@ class AppointmentPresenter @Inject constructor(private val sellPointPrefs: SellP
                     }
                 } else {
                     viewState.showProductDetailsDialog(ProductCardModel(firstItem).apply {
-                        menuCategoryItemId == firstItem.itemId
+                        menuCategoryItemId = firstItem.itemId
                     })
                     viewState.closeFragment()
                 }
