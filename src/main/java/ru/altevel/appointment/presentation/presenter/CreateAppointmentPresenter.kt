@@ -381,18 +381,14 @@ class CreateAppointmentPresenter @Inject constructor(
         val error = validateAndShowError(client)
         if (error) {
             saveClient(client)
-                .doOnComplete {
-                    saveAppointment()
-                }.subscribeIOAndObserveMain()
+                .subscribeIOAndObserveMain()
                 .subscribe({
+                    saveAppointment()
                 }, {
                     isClientSelected = false
                     viewState.showClientError(ClientsR.string.toast_create_appintment_error, ErrorViewTypes.CREATE_ERROR)
                     viewState.hideProgress()
                 }).untilDetach()
-        }
-        if (isClientSelected && error) {
-            saveAppointment()
         }
     }
 
@@ -410,7 +406,7 @@ class CreateAppointmentPresenter @Inject constructor(
             currentAppointment.notes = currentComment
 
             createAppointmentUseCase.saveAppointment(currentAppointment, isAppointmentCreation)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     timber().i("Success create appointment: $currentAppointment")
