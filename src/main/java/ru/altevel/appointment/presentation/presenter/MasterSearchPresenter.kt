@@ -49,11 +49,11 @@ class MasterSearchPresenter @Inject constructor(
         // newer one.
         searchMasterSubscription.clear()
         val searchSubscription = Observable.fromCallable {
-           specialists.firstOrNull { specialist -> specialist.fullName.contains(query) }
+           specialists.filter { specialist -> specialist.fullName.contains(query) }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { viewState.updateItemsWithSearchString(specialists, query) },
+                        { viewState.updateItemsWithSearchString(it, query) },
                         { Timber.e(it) }
                 )
         searchMasterSubscription.add(searchSubscription)
