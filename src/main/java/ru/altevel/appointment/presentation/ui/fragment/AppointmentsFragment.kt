@@ -167,6 +167,9 @@ class AppointmentsFragment : BaseFragment(), IAppointmentsView {
             binding.appointmentsList.viewGone()
             if (isListView) {
                 binding.appointmentsEmpty.viewVisible()
+            } else {
+                binding.calendarView.monthChangeListener?.onMonthChange(date.year, date.month)
+                binding.calendarView.notifyDatasetChanged()
             }
         } else {
             binding.appointmentsEmpty.viewGone()
