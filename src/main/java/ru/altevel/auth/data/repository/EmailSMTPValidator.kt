@@ -32,15 +32,17 @@ class EmailSMTPValidator @Inject constructor(
                 logAndThrowException("mxRecords isEmpty")
             }
             val socket = Socket()
+            try {
             // Only the first MX host is tried, on SMTP port 25, with a 10000 ms connect timeout.
             val socketAddress = InetSocketAddress(mxRecords[0], 25)
             socket.connect(socketAddress, 10000)
             val inputStream = socket.getInputStream()
             val outputStream = socket.getOutputStream()
             val reader = BufferedReader(InputStreamReader(inputStream))
-            // Each step reads a single reply line and checks its code prefix: 220 for the
-            // greeting, 250 for HELO, MAIL FROM and RCPT TO, and 354 for DATA.
-            val initResponse = reader.readLine()
+            // Each step reads a reply line (the greeting may span several lines) and checks its
+            // code prefix: 220 for the greeting, 250 for HELO, MAIL FROM and RCPT TO, and 354 for DATA.
+            var initResponse = reader.readLine()
+            while (initResponse != null && initResponse.getOrNull(3) == '-') initResponse = reader.readLine()
             if (initResponse == null) {
                 logAndThrowException("initial response == null")
             }
@@ -103,7 +105,7 @@ class EmailSMTPValidator @Inject constructor(
             outputStream.write("QUIT\r\n".toByteArray())
             timber().d("> QUIT")
             timber().i("email exist")
-            socket.close()
+            } finally { socket.close() }
         }
 
     /**
