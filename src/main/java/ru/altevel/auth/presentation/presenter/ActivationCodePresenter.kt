@@ -95,14 +95,19 @@ class ActivationCodePresenter @Inject constructor(
                     .compose(RxSchedulersTransformer.getIOToMainTransformerCompletable())
                     .doOnSubscribe {
                         viewState.setRequestCodeButtonEnabled(false)
-                        // The countdown starts on subscribe, not on success, and the error handler
-                        // is empty. The button is therefore re-enabled after 60 seconds even if
-                        // the request failed.
+                        // The countdown starts on subscribe, not on success. On error it is
+                        // cancelled and the button is re-enabled at once.
                         startCountDown(viewState::updateWaitTime)
                     }
                     .subscribe({
                         viewState.updateAuthorizationHintMessage()
-                    }, {}))
+                    }, { t: Throwable ->
+                        timber().e(t)
+                        timer?.cancel()
+                        viewState.updateWaitTime(0)
+                        viewState.setRequestCodeButtonEnabled(true)
+                        requestCount--
+                    }))
         }
     }
 
