@@ -120,7 +120,14 @@ class ServerSwitcherDialog(
      */
     private inner class OnServerItemSelectedListener(private val id: Int) :
         AdapterView.OnItemSelectedListener {
+        // The first callback comes from the spinner's initial layout, not from a user choice.
+        private var initialCallback = true
+
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
+            if (initialCallback) {
+                initialCallback = false
+                return
+            }
             saveData(id)
         }
 
