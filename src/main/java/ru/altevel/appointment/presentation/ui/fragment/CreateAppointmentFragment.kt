@@ -86,6 +86,8 @@ class CreateAppointmentFragment : BaseFragment(), ICreateAppointmentView, IClien
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
 
         binding.selectablePhoneView.setOnClickListener(presenter::onClientSearchClick)
         binding.clientPhoneEditText.setup(buildInfoProvider.isKirgizia)

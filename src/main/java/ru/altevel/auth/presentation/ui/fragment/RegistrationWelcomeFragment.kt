@@ -72,6 +72,8 @@ class RegistrationWelcomeFragment : BaseFragment(), RegistrationWelcomeView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
 
         initListener()
 

@@ -133,6 +133,8 @@ class ClientCardFragment : BaseFragment(), IClientCardView, DatePickerDialog.Dat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
 
         arguments?.let {
             update = it.getBoolean("update_flag")

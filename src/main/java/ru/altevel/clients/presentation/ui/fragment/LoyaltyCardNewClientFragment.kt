@@ -76,6 +76,8 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         clientNameEditText = view.findViewById(R.id.clientNameEditText)
         clientSurnameEditText = view.findViewById(R.id.clientSurnameEditText)
         clientPhoneEditText = view.findViewById(R.id.clientPhoneEditText)

@@ -93,6 +93,8 @@ class DigitalReceiptFragment : BaseFragmentDialogWithButtons(), IDigitalReceiptF
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         setTitle(R.string.electronic_receipt_contacts)
         setTitleTextColor(requireContext().getAttrColorRes(R.attr.base_00))
         setTitleBackgroundColor(requireContext().getAttrColorRes(R.attr.bg_white))

@@ -83,6 +83,8 @@ class PayFlowChooseScriptFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         // Cached here and cleared in onDestroyView. The !! reads in
         // configureElectronicReceiptButton throw if it runs without a live view.
         receiptDestinationValue = view.findViewById(R.id.electronic_receipt_destination_text)

@@ -71,6 +71,8 @@ class PaymentHistoryCommentFragment : BaseFragmentDialogWithButtons(), IPaymentH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         setFullTransparentBackground()
         setTitle(R.string.refund_comment_header)
         setTitleTextColor(requireContext().getAttrColorRes(R.attr.base_00))

@@ -66,6 +66,8 @@ class OperationsMenuFragment: BaseFragment(), IOperationsMenuView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         // Runs after super.onViewCreated, by which point inflateView has set binding.
         initClickers()
     }

@@ -113,6 +113,8 @@ class NewMenuFragment : BaseMenuFragment<NewMenuPresenter, NewMenuView>(), NewMe
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::settingsRepository.isInitialized) presenter.let { providePresenter(); presenter = it }
         viewsInit()
         presenter.isSearchMode = false
     }
