@@ -95,6 +95,14 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
     }
 
     private fun setUpEditFields() {
+        if (!::buildInfoProvider.isInitialized) {
+            val retainedPresenter = presenter
+            (requireActivity().applicationContext as IDependencyProvider).dependencyProvider
+                    .run { RegistrationDependencyProvider::class.java.cast(this) }
+                    .getRegistrationComponent()
+                    .inject(this)
+            presenter = retainedPresenter
+        }
         binding.editTextPhone.setup(buildInfoProvider.isKirgizia)
         binding.editTextPhone.apply {
             // Typing only notifies the presenter. Full checks run when the field loses focus.
