@@ -90,6 +90,7 @@ open class OrmLiteBaseDataSource @Inject constructor(
 		return Completable.fromRunnable {
 			// Fallback: inserts items one by one when the bulk insert fails
 			fun createFunc(list: List<T>, dao: Dao<T, *>) {
+				var failure: Exception? = null
 				list.forEach { item ->
 					try {
 						// When useUpdate is true, a row that already exists is updated instead of
@@ -98,8 +99,10 @@ open class OrmLiteBaseDataSource @Inject constructor(
 						else dao.create(item)
 					} catch (e: Exception) {
 						Timber.e(e.message)
+						if (failure == null) failure = e
 					}
 				}
+				if (!catchExceptions && useUpdate) failure?.let { throw it }
 			}
 			try {
 				val preparedItems = items.map {
@@ -110,8 +113,9 @@ open class OrmLiteBaseDataSource @Inject constructor(
 				logOperation(klass, preparedItems.first(), "insert All")
 				try {
 					// If the batch create throws, each item is retried on its own, so one bad row
-					// doesn't drop the rest. Per-item failures are only logged, so the Completable
-					// completes.
+					// doesn't drop the rest. Per-item failures are logged, and the Completable errors
+					// only when catchExceptions is false and useUpdate is true; with useUpdate false a
+					// row that already exists fails its create and is skipped.
 					dao.create(preparedItems)
 				} catch (e: Exception) {
 					createFunc(preparedItems, dao)
