@@ -219,6 +219,8 @@ class MqttDelegate @Inject constructor(
                 }
             })
         } catch (e: Exception) {
+            e.apply { Timber.e(this) }
+            onFailure()
         }
 
     }
