@@ -49,7 +49,11 @@ class MonitoringEventRepository @Inject constructor(
     private fun subscribeOnProcessor() {
         processor
             .onBackpressureBuffer()
-            .concatMapCompletable { saveEvent(it) }
+            .concatMapCompletable { event ->
+                saveEvent(event)
+                    .doOnError { timber().d(it) }
+                    .onErrorComplete()
+            }
             .observeOn(scheduler)
             .subscribeOn(scheduler)
             .doOnError { timber().d(it) }
