@@ -19,13 +19,13 @@ class WebFeatureTogglePrefs @Inject constructor(
     }
 
     override fun setFeatureValue(feature: FeatureToggle, value: Boolean) {
-        prefs.edit().putBoolean(feature.webName, value).commit()
+        prefs.edit().putBoolean(feature.webName ?: feature.name, value).commit()
     }
 
     override fun getFeatureValue(feature: FeatureToggle): Boolean {
-        // An unset toggle falls back to defaultWebValue. Values are keyed by webName, so renaming
-        // it drops the stored value.
-        return prefs.getBoolean(feature.webName, feature.defaultWebValue)
+        // An unset toggle falls back to defaultWebValue. Values are keyed by webName (by name for a
+        // toggle without one), so renaming it drops the stored value.
+        return prefs.getBoolean(feature.webName ?: feature.name, feature.defaultWebValue)
     }
 
 }

@@ -18,9 +18,8 @@ class FeatureHelper @Inject constructor(
     }
 
     override fun isFeatureEnable(feature: FeatureToggle): Boolean {
-        // Stored prefs count only for toggles with a webName, even though remote config stores
-        // values for all.
-        return feature.isEnabled && (feature.webName == null || featurePrefs.getFeatureValue(feature))
+        // Stored prefs count for all toggles, since remote config stores values for all.
+        return feature.isEnabled && featurePrefs.getFeatureValue(feature)
     }
 
     override fun updateFeatureToggleValues(features: Map<String, Boolean>) {
