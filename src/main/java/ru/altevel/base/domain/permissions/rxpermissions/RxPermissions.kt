@@ -62,6 +62,14 @@ class RxPermissions private constructor(private val context: Context) {
      * denied.
      */
     internal fun onRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray) {
+        if (permissions.isEmpty()) {
+            val pending = synchronized(subjects) { subjects.values.toList().also { subjects.clear() } }
+            for (subject in pending) {
+                subject.onNext(false)
+                subject.onComplete()
+            }
+            return
+        }
         for (i in permissions.indices) {
             val subject = synchronized(subjects) { subjects.remove(permissions[i]) } ?: continue
             val granted = i < grantResults.size && grantResults[i] == PackageManager.PERMISSION_GRANTED
