@@ -42,7 +42,7 @@ class ForceLoadDataUseCase @Inject constructor(
                                 else -> {
                                     restSyncUseCase.synchronizeEntity(repo, System.currentTimeMillis(), type, false).doOnSuccess {
                                         repo.executeSuccessPostAction()
-                                    }
+                                    }.blockingGet()
                                 }
                             }
 
