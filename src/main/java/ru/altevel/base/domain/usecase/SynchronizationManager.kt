@@ -1,7 +1,7 @@
 package ru.altevel.base.domain.usecase
 
 import io.reactivex.Completable
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,6 @@ import ru.altevel.base.domain.helpers.FeatureEventManager
 import ru.altevel.base.domain.helpers.IFeatureEventManager
 import ru.altevel.base.domain.helpers.IFeatureHelper
 import ru.altevel.base.domain.model.FeatureEventValues
-import ru.altevel.base.utils.extensions.addTo
 import ru.altevel.base.utils.extensions.safeDelayIo
 import ru.altevel.base.utils.extensions.timber
 
@@ -32,7 +31,9 @@ class SynchronizationManager @Inject constructor(
     private val mqttDelegate: MqttDelegate
 ) : ISyncManager, FeatureEventManager.OnFeatureToggleChangedListener {
 
-    private val disposables by lazy { CompositeDisposable() }
+    private val updateSubscription = SerialDisposable()
+
+    private val ccsSubscription = SerialDisposable()
 
     private var loadingSubject: PublishSubject<Int> = PublishSubject.create()
 
@@ -42,23 +43,29 @@ class SynchronizationManager @Inject constructor(
     init {
         restSyncUseCase.loadingPercentSubject = loadingSubject
         oldSyncUse.setInitialPercentSubject(loadingSubject)
-        restSyncUseCase.updateSubject
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                { ccsDispatcher.handle(CCSCommand.ReceiveCommand) },
-                {}
-            )
-            .addTo(disposables)
+        subscribeToUpdates()
+    }
+
+    private fun subscribeToUpdates() {
+        updateSubscription.set(
+            restSyncUseCase.updateSubject
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    { ccsDispatcher.handle(CCSCommand.ReceiveCommand) },
+                    {}
+                )
+        )
     }
 
     override fun startSynchronization() {
         featureEventManager.addListener(this)
+        subscribeToUpdates()
         startCcsSynchronization()
         oldSyncUse.startSynchronization()
     }
 
     private fun startCcsSynchronization() {
-        Completable.fromRunnable {
+        ccsSubscription.set(Completable.fromRunnable {
             ccsDispatcher.handle(CCSCommand.ReceiveCommand)
             mqttDelegate.publishConnectionMessage(ConnectionMessageType.SCHEDULED)
         }
@@ -67,8 +74,7 @@ class SynchronizationManager @Inject constructor(
             .subscribe(
                 {},
                 { e -> timber().e(e) }
-            )
-            .addTo(disposables)
+            ))
     }
 
     private val repeatInterval: Long
@@ -84,7 +90,8 @@ class SynchronizationManager @Inject constructor(
     override fun endSynchronization() {
         featureEventManager.removeListener(this)
         ccsDispatcher.stopSyncronization()
-        disposables.clear()
+        updateSubscription.set(null)
+        ccsSubscription.set(null)
         oldSyncUse.stopSynchronization()
     }
 
