@@ -57,7 +57,7 @@ class LogsUploadUseCase @Inject constructor(
             .observeOn(Schedulers.io())
 
         val uploadCompletable = Observable.fromIterable(request.types)
-            .flatMapCompletable(flatMapToUploadCompletable(request, uploadLogsDir, serverLogsDirName))
+            .flatMapCompletable(flatMapToUploadCompletable(request, uploadLogsDir, serverLogsDirName), true)
             .doOnTerminate {
                 // Runs once every type has finished, removing the zips and error files written
                 // inside this dir.
@@ -66,11 +66,11 @@ class LogsUploadUseCase @Inject constructor(
             }
             .doOnComplete { Timber.tag(javaClass.simpleName).d("Upload completed $request") }
 
-        // Neither a failed permission request nor a failed upload reaches the caller: errors are
-        // logged and swallowed, so the returned Completable always completes.
+        // A failed permission request does not reach the caller; a failed upload is logged and
+        // reaches it once every type has finished.
         return checkPermissionCompletable.andThen(uploadCompletable.doOnError {
             Timber.tag(javaClass.simpleName).e(it)
-        }.onErrorComplete())
+        })
     }
 
     private fun getCheckPermissionCompletable(): Completable {
@@ -100,11 +100,10 @@ class LogsUploadUseCase @Inject constructor(
             .doOnError { Timber.tag(javaClass.simpleName).w("Upload logs $typeData finished with error $it") }
             .onErrorResumeNext {
                 // If a type fails, its stack trace is written to "<serverName>.error.txt" and
-                // uploaded in place of the zip. If that also fails, the next operator drops the
-                // error, so one failing type never stops the others.
+                // uploaded in place of the zip. If that also fails, the error is passed on; the
+                // other types still run, as errors are delayed until all have finished.
                 addLogFileWithError(typeData.serverName, request.id, serverLogsDirName, logsDir, it)
             }
-            .onErrorComplete()
     }
 
     private fun addLogFileWithError(

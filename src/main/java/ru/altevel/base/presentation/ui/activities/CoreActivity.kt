@@ -190,7 +190,6 @@ abstract class CoreActivity : MvpAppCompatActivity() {
         (application as? ISigmaApplication)
             ?.forceSendLogs()
             ?.doOnError { timber().e(it) }
-            ?.onErrorComplete()
             ?.subscribeIOAndObserveMain()
             ?.doOnSubscribe {
                 sendLogsProgressDialog?.dismiss()
