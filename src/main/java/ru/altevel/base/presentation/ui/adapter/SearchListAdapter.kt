@@ -67,6 +67,7 @@ class SearchListAdapter<T>(
         when (state) {
             UpdateState.INSERTED -> {
                 items.add(0, item)
+                if (selectedPosition != RecyclerView.NO_POSITION) selectedPosition++
                 notifyItemInserted(0)
                 select(0)
             }
