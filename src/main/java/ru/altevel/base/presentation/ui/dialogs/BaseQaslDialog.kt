@@ -145,7 +145,7 @@ abstract class BaseQaslDialog(context: Context) :
 
     override fun show() {
         if (canBeShownAboveOtherDialog || !isShown) {
-            isShown = false
+            isShown = true
             enableImmersiveMode()
             super.show()
             // These steps need super.show() to have run first: on the first show it triggers
