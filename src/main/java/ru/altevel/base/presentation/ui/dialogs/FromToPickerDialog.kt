@@ -122,7 +122,7 @@ class FromToPickerDialog(
             val current = Class.forName("android.widget.NumberPicker").getDeclaredField("mSelectionDivider")
             current.isAccessible = true
             current.set(picker, ContextCompat.getDrawable(context, R.drawable.date_picker_divider_qasl))
-        } catch (e: IllegalArgumentException) {
+        } catch (e: Exception) {
             Log.e("", e.toString())
         }
     }
