@@ -56,12 +56,12 @@ fun getAttrColorId(context: Context, @AttrRes colorAttr: Int): Int = context.get
 
 @ColorInt
 fun Activity.getColorId(@ColorRes color: Int): Int {
-    return color
+    return ContextCompat.getColor(this, color)
 }
 
 @ColorInt
 fun Context.getColorId(@ColorRes color: Int): Int {
-    return color
+    return ContextCompat.getColor(this, color)
 }
 
 /**
