@@ -14,7 +14,7 @@ import org.joda.time.format.DateTimeFormat
 import ru.altevel.base.R
 
 object DateRuFormatUtil {
-    private val ruLocale = Locale("ru_RU")
+    private val ruLocale = Locale("ru", "RU")
     /**
      * Seven two-letter abbreviations starting with Sunday. Day i occupies characters 2i and 2i+1.
      */
@@ -70,7 +70,7 @@ object DateRuFormatUtil {
 
     @JvmStatic
     fun getWeekStringFromIntMask(mask: Int): String {
-        if (mask <= 0 || mask >= MAX_BYTE) return ""
+        if (mask <= 0 || mask > MAX_BYTE) return ""
         val b = StringBuilder()
         for (i in 0..6) {
             val isMonday = Math.pow(2.0, i.toDouble()).toInt()
