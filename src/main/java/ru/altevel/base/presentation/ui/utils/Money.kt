@@ -109,6 +109,9 @@ data class Money(val value: BigDecimal) {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int =
+            if (value.signum() == 0) 0 else value.stripTrailingZeros().hashCode()
+
     companion object {
 
         /**
