@@ -55,9 +55,6 @@ class QaslDateTimeUtil {
         private const val DATA_TIME_FORMAT_5 = "dd.MM.yyyy, HH:mm"
         private const val UTM_FORMAT = "ddMMyyHHmm"
 
-        // Captured once when the class is loaded
-        private var localDateTime: LocalDateTime = LocalDateTime.now()
-
         fun now(): QaslDateTimeUtil {
             val dateTimeUtils = QaslDateTimeUtil()
             dateTimeUtils.localDateTime = LocalDateTime.now()
@@ -114,7 +111,7 @@ class QaslDateTimeUtil {
         }
 
         fun getTimeInFormat(qFormat: QFormat): String {
-            return localDateTime.toString(qFormat.toString())
+            return LocalDateTime.now().toString(qFormat.toString())
         }
 
     }
