@@ -137,8 +137,8 @@ public class SumInputHelper implements PinPadInputHelper {
         reset();
         this.value = value;
         // The listener is not notified here either; the text comes from BigDecimal.toString(),
-        // which writes a dot as separator.
-        inputString = value.toString();
+        // with its dot separator replaced by a comma.
+        inputString = value.toString().replace(".", ",");
     }
 
     @Override
