@@ -41,6 +41,7 @@ class CalculatorLayout @JvmOverloads constructor(
     private var needToShowComma = true
     private var needToShowLines = false
     private var hardwareKeyboard = true
+    private var keysDisabled = false
 
     private lateinit var digitButtons: List<Button>
 
@@ -117,10 +118,11 @@ class CalculatorLayout @JvmOverloads constructor(
             when (event.keyCode) {
                 KeyEvent.KEYCODE_ENTER -> onEnterClickListener?.invoke()
                 // Both Delete and the pound key act as backspace.
-                KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_POUND -> onBackClickListener?.invoke()
-                KeyEvent.KEYCODE_PERIOD -> onCommaClickListener?.invoke()
+                KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_POUND ->
+                    if (!keysDisabled) onBackClickListener?.invoke()
+                KeyEvent.KEYCODE_PERIOD -> if (!keysDisabled) onCommaClickListener?.invoke()
                 in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 ->
-                    onDigitClickListener?.invoke(event.keyCode - KeyEvent.KEYCODE_0)
+                    if (!keysDisabled) onDigitClickListener?.invoke(event.keyCode - KeyEvent.KEYCODE_0)
             }
         }
 
@@ -444,6 +446,7 @@ class CalculatorLayout @JvmOverloads constructor(
      * with base_38.
      */
     fun setKeysEnabled(show: Boolean) {
+        keysDisabled = show
         digitButtons.forEach { button ->
             button.isEnabled = !show
         }
