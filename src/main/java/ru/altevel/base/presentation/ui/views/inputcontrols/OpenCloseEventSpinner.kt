@@ -12,7 +12,7 @@ class OpenCloseEventSpinner @JvmOverloads constructor(
 ) : Spinner(context, attrs) {
 
     /**
-     * This is set on the first click and never reset. After that, every regain of window focus
+     * This is set on each click and reset once the following regain of window focus
      * reports a close.
      */
     private var hasBeenOpened = false
@@ -36,6 +36,7 @@ class OpenCloseEventSpinner @JvmOverloads constructor(
         timber().d("onWindowFocusChanged: $hasWindowFocus, hasBeenOpened: $hasBeenOpened")
 
         if (hasBeenOpened && hasWindowFocus) {
+            hasBeenOpened = false
             onSpinnerCloseListener?.invoke(this)
         }
     }
