@@ -182,8 +182,7 @@ open class QaslFloatingEditText @JvmOverloads constructor(
 			binding.textInputEditText.setStartSelectionPosition(staticText.length)
 			updateEditTextOnScreen()
 			// Each non-null call adds another watcher, and watchers from earlier calls stay
-			// attached. The length check uses the text passed to that call, while the restored
-			// text is the current field.
+			// attached. The length check and the restored text both use the current field.
 			binding.textInputEditText.addTextChangedListener(object : TextWatcher {
 				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 				}
@@ -199,8 +198,9 @@ open class QaslFloatingEditText @JvmOverloads constructor(
 				// trigger this branch again.
 				override fun afterTextChanged(p0: Editable?) {
 					val length = p0?.length ?: 0
-					if (length < staticText.length) {
-						binding.textInputEditText.setText(this@QaslFloatingEditText.staticText)
+					val currentStaticText = this@QaslFloatingEditText.staticText ?: return
+					if (length < currentStaticText.length) {
+						binding.textInputEditText.setText(currentStaticText)
 						binding.textInputEditText.setSelection(length + 1)
 					}
 				}
