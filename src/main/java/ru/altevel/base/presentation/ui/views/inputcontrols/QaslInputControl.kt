@@ -18,8 +18,8 @@ abstract class QaslInputControl @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Each of these is -1 until mode is first assigned. The LIGHT initializer does not run the
-     * setter, so the values stay -1 until then.
+     * Each of these is -1 until mode is first assigned. The init block assigns LIGHT through the
+     * setter during construction.
      */
     var background_2: Int = -1
         private set
@@ -87,6 +87,10 @@ abstract class QaslInputControl @JvmOverloads constructor(
         }
 
     protected var onFocusChangeCallback: ((Boolean) -> Unit)? = null
+
+    init {
+        mode = Mode.LIGHT
+    }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
