@@ -29,7 +29,7 @@ class QaslUtil {
                     val projection = arrayOf(MediaStore.Images.Media.DATA)
                     cursor = context.contentResolver.query(uri, projection, null, null, null)
                     val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: 0
-                    cursor?.moveToFirst()
+                    if (cursor?.moveToFirst() != true) return ""
                     return cursor?.getString(columnIndex) ?: ""
                 } finally {
                     cursor?.close()
