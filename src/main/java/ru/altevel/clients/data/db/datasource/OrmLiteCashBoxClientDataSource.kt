@@ -37,8 +37,10 @@ constructor(qaslDatabase: QaslDatabase) :
             text.add(client.customerInn)
             // Lower-cased concatenation of the client's fields used for searching
             client.setSearchString(text.joinToString(separator = " ").lowercase(Locale.getDefault()))
-            // Overwritten with the current time on every save that passes through here.
-            client.createdTimeStamp = System.currentTimeMillis()
+            // Set to the current time only when the client has no creation time yet.
+            if (client.createdTimeStamp == 0L) {
+                client.createdTimeStamp = System.currentTimeMillis()
+            }
             @Suppress("UNCHECKED_CAST")
             return client as T
         } else {
