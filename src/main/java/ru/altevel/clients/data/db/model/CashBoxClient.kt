@@ -210,8 +210,8 @@ class CashBoxClient : CloudCacheServerDatabaseObject() {
 
     val firstPhoneNum: String
         get() {
-        val image = phones
-        val numbers = image!!.split(",")
+        val image = phones ?: return ""
+        val numbers = image.split(",")
         // Returns the text before the first comma. Example: "111,222" gives "111".
         return if (numbers.isEmpty()) "" else numbers[0]
     }
