@@ -26,8 +26,9 @@ constructor(private val sessionFactory: ITransactionSessionFactory,
                         session.modifyEntity(client)
                     }
                 } catch (e: SQLException) {
-                    // The error is logged, not emitted, so subscribers still see completion.
+                    // The error is logged and rethrown, so subscribers receive onError.
                     Timber.e(e)
+                    throw e
                 }
             }
         }
