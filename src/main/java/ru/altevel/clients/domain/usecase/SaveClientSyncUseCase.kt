@@ -25,8 +25,9 @@ constructor(private val transactionSessionFactory: ITransactionSessionFactory) {
                     }
                 }
             } catch (e: SQLException) {
-                // The error is logged, not emitted, so subscribers still see completion.
+                // The error is logged and rethrown, so subscribers receive it.
                 Timber.e(e)
+                throw e
             }
         }
     }
