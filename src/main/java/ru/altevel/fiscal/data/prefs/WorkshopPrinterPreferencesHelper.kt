@@ -73,13 +73,15 @@ class WorkshopPrinterPreferencesHelper @Inject constructor(
         val arrayTypeToken = object : TypeToken<HashMap<UUID, DeviceBean>>() {}.type
         var devices = HashMap<UUID, DeviceBean>()
 
-        // Only IllegalArgumentException is caught here. In that case, and when the stored string
+        // Only IllegalArgumentException and JSON parse errors are caught here. In that case, and when the stored string
         // is empty, an empty map is returned.
         try {
             if (!deviceListString.isNullOrEmpty()) {
                 devices = deviceBeanParser.fromJson(deviceListString, arrayTypeToken)
             }
         } catch (e: java.lang.IllegalArgumentException) {
+            timber().e(e)
+        } catch (e: com.google.gson.JsonParseException) {
             timber().e(e)
         }
         return devices
