@@ -68,9 +68,10 @@ class Dto10ServiceConnection(@SuppressLint("StaticFieldLeak") val context: Conte
     fun getService(): IFptrService {
         boundService?.let { return it }
         unbind()
+        val nextService = fptrUpdateSubject.firstOrError().toFuture()
         bind()
 
-        return fptrUpdateSubject.blockingFirst().also {
+        return nextService.get().also {
             timber().d("DTO10 fptrUpdateSubject got service")
         }
     }
