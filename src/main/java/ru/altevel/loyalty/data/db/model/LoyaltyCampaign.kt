@@ -205,10 +205,10 @@ open class LoyaltyCampaign : BaseDbo() {
                 }
                 periodInfo.append(getFormattedDate(condEndDate)).append(" ")
             }
-            // The " - " separator is written only when a start date or start time is set, and it
-            // is checked again before the end time.
+            // The " - " separator is written only when a start date or start time is set, and only
+            // once: before the end date, or before the end time when no end date is set.
             if (condEndTime != null) {
-                if (isStartPeriodDateExists) {
+                if (isStartPeriodDateExists && condEndDate == null) {
                     periodInfo.append(" - ")
                 }
                 periodInfo.append(getFormattedTime(condEndTime))
