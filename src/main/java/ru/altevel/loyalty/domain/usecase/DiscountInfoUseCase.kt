@@ -440,6 +440,9 @@ class DiscountInfoUseCase @Inject constructor(
                     totalPriceWithoutDiscount -= itemDiscount
                 }
             }
+            if (totalPriceWithoutDiscount.compareTo(BigDecimal.ZERO) == 0) {
+                return emptyList()
+            }
 
             return calculateDiscountForEachOrderItem(
                 newCampaignDiscountValue,
