@@ -220,7 +220,7 @@ class LoyaltyChecker @Inject constructor() {
                     count?.add(BigDecimal.valueOf(it.toLong())) ?: BigDecimal.valueOf(it.toLong())
             }
         }
-        condCategoryIds.forEach { idFromCondition ->
+        condCategoryIds.distinctBy { it.loyaltyProductId }.forEach { idFromCondition ->
 
             orderItems.forEach {
 
@@ -312,7 +312,10 @@ class LoyaltyChecker @Inject constructor() {
             val conditionCount = conditionsMap[orderItemProductId]
 
             if (conditionCount != null) {
-                if (it.quantity < conditionCount) {
+                val productQuantity = groupedItems
+                    .filter { g -> g.orderItem.menuProductId == orderItemProductId }
+                    .sumOf { g -> g.quantity }
+                if (productQuantity < conditionCount) {
                     return false
                 }
                 conditionsMap.remove(orderItemProductId)
