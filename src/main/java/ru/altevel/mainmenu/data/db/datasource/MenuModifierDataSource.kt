@@ -27,8 +27,8 @@ class MenuModifierDataSource @Inject constructor(private val qaslDatabase: QaslD
             remainders.forEach {
                 val sql = UPDATE_REMAINDERS_QUERY.replace(ID, it.id.toString())
                     .replace(REMAINDERS, it.quantity.toString())
-                // The raw query result has to be closed; use releases it.
-                menuModifierDao.queryRaw(sql).use { }
+                // The statement is run as a raw update.
+                menuModifierDao.updateRaw(sql)
             }
         }.onErrorResumeNext {
             throw UpdateRemaindersException()
