@@ -503,7 +503,7 @@ class MenuAndProductsQueries @Inject constructor(
         // This query is used for an empty search string. tmp.isDeleted = 0 leaves out category
         // items in the same way as the search query.
         val query = """
-            SELECT 
+            SELECT DISTINCT 
                 tmi.*
             FROM 
                 t_menu_item tmi
