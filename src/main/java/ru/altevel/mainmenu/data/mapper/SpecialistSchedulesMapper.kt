@@ -22,6 +22,7 @@ class SpecialistSchedulesMapper @Inject constructor() : IDataMapper<SpecialistSc
             // Only non-null values replace what the constructor set, so a missing id or date keeps
             // its default.
             model.id?.let { id = it }
+            model.isDeleted?.let { isDeleted = it }
             model.dateFrom?.let { setDateFrom(it) }
             model.dateTo?.let { setDateTo(it) }
             timber().e(model.toString())
