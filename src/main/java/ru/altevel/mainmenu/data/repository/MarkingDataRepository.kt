@@ -77,7 +77,7 @@ class MarkingDataRepository @Inject constructor(
 
                 if (md != null) {
                     timber().i("Search with checkedDataMatrixWithoutTail returned: ${md.dataMatrix}")
-                    if (isStartsWithSameCase(checkedDataMatrixFix, md.dataMatrix)) {
+                    if (isStartsWithSameCase(checkedDataMatrixWithoutTail, md.dataMatrix)) {
                         return@fromCallable md
                     }
                 }
@@ -102,7 +102,7 @@ class MarkingDataRepository @Inject constructor(
                         originalDataMatrix.startsWith(it.dataMatrix)
                     }?.let {
                         timber().i("Search with uncheckedDataMatrixWithoutTail returned: ${it.dataMatrix}")
-                        if (isStartsWithSameCase(fixedDataMatrix, it.dataMatrix)) {
+                        if (isStartsWithSameCase(searchDM, it.dataMatrix)) {
                             return@fromCallable it
                         }
                     }
