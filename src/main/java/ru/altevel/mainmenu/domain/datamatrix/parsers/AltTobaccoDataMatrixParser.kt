@@ -103,6 +103,7 @@ class AltTobaccoDataMatrixParser @Inject constructor() : IDataMatrixParser {
             // the 13 or 8 digits. serialCode is set only by the pack form.
             val gtin = matchFromServer[indexesCig[EAN13NEW]!!]?.value
                 ?: matchFromServer[indexesCig[EAN13GS1]!!]?.value ?: matchFromServer[indexesCig[EAN8GS1]!!]?.value
+                ?: matchFromServer[indexesCig[EAN13]!!]?.value ?: matchFromServer[indexesCig[EAN8]!!]?.value
 
             val serialCode = matchFromServer[indexesCig[SERIALPACK]!!]?.value
 

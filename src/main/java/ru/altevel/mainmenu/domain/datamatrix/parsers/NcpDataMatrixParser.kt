@@ -46,9 +46,9 @@ class NcpDataMatrixParser @Inject constructor(): IDataMatrixParser {
         )
         return if(result is MatchNamedGroupCollection) {
             // Preference order is the pack-form 14 digits, then the GS1 EAN-13, then the GS1
-            // EAN-8.
+            // EAN-8, then a bare EAN-13 or EAN-8.
             val ncp = result[idx["ean13new"]!!]?.value ?: (result[idx["ean13gs1"]!!]?.value
-                ?: result[idx["ean8gs1"]!!]?.value)
+                ?: result[idx["ean8gs1"]!!]?.value) ?: result[idx["ean13"]!!]?.value ?: result[idx["ean8"]!!]?.value
             // Only the pack branch yields a serial.
             val ser = result[idx["serialpack"]!!]?.value
             // The tail is whatever is left after removing every occurrence of the GTIN and serial
