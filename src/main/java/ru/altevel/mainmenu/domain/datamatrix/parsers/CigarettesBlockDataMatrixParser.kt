@@ -48,7 +48,7 @@ class CigarettesBlockDataMatrixParser @Inject constructor() :
      */
     private fun getMaxRetailPrice(mrpInKopecks: String?): BigDecimal? {
         return if (mrpInKopecks != null) {
-            BigDecimal(mrpInKopecks.toDouble() / 100)
+            BigDecimal(mrpInKopecks).movePointLeft(2)
         } else {
             null
         }
@@ -83,7 +83,7 @@ private const val DATA_MATRIX_REGEX =
     "01(?<gtin>\\d{14}).*21(?<serialblock>.{7}).*8005(?<mrp>\\d{6}).*93(?<checkcode>.{4})(?<cryptopack>.*)"
 
 private const val DATA_MATRIX_REGEX_NO_TAIL =
-    "01(?<gtin>\\d{14}).*21(?<serialblock>.{7})(?<cryptopack>.*)"
+    "01(?<gtin>\\d{14}).*?21(?<serialblock>.{7})(?<cryptopack>.*)"
 
 private const val CHECK_CODE = "checkcode"
 private const val MRP = "mrp"
