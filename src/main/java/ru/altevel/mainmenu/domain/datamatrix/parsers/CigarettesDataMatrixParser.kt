@@ -125,7 +125,7 @@ class CigarettesDataMatrixParser @Inject constructor() : IDataMatrixParser {
                         .pow(ENCRYPTED_PRICE_LENGTH - index - 1).toInt() * k
                 }
 
-            return BigDecimal(encryptedPriceInCentsOfRubles.toDouble() / 100)
+            return BigDecimal.valueOf(encryptedPriceInCentsOfRubles.toLong(), 2)
 
         } ?: return null
     }
