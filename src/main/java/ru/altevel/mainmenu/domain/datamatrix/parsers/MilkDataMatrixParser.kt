@@ -34,7 +34,7 @@ class MilkDataMatrixParser @Inject constructor(): IDataMatrixParser {
 
         // With no 310 segment the divisor is 10^0, though the weight is then null anyway.
         val multiplier = result[indexes[POINT_POSITION]!!]?.value?.toInt() ?: 0
-        val weight = result[indexes[WEIGHT]!!]?.value?.let { BigDecimal(it) }
+        val weight = result[indexes[WEIGHT]!!]?.value?.takeWhile { it.isDigit() }?.toBigDecimalOrNull()
         // For example, pointPosition 3 and weight "01500" give 1.500, always at scale 3 with
         // HALF_UP rounding.
         val resultWeight = weight?.divide(BigDecimal.TEN.pow(multiplier), 3, RoundingMode.HALF_UP)
