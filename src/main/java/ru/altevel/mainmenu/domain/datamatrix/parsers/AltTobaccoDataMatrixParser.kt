@@ -130,8 +130,9 @@ class AltTobaccoDataMatrixParser @Inject constructor() : IDataMatrixParser {
                 val info = parseLikeCigarettes(code, DATA_MATRIX_REGEX_2)
                 val curCode = code.replace(info.gtin ?: "", "").replace(info.serialCode ?: "", "")
                 // Only the part after the first 4 chars of the remainder is stripped. E.g. an
-                // 8-char tail keeps 4 chars and drops 4.
-                if (curCode.length >= 8) curCode.substring(4) else curCode
+                // 8-char tail keeps 4 chars and drops 4. A code that cannot be split keeps it all.
+                if (info.gtin == null && info.serialCode == null) null
+                else if (curCode.length >= 8) curCode.substring(4) else curCode
             }
 
         return code.replace(cryptocode ?: "", "")

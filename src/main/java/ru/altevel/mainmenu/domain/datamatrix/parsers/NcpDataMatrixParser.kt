@@ -77,6 +77,7 @@ class NcpDataMatrixParser @Inject constructor(): IDataMatrixParser {
 
     private fun getCigarettesLikeCryptotail(code: String): String {
         val i = parseLikeCigarettes(code, DATA_MATRIX_REGEX_2)
+        if (i.gtin == null && i.serialCode == null) return ""
         return code
             .replace(i.gtin?:"", "")
             .replace(i.serialCode?:"", "")
