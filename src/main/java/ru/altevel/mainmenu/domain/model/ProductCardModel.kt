@@ -301,6 +301,7 @@ data class ProductCardModel(
             dest.writeInt(1)
             dest.writeInt(if (isExcise == true) 1 else 0)
         }
+        dest.writeInt(if (isTapItem) 1 else 0)
     }
 
     /**
@@ -376,7 +377,8 @@ data class ProductCardModel(
                 if (parcel.readInt() == 0) null
                 else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null
-                else parcel.readInt() != 0
+                else parcel.readInt() != 0,
+                parcel.readInt() != 0
             )
         }
 
