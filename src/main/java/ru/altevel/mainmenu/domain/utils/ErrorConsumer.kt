@@ -30,16 +30,20 @@ abstract class ErrorConsumer : Consumer<Throwable> {
                     val mapper = Gson()
                     // Gson returns null for a null or empty body, which leads to NETWORK_EXCEPTION
                     // below.
-                    val validationError =
+                    val validationError = try {
                         mapper.fromJson(
                             error.response()?.errorBody()?.string(),
                             ValidationErrorResponse::class.java
                         )
+                    } catch (e: Exception) {
+                        Timber.tag(ErrorConsumer::class.simpleName).e(e)
+                        null
+                    }
                     if (validationError != null) {
                         when {
                             // Only the first entry's code decides; an empty list gives null and
                             // falls to NETWORK_EXCEPTION.
-                            validationError.errors.firstOrNull()?.code == "ERR_ALCOHOL_MUST_HAVE_CODE" -> {
+                            validationError.errors?.firstOrNull()?.code == "ERR_ALCOHOL_MUST_HAVE_CODE" -> {
                                 onError(CreateProductError.EMPTY_ALCOHOL_CODE)
                             }
                             else -> {
