@@ -221,10 +221,10 @@ class CreateProductPresenter @Inject constructor(
                 .subscribeIOAndObserveMain()
                 .subscribe({
                     // Sorted by display name; the first entry after sorting becomes the
-                    // preselected tax.
+                    // preselected tax. An empty list selects nothing.
                     taxes = it.sortedBy { it.name }
                     viewState.prepareTaxes(taxes.toTypedArray())
-                    viewState.setTax(taxes.first())
+                    taxes.firstOrNull()?.let { viewState.setTax(it) }
                 }) { timber<CreateProductPresenter>().e(it) }
                 .untilDestroy()
         } else {

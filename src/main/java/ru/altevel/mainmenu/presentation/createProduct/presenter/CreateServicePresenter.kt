@@ -116,8 +116,8 @@ class CreateServicePresenter @Inject constructor(
                     .subscribe({
                         taxes = it.sortedBy { it.name }
                         viewState.prepareTaxes(taxes.toTypedArray())
-                        // Preselects the first VAT after sorting by name.
-                        viewState.setTax(taxes.first())
+                        // Preselects the first VAT after sorting by name. An empty list selects nothing.
+                        taxes.firstOrNull()?.let { viewState.setTax(it) }
                     }) {
                         timber().e(it)
                     }
