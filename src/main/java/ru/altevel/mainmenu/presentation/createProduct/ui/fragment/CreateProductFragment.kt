@@ -152,7 +152,7 @@ class CreateProductFragment : BaseFragment(), ICreateProductView, ICategorySelec
         }
         binding.createProductPriceEditText.setPriceInputType()
         binding.createProductNameEditText.addOnEditorActionListener { _, action, event ->
-            if (action == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (action == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 presenter.onProductNameChanged(binding.createProductNameEditText.text)
                 true
             } else false
