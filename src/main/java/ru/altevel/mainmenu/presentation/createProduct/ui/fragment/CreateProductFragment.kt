@@ -754,8 +754,6 @@ class CreateProductFragment : BaseFragment(), ICreateProductView, ICategorySelec
 
     override fun showNoInternetConnectionState(isOnline: Boolean, taxesFail: Boolean) {
         hideSoftKeyBoard(view)
-        // Offline, this view is detached from the presenter.
-        if (!isOnline) presenter.detachView(this)
         // The stub shows when offline or when taxes failed to load. The scanner button and the
         // form take the opposite visibility, and saving is allowed only when online with taxes
         // loaded. For example, online with taxesFail true shows the stub with the tax image and

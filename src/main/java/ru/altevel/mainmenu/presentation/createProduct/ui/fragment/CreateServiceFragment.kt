@@ -276,11 +276,6 @@ class CreateServiceFragment : BaseFragment(), ICreateServiceView, IExpertiseSele
     ) {
         hideSoftKeyBoard(view)
 
-        if (!isOnline) {
-            // While offline, the presenter stops delivering to this view.
-            presenter.detachView(this)
-        }
-
         binding.createProductNoInternetConnectionStub.root.visible = !isOnline || taxesFail
         binding.scrollView.visible = !binding.createProductNoInternetConnectionStub.root.visible
 
