@@ -164,8 +164,8 @@ class SelectCategoryFragment : BaseFragment(), ISelectCategoryView {
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
-         * Row 0 is always the add-new item, but both the row count and the row positions come from
-         * categories. An empty list therefore shows no add-new row either.
+         * Row 0 is always the add-new item, and categories follow it from row 1. An empty list
+         * still shows the add-new row.
          */
         private var categories: List<SimplifiedCategoryVM> = emptyList()
 
@@ -192,18 +192,17 @@ class SelectCategoryFragment : BaseFragment(), ISelectCategoryView {
         }
 
         /**
-         * categories[position] is read for every row, including row 0.
+         * categories[position - 1] is read for every row after row 0.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val vm = categories[position]
             if (holder is NewProductVH) {
                 holder.bindTo()
             } else if (holder is CategoryVH) {
-                holder.bindTo(vm)
+                holder.bindTo(categories[position - 1])
             }
         }
 
-        override fun getItemCount(): Int = categories.size
+        override fun getItemCount(): Int = categories.size + 1
 
         /**
          * Only position 0 gets the add-new layout.
