@@ -148,7 +148,10 @@ class NewFreePricePresenter @Inject constructor(
         // There is no observeOn here, so performCheckAction runs on whichever thread calls onNext.
         checkSubject.subscribe(
             { name -> performCheckAction(name) },
-            { error -> Timber.tag(this.javaClass.simpleName).e(error) })
+            { error ->
+                Timber.tag(this.javaClass.simpleName).e(error)
+                initCheckSubject()
+            })
             .also { untilDetach(it) }
     }
 
