@@ -423,7 +423,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                     val main = it.toInt().toString()
                     val fractional =
                         it.remainder(BigDecimal.ONE)
-                            .toString().substring(2)
+                            .toString().substringAfter('.', "0")
                     finalBarcodeModel = WeightBarcodeModel("", main, fractional)
                 }
                 // Marking data with children is a block, and the children, not the scanned code,
@@ -960,13 +960,15 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                 if (it.first == null && params.productType == ProductType.ALCOHOL) {
                     menuUseCase.getProductMainMenuItemModelById(params.productVariationId!!)
                         ?.let { product ->
-                            onAlcoholStampReceived(
-                                dataMatrix,
-                                ScanMarkDialogParams(
-                                    item = product,
-                                    barcode = ""
+                            AndroidSchedulers.mainThread().scheduleDirect {
+                                onAlcoholStampReceived(
+                                    dataMatrix,
+                                    ScanMarkDialogParams(
+                                        item = product,
+                                        barcode = ""
+                                    )
                                 )
-                            )
+                            }
                         }
                     Single.error(
                         AlcoholStampSearchingException(
@@ -999,7 +1001,7 @@ abstract class BaseMenuPresenter<T : IBaseMenuView>(
                         val main = it.toInt().toString()
                         val fractional =
                             it.remainder(BigDecimal.ONE)
-                                .toString().substring(2)
+                                .toString().substringAfter('.', "0")
                         finalBarcodeModel = WeightBarcodeModel("", main, fractional)
                     }
                     tryToAddToOrder(
