@@ -47,6 +47,9 @@ class TransportMenuAdapter(
         private val binding: ListItemMenuTransportBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
+        private val defaultPrice = binding.itemPrice.text
+        private val defaultImage = binding.itemImage.drawable
+        private val defaultBackground = binding.itemLayout.background?.constantState
         fun bind(item: IMenuItem) {
             binding.itemTitle.text = item.name
 
@@ -81,6 +84,9 @@ class TransportMenuAdapter(
                 }
             } else if (item is ParentMenuItemModel) {
                 binding.itemLayout.setOnClickListener { clickOnCategory(item) }
+                binding.itemPrice.text = defaultPrice
+                binding.itemImage.setImageDrawable(defaultImage)
+                binding.itemLayout.background = defaultBackground?.newDrawable()
             }
         }
     }
