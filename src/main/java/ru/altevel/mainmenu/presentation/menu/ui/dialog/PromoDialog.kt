@@ -56,7 +56,7 @@ class PromoDialog(
         binding.notificationHeaderTextView.apply {
             // Images referenced in the HTML are loaded into this TextView through
             // PicassoImageGetter.
-            text = Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT, PicassoImageGetter(this), null)
+            text = message?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT, PicassoImageGetter(this), null) }
             isVisible = message != null
         }
 
