@@ -1010,6 +1010,7 @@ class ProductCardFragment : BaseFragmentDialogWithButtons(), IProductCardView {
         binding.plusMinusCountView.countChangeCallback = null
         priceTextWatcher?.run { binding.priceLabelEditText.removeTextChangedListener(this) }
         weightTextWatcher?.run { binding.weightEditText.removeTextChangedListener(this) }
+        weightTextWatcher?.run { binding.productCountEditText.removeTextChangedListener(this) }
     }
 
     /**
