@@ -197,6 +197,7 @@ class StoryDialog(
                 R.style.Body2
             )
 
+            techWhatsNengBinding.updatesLayout.removeAllViews()
             // Each update becomes its own padded, rounded TextView appended to updatesLayout.
             storiesPageModel.whatsNewModel?.updates?.forEach {
                 val textView = TextView(context)
