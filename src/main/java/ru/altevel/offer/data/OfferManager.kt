@@ -37,8 +37,9 @@ constructor(val appContext: Context) {
             this.observer = observer
             // Blocks the subscribing thread for up to 3 seconds while waiting for the first
             // service connection.
-            if (SdkEngine.waitConnection()) {
-                SdkEngine.iOfferManager!!.confirmOffer(confirmCallback)
+            val manager = if (SdkEngine.waitConnection()) SdkEngine.iOfferManager else null
+            if (manager != null) {
+                manager.confirmOffer(confirmCallback)
             } else {
                 observer.onError(Exception("Timeout"))
             }
@@ -54,8 +55,9 @@ constructor(val appContext: Context) {
 
         override fun subscribeActual(observer: SingleObserver<in OfferInfo>) {
             this.observer = observer
-            if (SdkEngine.waitConnection()) {
-                SdkEngine.iOfferManager!!.fetchOfferInfo(offerCallback)
+            val manager = if (SdkEngine.waitConnection()) SdkEngine.iOfferManager else null
+            if (manager != null) {
+                manager.fetchOfferInfo(offerCallback)
             } else {
                 observer.onError(Exception("Timeout"))
             }
@@ -70,8 +72,9 @@ constructor(val appContext: Context) {
 
         override fun subscribeActual(observer: SingleObserver<in Boolean>) {
             this.observer = observer
-            if (SdkEngine.waitConnection()) {
-                SdkEngine.iOfferManager!!.hasConfirmedOffer(statusCallback)
+            val manager = if (SdkEngine.waitConnection()) SdkEngine.iOfferManager else null
+            if (manager != null) {
+                manager.hasConfirmedOffer(statusCallback)
             } else {
                 observer.onError(Exception("Timeout"))
             }
