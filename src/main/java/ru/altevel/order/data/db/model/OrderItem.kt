@@ -348,6 +348,10 @@ class OrderItem : BaseOrderItem(), AlcoholItem, IMarkedOrderItem {
             noRemainderLeft = this@OrderItem.noRemainderLeft
             freePriceTaxSection = this@OrderItem.freePriceTaxSection
             freePriceProductUnitId = this@OrderItem.freePriceProductUnitId
+            packCount = this@OrderItem.packCount
+            freePriceProductType = this@OrderItem.freePriceProductType
+            isMarked = this@OrderItem.isMarked
+            isExcise = this@OrderItem.isExcise
             paymentObjectType = this@OrderItem.paymentObjectType
             catalogData = this@OrderItem.catalogData
             alcoholStampsJson = this@OrderItem.alcoholStampsJson
