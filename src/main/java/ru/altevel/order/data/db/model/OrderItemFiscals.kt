@@ -233,6 +233,7 @@ class OrderItemFiscals : BaseOrderItem(), IMarkedOrderItem {
         copy.vat = this.vat
         copy.paymentMethod = this.paymentMethod
         copy.paymentObject = this.paymentObject
+        copy.unitPrice = this.unitPrice
         copy.agentSign = this.agentSign
         copy.agentDataJson = this.agentDataJson
         copy.supplierDataJson = this.supplierDataJson
@@ -241,10 +242,6 @@ class OrderItemFiscals : BaseOrderItem(), IMarkedOrderItem {
         copy.paymentObjectType = this.paymentObjectType
         copy.freePriceTaxSection = this.freePriceTaxSection
         copy.currentModifiersPriceForOneItem = this.currentModifiersPriceForOneItem
-        copy.agentDataObject = this.agentDataObject
-        copy.supplierDataObject = this.supplierDataObject
-        copy.markingDataObject = this.markingDataObject
-        copy.markingDataStatusesObject = this.markingDataStatusesObject
         return copy
     }
 
