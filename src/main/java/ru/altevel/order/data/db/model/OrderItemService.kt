@@ -96,6 +96,7 @@ class OrderItemService() : BaseOrderItem() {
             it.appointmentId = appointmentId
             it.specialist = specialist
             it.expertise = expertise
+            it.freePriceTaxSection = freePriceTaxSection
         }
     }
 
