@@ -125,7 +125,9 @@ class CurrentOrder(
     }
 
     fun removeOrderItems(predicate: (IOrderItem) -> Boolean) {
-        mutableOrderItems.removeAll(predicate)
+        synchronized(mutableOrderItems) {
+            mutableOrderItems.removeAll(predicate)
+        }
     }
 
     internal fun getItem(predicate: (IOrderItem) -> Boolean): IOrderItem? {
@@ -142,6 +144,7 @@ class CurrentOrder(
      */
     fun getItemsForWorkshopPrinter(lastWorkshopPrintedOrderItems: List<OrderItemForWorkshop>, isCanceled: Boolean): List<OrderItemForWorkshop> {
         val itemsToBePrinted = mutableListOf<OrderItemForWorkshop>()
+        val orderItems = synchronized(mutableOrderItems) { mutableOrderItems.toList() }
         if (isCanceled) {
             orderItems.forEach { orderItem ->
                 val menuModifiers =
