@@ -430,14 +430,14 @@ open class OrderItemVM : LoyaltyOrderItemModel, Comparable<OrderItemVM> {
     }
 
     /**
-     * The result is totalPrice - discountAmount - prepaymentAmount + modifiersAmount. For example,
-     * 100 - 10 - 30 + 5 = 65.
+     * The result is totalPrice - discountAmount - prepaymentAmount + modifiersAmount * quantity. For
+     * example, with quantity 2: 100 - 10 - 30 + 5 * 2 = 70.
      */
     val formatRemainderAmount: String
         get() {
         val amount = totalPrice
             .subtract(discountAmount)
-            .subtract(prepaymentAmount).add(modifiersAmount)
+            .subtract(prepaymentAmount).add(modifiersAmount * (quantity ?: BigDecimal.ONE))
         return Money.createOrZero(amount).format()
     }
 
