@@ -52,6 +52,7 @@ class AddAdvanceSyncUseCase @Inject constructor(
                         }
                     } catch (e: SQLException) {
                         Timber.e(e)
+                        throw e
                     }
                     addToNewCurrentOrder(orderItem)
                 }
