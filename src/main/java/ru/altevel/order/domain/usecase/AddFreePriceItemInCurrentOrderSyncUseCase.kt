@@ -85,6 +85,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                             // by type. A null menuProductId limits the match to free-price items.
                             // lastOrNull picks the most recently added match.
                             it is OrderItem &&
+                                    addFreePriceItemModel.dataMatrix == null &&
                                     it.menuProductId == null &&
                                     it.name == addFreePriceItemModel.name &&
                                     it.price == addFreePriceItemModel.price.setScale(2) &&
@@ -94,6 +95,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                     if (existingOrderItem != null) {
                         // A merge changes only quantity. Marking data, pack count and catalog data
                         // from the model are not applied. A null quantity stays null.
+                        val previousQuantity = existingOrderItem.quantity
                         existingOrderItem.quantity = existingOrderItem.quantity.add(addFreePriceItemModel.quantity)
                         try {
                             sessionFactory.create().use { session ->
@@ -101,6 +103,8 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                             }
                         } catch (e: SQLException) {
                             Timber.e(e)
+                            existingOrderItem.quantity = previousQuantity
+                            throw e
                         }
                         currentOrderProvider.updateItem(existingOrderItem)
                     } else {
@@ -112,6 +116,7 @@ class AddFreePriceItemInCurrentOrderSyncUseCase @Inject constructor(
                             }
                         } catch (e: SQLException) {
                             Timber.e(e)
+                            throw e
                         }
                         timber().i("add item to current order with id: ${orderItem.id}")
                         currentOrderProvider.addItem(orderItem)
