@@ -34,6 +34,7 @@ class AddLoyaltyCardToOrderSyncUseCase @Inject constructor(
 
                 timber().i("found loyalty card: $loyaltyCard")
 
+                val previous = order.copy()
                 applyLoyaltyCardInfo(loyaltyCard, order, clientId)
 
                 try {
@@ -46,6 +47,12 @@ class AddLoyaltyCardToOrderSyncUseCase @Inject constructor(
                     }
                 } catch (e: SQLException) {
                     Timber.e(e)
+                    // The order in memory goes back to what is stored.
+                    order.clientId = previous.clientId
+                    order.loyaltyCardId = previous.loyaltyCardId
+                    order.loyaltyCardNumber = previous.loyaltyCardNumber
+                    order.appliedBonusBallsQuantity = previous.appliedBonusBallsQuantity
+                    throw e
                 }
             }
         }
