@@ -97,7 +97,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
         checkRemainders: Boolean,
         packCount: BigDecimal?
     ): Completable {
-        // A null price becomes zero before it is logged, checked or passed to addToOrder.
+        // A null price becomes zero before it is logged or checked; addToOrder receives it as given.
         val realPrice = price ?: BigDecimal.ZERO
         timber().i(
             "addOrIncrementOrderItemInCurrentOrder " +
@@ -118,7 +118,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
                         bonus = bonus,
                         appliedLoyaltyCampaignIds = appliedLoyaltyCampaignIds,
                         stamps = stamps,
-                        price = realPrice,
+                        price = price,
                         markingData = markingData,
                         checkRemainders = checkRemainders,
                         order = order,
@@ -196,7 +196,7 @@ class AddOrIncrementOrderItemInCurrentOrderSyncUseCase @Inject constructor(
             variationId = variationModel.id,
             modifierAndGroupArrayList = modifierAndGroupArrayList,
             bonus = bonus,
-            price = price
+            price = price ?: variationModel.priceValue
         )
         timber().i("found order item: ${orderItem?.description}")
 
