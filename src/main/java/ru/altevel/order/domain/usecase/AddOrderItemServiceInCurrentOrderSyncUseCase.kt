@@ -150,7 +150,7 @@ class AddOrderItemServiceInCurrentOrderSyncUseCase @Inject constructor(
                 val service = serviceRepository.queryServiceById(serviceId)
                 timber().i("found service: %s", service)
 
-                var orderPrice: BigDecimal? = price ?: BigDecimal.ZERO
+                var orderPrice: BigDecimal? = price
                 if (service != null) {
                     newOrderItemService.service = service
                     newOrderItemService.itemName = service.name
