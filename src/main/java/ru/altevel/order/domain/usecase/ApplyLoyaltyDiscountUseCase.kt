@@ -3,6 +3,7 @@ package ru.altevel.order.domain.usecase
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.UUID
 import javax.inject.Inject
@@ -57,10 +58,11 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
         }
 
         val priceFraction = if (order.price > BigDecimal.ZERO) {
-            // The fraction is rounded to two places, so every share but the last is approximate.
+            // The fraction is kept at high precision and each share is rounded to money scale, so
+            // every share but the last is approximate.
             // For example, a delta of 0.75 over an order price of 3.00 gives 0.25, and an item
             // totalling 1.00 takes 0.25.
-            totalRoundingDelta.divide(order.price, 2, RoundingMode.HALF_UP)
+            totalRoundingDelta.divide(order.price, MathContext.DECIMAL128)
         } else {
             BigDecimal.ZERO
         }
