@@ -69,8 +69,9 @@ class CreditCountUseCase @Inject constructor(
                 }
             }
         } catch (e: SQLException) {
-            // Save failures are only logged, so the Completable still completes.
+            // Save failures are logged and rethrown, so the Completable fails.
             Timber.e(e)
+            throw e
         }
     }
 
