@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -80,7 +81,7 @@ class FFD12UseCase @Inject constructor(
      * Buffer of codes sent for checking. Entries are matched by MarkingDataResult equality, and
      * the entry and order item ids together decide what gets removed.
      */
-    private val ffd12MarkingList = mutableListOf<MarkingDataResult>()
+    private val ffd12MarkingList = CopyOnWriteArrayList<MarkingDataResult>()
     /**
      * Carries each code with its sale flag. A PublishProcessor keeps nothing for late subscribers,
      * so only items emitted while subscribed are checked.
@@ -99,7 +100,8 @@ class FFD12UseCase @Inject constructor(
 
     /**
      * Runs once. The printer is cleared before any subscription exists. If FFD 1.2 is off at this
-     * point, none of the subscriptions below are made for the life of this object.
+     * point, none of the subscriptions below but the check queue's are made for the life of this
+     * object.
      */
     init {
         //Отменить текущую проверку и очистить результаты проверки
@@ -152,8 +154,6 @@ class FFD12UseCase @Inject constructor(
 
     /** конструктор очереди проверок */
     private fun subscribeOnProcessor() {
-        if (!isNewFFd()) return
-
         timber().i("[FFD12] subscribeOnProcessor")
 
         // Codes arriving while a check runs are buffered without limit instead of failing on
@@ -256,7 +256,7 @@ class FFD12UseCase @Inject constructor(
         val markingData = orderItem.markingDatas.firstOrNull { it.dataMatrix == dataMatrix || it.realDataMatrix == dataMatrix }
 
         // Only the buffer entry is removed. The order item's status stays as it is.
-        ffd12MarkingList.removeAll {
+        ffd12MarkingList.removeIf {
             it.orderItemId == orderItem.id && it.markingData.id == markingData?.id
         }
 
