@@ -304,6 +304,21 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                             }
                         }
                     } else {
+                        // This check runs before the delete, so a throw leaves both items as they
+                        // are, and the price recalculation does not run.
+                        if (variation?.remainderQuantity != null
+                            && checkRemainders && newQuantity.compareTo(variation.remainderQuantity) > 0
+                            && orderManagerActionsUseCase.needToCheckZeroRemaindersViaTariff()
+                        ) {
+                            throw ZeroRemaindersException(
+                                variation?.id,
+                                newList,
+                                modifiersPriceForOneItem,
+                                price = variation?.price,
+                                quantity = newQuantity,
+                                packCount = packCount
+                            )
+                        }
                         try {
                             timber(orderItem).i("delete order item: ${orderItem.description}")
                             // Merge path: the edited item is deleted from storage and from the
@@ -318,24 +333,9 @@ class ModifyItemInOrderSyncUseCase @Inject constructor(
                         // 5.
                         collisionItem.quantity = (collisionItem.quantity.add(newQuantity))
                         collisionItem.packCount = packCount
-                        // This check runs after the delete in the same session. A throw here ends
-                        // the action before the merged item is written, and the price
-                        // recalculation does not run.
-                        if (checkRemainders && newQuantity.compareTo(collisionItem.quantity) > 0
-                            && orderManagerActionsUseCase.needToCheckZeroRemaindersViaTariff()
-                        ) {
-                            throw ZeroRemaindersException(
-                                variation?.id,
-                                newList,
-                                modifiersPriceForOneItem,
-                                price = variation?.price,
-                                quantity = newQuantity,
-                                packCount = packCount
-                            )
-                        }
                         collisionItem.noRemainderLeft =
                             orderManagerActionsUseCase.remaindersLeft(
-                                orderItem.quantity,
+                                collisionItem.quantity,
                                 variation?.remainderQuantity,
                                 newList
                             )
