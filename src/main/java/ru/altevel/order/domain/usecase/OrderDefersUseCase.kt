@@ -21,7 +21,7 @@ class OrderDefersUseCase @Inject constructor(
 ) {
     /**
      * A PublishProcessor delivers only to current subscribers, so values sent before anyone
-     * subscribes are lost. Null is allowed as an item type.
+     * subscribes are lost. A null argument is not emitted.
      */
     val handleDeferredOrdersVmSubject = PublishProcessor.create<OrderItemVM?>()
 
@@ -31,7 +31,7 @@ class OrderDefersUseCase @Inject constructor(
     private val activeDeferredOrderVMs = mutableListOf<OrderItemVM>()
 
     fun handleDeferredOrders(orderItemVM: OrderItemVM?) {
-        handleDeferredOrdersVmSubject.onNext(orderItemVM)
+        orderItemVM?.let { handleDeferredOrdersVmSubject.onNext(it) }
     }
 
     fun handleDeferredOrdersVM(orderItemVM: OrderItemVM) {
