@@ -100,7 +100,6 @@ class PrintWorkshopReceiptUseCase @Inject constructor(
             comment,
             isCanceled
         )
-            .onErrorComplete()
             .andThen(modifyItemInOrderSyncUseCase.updateOrderItemsPrintedQuantity(orderItems))
             .subscribeIO()
             .subscribe({}, { e -> timber().e(e) })
