@@ -165,7 +165,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
         }
         )
                 .subscribeOn(Schedulers.io())
-                .map {
+                .flatMap {
                     val orderItems = mutableListOf<OrderItemVM>()
                     val order = it.first.let { first -> if (first is Optional.Some) first.item else null }
                     val items = it.second.let { second -> if (second is Optional.Some) second.item else null }
@@ -177,11 +177,11 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
                         val modifiers = orderManagerActionsUseCase.getModifiers(orderItem.menuModifierIds)
                         orderItems.add(OrderItemVM(orderItem, modifiers))
                     }
-                    // Yields null when the order row is missing; a missing item list still gives a
+                    // Emits nothing when the order row is missing; a missing item list still gives a
                     // pair with an empty list.
                     orderVm?.let { vm ->
-                        Pair<OrderItemVM, List<OrderItemVM>>(vm, orderItems)
-                    }
+                        Observable.just<Pair<OrderItemVM, List<OrderItemVM>>?>(Pair(vm, orderItems))
+                    } ?: Observable.empty<Pair<OrderItemVM, List<OrderItemVM>>?>()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
     }
