@@ -59,9 +59,9 @@ class SendAllOrderDataToServerSyncUseCase @Inject constructor(
                     session.modifyEntity(order)
                 }
             } catch (exc: SQLException) {
-                // Errors are logged and the Completable still completes, so callers cannot detect
-                // a failed send.
+                // Errors are logged and then rethrown, so the Completable signals a failed send.
                 Timber.e(exc)
+                throw exc
             }
         }
     }
