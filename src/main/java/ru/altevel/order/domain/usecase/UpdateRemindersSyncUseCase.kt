@@ -95,7 +95,7 @@ class UpdateRemindersSyncUseCase @Inject constructor(
     }
 
     /**
-     * Modifiers are always decreased by the item quantity, whatever the trading type. Unknown ids
+     * Modifiers are decreased by the item quantity when selling and increased otherwise. Unknown ids
      * and null remainders are skipped.
      */
     private fun updateMenuModifiersQuantity(orderItem: OrderItem) {
@@ -108,7 +108,11 @@ class UpdateRemindersSyncUseCase @Inject constructor(
                         timber().i("menu modifier: $menuModifier")
                         menuModifier.remainderQuantity
                                 ?.let { remainderQuantity ->
-                                    menuModifier.remainderQuantity = remainderQuantity.subtract(orderItem.quantity)
+                                    if (currentOrderProvider.order?.tradingType == TradingType.Sell) {
+                                        menuModifier.remainderQuantity = remainderQuantity.subtract(orderItem.quantity)
+                                    } else {
+                                        menuModifier.remainderQuantity = remainderQuantity.add(orderItem.quantity)
+                                    }
                                     timber().i("update remainder quantity: ${menuModifier.remainderQuantity}")
                                     // Each modifier has its own session, so a failed write does
                                     // not stop the rest.
