@@ -3,7 +3,6 @@ package ru.altevel.order.presentation.deffered.presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.altevel.base.presentation.presenter.BasePresenter
 import ru.altevel.base.providers.IResourceProvider
-import ru.altevel.base.utils.extensions.subscribeIO
 import ru.altevel.base.utils.extensions.subscribeIOAndObserveMain
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.order.R
@@ -18,6 +17,7 @@ import ru.altevel.order.presentation.deffered.ui.model.DeferredOrderListItem
 import timber.log.Timber
 import java.util.UUID
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 
 @InjectViewState
@@ -30,6 +30,8 @@ class DeferredOrdersPresenter @Inject constructor(
 ) : BasePresenter<DeferredOrdersView>() {
 
     private val orderMapper = ActiveOrderMapper()
+
+    private var ordersDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -52,7 +54,7 @@ class DeferredOrdersPresenter @Inject constructor(
 
     fun onItemClicked(itemId: UUID) {
         updatePriceCurrentOrderSyncUseCase.changeCurrentOrderTo(itemId)
-                .subscribeIO()
+                .subscribeIOAndObserveMain()
                 .subscribe(
                         {
                             // The list refresh and dismiss run only after the switch succeeds. On
@@ -68,6 +70,7 @@ class DeferredOrdersPresenter @Inject constructor(
     }
 
     fun onUpdateOrders() {
+        ordersDisposable?.dispose()
         activeOrdersUseCase.activeOrdersBehaviorSubject
                 .map { activeOrders ->
                     val currentOrderId = currentOrderProvider.orderId
@@ -104,6 +107,7 @@ class DeferredOrdersPresenter @Inject constructor(
                             Timber.tag(this@DeferredOrdersPresenter::class.java.simpleName).e(it)
                         }
                 )
+                .also { ordersDisposable = it }
                 .untilDestroy()
     }
 
