@@ -405,6 +405,8 @@ class DivideDialogFragment : BaseFragmentDialogWithButtons(), DivideView {
     }
 
     override fun showOrderDivideError() {
+        progressBarDialog?.dismiss()
+        rightButton.hideLoadingState()
         DynamicToast.makeError(
                 requireContext(),
                 getString(R.string.dividing_unexpected_error),
