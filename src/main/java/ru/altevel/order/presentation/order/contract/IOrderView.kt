@@ -102,11 +102,7 @@ interface IOrderView : IBaseMenuView {
     fun showCurrentOrderDividedBySno()
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun snoConfirmClicked()
-    /**
-     * Unlike the other showProductDetailsDialog, which runs once, this overload keeps its latest
-     * call and is replayed on every reattach.
-     */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProductDetailsDialog(orderItemVM: AddFreePriceItemModel)
     override fun showOrderInPayment()
     @StateStrategyType(value = OneExecutionStateStrategy::class)

@@ -773,8 +773,8 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
     }
 
     /**
-     * Because its command uses AddToEndSingleStrategy, this overload is re-applied to each view
-     * that attaches later, unlike the other two overloads.
+     * Like the other two overloads, its command is one-execution, so it is applied once and not
+     * re-applied to views that attach later.
      */
     override fun showProductDetailsDialog(model: AddFreePriceItemModel) {
         val command = ShowProductDetailsDialog1Command(model)
@@ -1737,13 +1737,12 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
 
     /**
      * This class shares the tag "showProductDetailsDialog" with the other two overload commands,
-     * but it is the only one using AddToEndSingleStrategy. It stays in the state after delivery
-     * and is applied again on every later attach, until a newer call of this same overload
-     * replaces it. The numeric suffixes only keep the three class names apart.
+     * and like them it is one-execution. It is applied once, either now or on the next attach,
+     * and then dropped. The numeric suffixes only keep the three class names apart.
      */
     inner class ShowProductDetailsDialog1Command(
         val model: AddFreePriceItemModel
-    ) : ViewCommand<IOrderView>("showProductDetailsDialog", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<IOrderView>("showProductDetailsDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IOrderView) {
             view.showProductDetailsDialog(model)
         }
@@ -1759,7 +1758,7 @@ class `IOrderView$$State` : MvpViewState<IOrderView>(), IOrderView {
     }
 
     /**
-     * This overload is one-execution, unlike ShowProductDetailsDialog1Command. It is applied once,
+     * This overload is one-execution, like ShowProductDetailsDialog1Command. It is applied once,
      * either now or on the next attach, and then dropped.
      */
     inner class ShowProductDetailsDialog2Command(
