@@ -188,15 +188,19 @@ class NewOrderPresenter @Inject constructor(
                         {
                             // Only a true result marks the shift as fiscal.
                             isCurrentShiftFiscal = it == true
+                            initOrderItemsUpdatesSubscription()
+                            initOrderServicesUpdatesSubscription()
                         },
-                        { timber().e(it) }
+                        {
+                            timber().e(it)
+                            initOrderItemsUpdatesSubscription()
+                            initOrderServicesUpdatesSubscription()
+                        }
                 )
                 .untilDetach()
         updateKitchenButton()
         initOrderUpdatesSubscription()
         initBaseOrderUpdatesSubscription()
-        initOrderItemsUpdatesSubscription()
-        initOrderServicesUpdatesSubscription()
         initClientUpdatesSubscription()
         initOrderStatesUpdatesSubscription()
         initOrderDoneSubscription()
@@ -947,10 +951,9 @@ class NewOrderPresenter @Inject constructor(
                                     )
                             )
                         } else {
-                            // Returning null from a concatMap mapper makes RxJava signal a
-                            // NullPointerException. onErrorResumeNext then emits an empty list,
-                            // which removes the loyalty card, and the stream completes.
-                            null
+                            // An unknown client emits an empty list, which removes the loyalty
+                            // card, and the stream goes on.
+                            Observable.just(emptyList<ClientItemVM>())
                         }
                     }
                 }
