@@ -97,7 +97,7 @@ class OrderItemAdapter(
             val existedPosition = orderItemEntries.findItemPosition(itemVM)
             if (existedPosition == INVALID_POSITION) {
                 orderItemEntries.add(itemVM)
-                notifyItemInserted(orderItemEntries.size)
+                notifyItemInserted(orderItemEntries.size - 1)
             } else {
                 // A fresh VM arrives without the expanded data matrix state, so it is copied from
                 // the entry it replaces.
