@@ -79,6 +79,7 @@ class OrderCancelWithdrawFragment : BaseFragment(), ICancelWithdrawDialogFragmen
         presenter.setType(type)
 
         setCorrectTitle()
+        setActionBtnText()
     }
 
     private fun setCorrectTitle() {
