@@ -65,15 +65,15 @@ abstract class BaseCustomPaymentInputAmountDialogFragment : BaseSmallCalculatorF
     }
 
     /**
-     * The button is enabled while loading; hiding the loading state leaves its enabled flag
-     * unchanged.
+     * The button is disabled while loading; hiding the loading state enables it again.
      */
     override fun setProgress(progress: Boolean) {
         if (progress) {
-            getRightButton()?.isEnabled = true
+            getRightButton()?.isEnabled = false
             getRightButton()?.showLoadingState()
         } else {
             getRightButton()?.hideLoadingState()
+            getRightButton()?.isEnabled = true
         }
     }
 
