@@ -21,6 +21,7 @@ class ReplacementPresenter @Inject constructor(
 
     val selectBoardWhileReplacementSubject = PublishSubject.create<UUID>()
     val buttonEnabledSubject = PublishSubject.create<Boolean>()
+    private var subjectsSubscribed = false
 
     /**
      * Both subjects are fed by the adapter. Their values reach the view on the main thread, and
@@ -28,6 +29,8 @@ class ReplacementPresenter @Inject constructor(
      */
     override fun attachView(view: ReplacementView) {
         super.attachView(view)
+        if (subjectsSubscribed) return
+        subjectsSubscribed = true
 
         untilDestroy(
             selectBoardWhileReplacementSubject
@@ -72,9 +75,13 @@ class ReplacementPresenter @Inject constructor(
                 restaurantOrderReplacementAndDivideUseCase
                     .getBoardViewModelsForReplacementUseCase(roomId, boardFromId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { data ->
+                    .subscribe({ data ->
                         viewState.setupBoardRecycle(data)
-                    })
+                    }, {
+                        Timber
+                            .tag(javaClass.simpleName)
+                            .e(it)
+                    }))
         }
     }
 
@@ -91,9 +98,13 @@ class ReplacementPresenter @Inject constructor(
                 restaurantOrderReplacementAndDivideUseCase
                     .getBoardNumber(boardFromId, roomId)
                     .compose(RxSchedulersTransformer.getIOToMainTransformer())
-                    .subscribe { number ->
+                    .subscribe({ number ->
                         viewState.setHeaderBoardFrom(number)
-                    }
+                    }, {
+                        Timber
+                            .tag(javaClass.simpleName)
+                            .e(it)
+                    })
             )
         }
     }
