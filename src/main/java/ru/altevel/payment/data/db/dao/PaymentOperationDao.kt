@@ -55,7 +55,7 @@ class PaymentOperationDao constructor(
         val orderId: String?
         orderId = try {
             val result = queryBuilder().selectColumns("order_id").where().idEq(operationId).queryRawFirst()
-            result[0]
+            result?.get(0)
         } catch (e: SQLException) {
             timber().e(e)
             return null
@@ -135,8 +135,8 @@ class PaymentOperationDao constructor(
         if (number != null)
             ext = number.toString()
         // Это означает, что запрос будет искать все окончания подходящей строки
-        val prefix = if (ext.length > 6) "'%" else "'"
-        val sqlQuery = "$prefix$ext%'"
+        val prefix = if (ext.length > 6) "%" else ""
+        val sqlQuery = "$prefix$ext%"
         var operations: List<PaymentOperation>? = null
         try {
             operations = query(queryBuilder().where().like("extId", sqlQuery).prepare())
