@@ -50,7 +50,7 @@ class PrintReceiptDelegate @Inject constructor(
             // steps succeed. A config that fails stays in the queue unless the error handler below
             // clears it.
             Observable.fromIterable(receiptsQueue)
-                .flatMapCompletable { config ->
+                .concatMapCompletable { config ->
                     timber().i("config, ${config.javaClass.simpleName}")
                     // Fiscal and non-fiscal receipts fix any printer payment error and complete
                     // the operation after printing, before leaving the queue.
