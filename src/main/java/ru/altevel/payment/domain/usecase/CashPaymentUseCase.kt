@@ -83,9 +83,8 @@ class CashPaymentUseCase @Inject constructor(
                                 registerElectronicReceipt(it.id, false, null)
                             }
                 }
-                .onErrorReturn {
+                .doOnError {
                     timber().e(it)
-                    PaymentDataResult.Error(it)
                 }
                 .ignoreElements()
                 .andThen(paymentOrderSyncUseCase.paymentOrderPerformed())
