@@ -81,11 +81,11 @@ constructor(
             vm.isPrintPaperReceipt = true
         } else {
             // When the paper setting is off, paper is printed only if the client has neither email
-            // nor phone and the company email is empty and invalid.
+            // nor phone and the company email is empty or invalid.
             vm.isPrintPaperReceipt = ((clientInfo.email.isNullOrEmpty()
                     && (clientInfo.phone.isNullOrEmpty())
-                    && (printerPreferenceHelper.companyEmail.isEmpty())
-                    && (!Validator.isEMailValid(printerPreferenceHelper.companyEmail))))
+                    && ((printerPreferenceHelper.companyEmail.isEmpty())
+                    || (!Validator.isEMailValid(printerPreferenceHelper.companyEmail)))))
         }
         // A client email equal to the company email never triggers sending.
         if ((!clientInfo.email.isNullOrEmpty())
