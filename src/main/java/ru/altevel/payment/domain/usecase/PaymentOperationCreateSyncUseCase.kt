@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /**
  * Each method runs its database work in one session when subscribed; a SQLException is logged and
- * the Completable still completes.
+ * the Completable still completes, except in create, where it signals the error.
  */
 @PerApp
 class PaymentOperationCreateSyncUseCase @Inject constructor(
@@ -43,6 +43,7 @@ class PaymentOperationCreateSyncUseCase @Inject constructor(
             }
         } catch (e: SQLException) {
             Timber.e(e)
+            throw e
         }
     }
 
@@ -68,6 +69,7 @@ class PaymentOperationCreateSyncUseCase @Inject constructor(
             }
         } catch (e: SQLException) {
             Timber.e(e)
+            throw e
         }
     }
 
