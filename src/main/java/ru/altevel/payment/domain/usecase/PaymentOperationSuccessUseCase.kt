@@ -11,12 +11,12 @@ import ru.altevel.payment.data.db.model.PaymentOperation
 class PaymentOperationSuccessUseCase @Inject constructor() {
 
     /**
-     * This only copies the shift and fiscal data onto the in-memory operation when subscribed;
-     * nothing is saved here.
+     * This only copies the shift (unless null) and fiscal data onto the in-memory operation when
+     * subscribed; nothing is saved here.
      */
-    fun handleSuccessPaymentOperation(paymentOperation: PaymentOperation, fiscalParams: FiscalParams, currentShiftId: UUID): Completable {
+    fun handleSuccessPaymentOperation(paymentOperation: PaymentOperation, fiscalParams: FiscalParams, currentShiftId: UUID?): Completable {
         return Completable.fromAction {
-            paymentOperation.shiftId = currentShiftId
+            paymentOperation.shiftId = currentShiftId ?: paymentOperation.shiftId
             paymentOperation.fiscalDocumentSign = fiscalParams.fiscalDocumentSign
             paymentOperation.fiscalDocumentNumber = fiscalParams.fiscalDocumentNumber.toString()
             paymentOperation.fiscalDocumentDateTime=fiscalParams.fiscalDocumentDateTime

@@ -195,7 +195,7 @@ class PrintReceiptManager(
     shiftId: UUID?,
   ): Function<FiscalParams, SingleSource<FiscalParams>> = Function { fiscalParams ->
     paymentOperationSuccessUseCase
-      .handleSuccessPaymentOperation(paymentOperation, fiscalParams, shiftId!!)
+      .handleSuccessPaymentOperation(paymentOperation, fiscalParams, shiftId)
       .toSingleDefault(fiscalParams)
   }
 }
