@@ -98,12 +98,14 @@ class ReceiptHelper(
                 // Разбиваем товар на 2 товара:
                 // 1 - товар, заплаченный полностью, считаем как кол-во - 1, сумма - цена * (кол-во - 1)
                 // 2 - товар, заплаченный частично, считаем как кол-во 1, сумма - общая сумма оплаты - сумма первого товара.
+                val firstDiscount = (infoDiscountAmount.value * (quantity - BigDecimal.ONE))
+                    .divide(quantity, 2, RoundingMode.HALF_UP)
                 val amountList = prepareReceiptItems(
                     paymentObjectType = paymentObjectType,
                     name = name,
                     price = Money.create(itemPrice),
                     quantity = quantity - BigDecimal.ONE,
-                    infoDiscountAmount = Money.create(infoDiscountAmount.value),
+                    infoDiscountAmount = Money.create(firstDiscount),
                     vatCode = vatCode,
                     nomenclatureCodes = nomenclatureCodes,
                     imcParamsHolder = imcParamsHolder,
@@ -115,7 +117,9 @@ class ReceiptHelper(
                     stCode = stCode,
                     needExciseSum = needExciseSum,
                     measurementUnit = measurementUnit,
-                    packCount = packCount
+                    packCount = packCount,
+                    isNewFFD = isNewFFD,
+                    checkMarkParams = checkMarkParams
                 ).toMutableList()
                 amountList.addAll(
                     prepareReceiptItems(
@@ -123,7 +127,7 @@ class ReceiptHelper(
                         name = name,
                         price = Money.create(customPaymentAmount - (itemPrice * (quantity - BigDecimal.ONE))),
                         quantity = BigDecimal.ONE,
-                        infoDiscountAmount = Money.create(infoDiscountAmount.value),
+                        infoDiscountAmount = Money.create(infoDiscountAmount.value - firstDiscount),
                         vatCode = vatCode,
                         nomenclatureCodes = nomenclatureCodes,
                         imcParamsHolder = imcParamsHolder,
@@ -135,7 +139,9 @@ class ReceiptHelper(
                         stCode = stCode,
                         needExciseSum = needExciseSum,
                         measurementUnit = measurementUnit,
-                        packCount = packCount
+                        packCount = packCount,
+                        isNewFFD = isNewFFD,
+                        checkMarkParams = checkMarkParams
                     )
                 )
                 return amountList
