@@ -11,7 +11,7 @@ import ru.zenlalio.terminal.domain.model.TerminalOperation
 import ru.altevel.base.presentation.presenter.BasePresenter
 import ru.altevel.base.providers.IBuildInfoProvider
 import ru.altevel.base.providers.ResourceProvider
-import ru.altevel.base.utils.extensions.observeIO
+import ru.altevel.base.utils.extensions.observeMain
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.egais.domain.mapper.FauErrorMapper
 import ru.altevel.maindata.payment.PayFlowStatus
@@ -86,7 +86,7 @@ abstract class BaseDonePresenter<T : IBaseDoneView>(
         // Fires once, five seconds after success, and closes the flow; the subscription is bound
         // with untilDetach.
         Observable.timer(AUTO_EXIT_FRAGMENT_TIME_MS, TimeUnit.MILLISECONDS, Schedulers.io())
-                .observeIO()
+                .observeMain()
                 .subscribe { closePaymentFlow() }
                 .untilDetach()
     }
