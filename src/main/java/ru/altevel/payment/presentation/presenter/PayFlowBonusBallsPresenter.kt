@@ -34,23 +34,25 @@ class PayFlowBonusBallsPresenter @Inject constructor(private val useCase: BonusB
         pinPadInputHelper.setInputListener { value: BigDecimal, _ ->
             updateSelectedBonusBalls(value)
         }
-        // Runs once per presenter and is bound to detach, so a detach before the reply arrives can
-        // drop the bonus info.
-        useCase.requestBonusInfo()
-                .subscribeIOAndObserveMain()
-                .subscribe(
-                        {
-                            handleBonusInfo(it)
-                        },
-                        {
-                            timber().e(it)
-                        }
-                )
-                .untilDetach()
     }
 
     override fun attachView(view: IPayFlowBonusBallsView?) {
         super.attachView(view)
+        // Runs on each attach until the bonus info arrives; it is bound to detach, so a detach
+        // before the reply arrives leads to a new request on the next attach.
+        if (!::bonusBallsVM.isInitialized) {
+            useCase.requestBonusInfo()
+                    .subscribeIOAndObserveMain()
+                    .subscribe(
+                            {
+                                handleBonusInfo(it)
+                            },
+                            {
+                                timber().e(it)
+                            }
+                    )
+                    .untilDetach()
+        }
         // Runs on every attach, including reattach, so the applied bonus is reset each time the
         // view returns.
         useCase.resetBonusBalls()
