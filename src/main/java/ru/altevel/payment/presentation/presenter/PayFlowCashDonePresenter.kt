@@ -81,8 +81,9 @@ class PayFlowCashDonePresenter @Inject constructor(private val manager: PayFlowM
                     }
                 },
                 {
-                    // Stream errors are only logged, so the view keeps whatever state it last had.
+                    // Stream errors are logged and shown like a failed payment result.
                     timber().e(it)
+                    handleError(it)
                 }
             ).untilDestroy()
     }
