@@ -106,9 +106,11 @@ class AtolPayFragment : BaseFragment(), IAtolPayView {
         binding.atolPayContinueButton.setOnClickListener { presenter.onContinuePrintButtonClick() }
         binding.atolPayRefundButton.setOnClickListener { presenter.onRefundButtonClick() }
         binding.atolPaySumTitle.setOnClickListener {
-            // Tapping the sum title switches to PIN entry as a payment, with an empty PIN, so the
-            // PIN view is reset.
-            setEnterPinState(pin = "", isRefund = false)
+            // While no status panel is shown, tapping the sum title switches to PIN entry as a
+            // payment, with an empty PIN, so the PIN view is reset.
+            if (binding.atolPayStatusView.visibility != View.VISIBLE) {
+                setEnterPinState(pin = "", isRefund = false)
+            }
         }
     }
 
