@@ -104,8 +104,8 @@ class DigitalReceiptFragment : BaseFragmentDialogWithButtons(), IDigitalReceiptF
             val companyEmailInput = companyEmailText.textInputEditText
             phoneText.setup(buildInfoProvider.isKirgizia)
             phoneInput.inputType = InputType.TYPE_CLASS_PHONE
-            emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_URI
-            companyEmailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_URI
+            emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            companyEmailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Focusing an input checks its radio and clears all field errors.
             val onEmailFocusListener = View.OnFocusChangeListener { _, hasFocus ->
                 onFocusChanged(hasFocus, emailRadio)
