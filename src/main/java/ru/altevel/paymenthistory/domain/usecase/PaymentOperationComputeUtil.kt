@@ -179,10 +179,8 @@ object PaymentOperationComputeUtil {
         }
         if (original.menuModifiers.size == refunded.menuModifiers.size) {
             for (originalMenuModifier in original.menuModifiers) {
-                for (refundedMenuModifier in refunded.menuModifiers) {
-                    if (originalMenuModifier.menuModifierId != refundedMenuModifier.menuModifierId) {
-                        return false
-                    }
+                if (refunded.menuModifiers.none { it.menuModifierId == originalMenuModifier.menuModifierId }) {
+                    return false
                 }
             }
         }
