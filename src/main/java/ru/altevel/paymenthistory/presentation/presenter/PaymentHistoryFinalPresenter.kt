@@ -14,7 +14,6 @@ import ru.zenlalio.terminal.domain.model.transaction.PosTerminalResponse
 import ru.altevel.base.presentation.presenter.BasePresenter
 import ru.altevel.base.providers.ResourceProvider
 import ru.altevel.base.utils.analytics.SigmaAnalytics
-import ru.altevel.base.utils.extensions.observeIO
 import ru.altevel.base.utils.extensions.setMoneyScale
 import ru.altevel.base.utils.extensions.subscribeIOAndObserveMain
 import ru.altevel.base.utils.extensions.timber
@@ -175,7 +174,7 @@ class PaymentHistoryFinalPresenter @Inject constructor(
      */
     private fun autoCloseFragment() {
         Observable.timer(AUTO_EXIT_FRAGMENT_TIME_MS, TimeUnit.MILLISECONDS, Schedulers.io())
-            .observeIO()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 viewState.closeFlow()
             }
