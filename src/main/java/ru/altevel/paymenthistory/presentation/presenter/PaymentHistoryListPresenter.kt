@@ -34,6 +34,7 @@ class PaymentHistoryListPresenter @Inject constructor(
 
     private var mSelectedDate = Date()
     private val mSearchSubject = PublishSubject.create<String>()
+    private var mLastSearchString: String? = null
 
     override fun attachView(view: IPaymentHistoryListView?) {
         super.attachView(view)
@@ -64,7 +65,13 @@ class PaymentHistoryListPresenter @Inject constructor(
                 .map { updateComboPaymentSum(it) }
                 .debounce(700, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribeIOAndObserveMain()
+                .doOnError {
+                    timber().e(it)
+                    viewState.hideLoadingView()
+                }
+                .retry()
                 .subscribe({
+                    if (mLastSearchString.isNullOrEmpty()) return@subscribe
                     viewState.hideLoadingView()
                     viewState.updateHistory(it)
                     // Open the first found operation right away
@@ -121,6 +128,7 @@ class PaymentHistoryListPresenter @Inject constructor(
     }
 
     fun setSearchString(searchString: String?) {
+        mLastSearchString = searchString
         // A null or empty query returns to the list for the last selected date.
         if (searchString.isNullOrEmpty()) {
             loadPayments(mSelectedDate)
@@ -159,7 +167,7 @@ class PaymentHistoryListPresenter @Inject constructor(
         list.forEach {
             if (it.paymentMethod == TransactionMethod.Combo) {
                 // A null operationType throws here and goes to the error handler. In the search
-                // stream, that ends the subscription until the view attaches again.
+                // stream, the error is logged and the subscription starts again.
                 val comboSum = when (it.operationType!!) {
                     PaymentHistoryItemVM.OperationType.payment ->
                         mInteractor.getComboOperationSum(it.id, PaymentOperationType.Payment)
