@@ -198,7 +198,7 @@ class ReturnQuantityFilterDialog(
         // Checks run in this order: a "-" in the unit name or an advance payment uses the counter;
         // a free price or a weight item uses free text. Other items use free text only for decimal
         // units whose name is non-empty and lacks "шт".
-        if (currentItem.productUnitShortName!!.lowercase(Locale.getDefault()).contains("-")) {
+        if (currentItem.productUnitShortName?.lowercase(Locale.getDefault())?.contains("-") == true) {
             isPlusMinusCounterUsed = true
             preparePlusMinusView()
             return
