@@ -122,9 +122,11 @@ class PaymentHistoryAtolPayFragment : BaseFragment(), IPaymentHistoryAtolPayView
         atolPayRetryButton.setOnClickListener { presenter.onRetryButtonClick() }
         atolPayContinueButton.setOnClickListener { presenter.onContinuePrintButtonClick() }
 
-        // Tapping the sum title switches to PIN entry with a cleared PIN.
+        // Tapping the sum title switches to PIN entry with a cleared PIN, unless a status is shown.
         atolPaySumTitle.setOnClickListener {
-            setEnterPinState("")
+            if (atolPayStatusView.visibility != View.VISIBLE) {
+                setEnterPinState("")
+            }
         }
 
         arguments?.run {
