@@ -87,8 +87,8 @@ class PaymentHistoryCommentFragment : BaseFragmentDialogWithButtons(), IPaymentH
         binding.phoneText.setup(buildInfoProvider.isKirgizia)
 
         phoneEditText.inputType = EditorInfo.TYPE_CLASS_PHONE
-        emailEditText.inputType = EditorInfo.TYPE_TEXT_VARIATION_EMAIL_SUBJECT
-        companyEmailEditText.inputType = EditorInfo.TYPE_TEXT_VARIATION_EMAIL_SUBJECT
+        emailEditText.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        companyEmailEditText.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         // Focusing a field checks its radio button. That radio's listener then unchecks the other
         // two.
