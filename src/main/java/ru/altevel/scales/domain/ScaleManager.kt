@@ -58,6 +58,9 @@ class ScaleManager(
 
     private var permissionMutex = AtomicBoolean(false)
 
+    // приемник ответа на запрос разрешения USB
+    private var permissionReceiver: BroadcastReceiver? = null
+
     // счетчик неудачных опросов весов подряд
     private var errorCount = 0
 
@@ -205,9 +208,11 @@ class ScaleManager(
                     0
                 )
 
-                context.registerReceiver(object : BroadcastReceiver() {
+                unregisterPermissionReceiver()
+                val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         timber().i("onReceive")
+                        unregisterPermissionReceiver()
                         val usbDeviceBroadcast = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableExtra(UsbManager.EXTRA_DEVICE, UsbDevice::class.java)
                         } else {
@@ -225,7 +230,9 @@ class ScaleManager(
                             onPermissionNotGranted()
                         }
                     }
-                }, IntentFilter("com.android.example.USB_PERMISSION"))
+                }
+                permissionReceiver = receiver
+                context.registerReceiver(receiver, IntentFilter("com.android.example.USB_PERMISSION"))
 
                 // The answer comes later through the receiver registered above. A denial releases
                 // the connection; a grant opens it.
@@ -242,9 +249,9 @@ class ScaleManager(
         permissionMutex.set(true)
         timber().i("onPermissionGranted\n")
 
-        // Only one poll loop may run, so the previous timer is stopped before the new connection
-        // is made.
-        timer?.dispose()
+        // Only one poll loop and connection may exist, so the previous timer is stopped and the
+        // old connection closed before the new connection is made.
+        release()
 
         // создаем подключение к устройству
         currentDeviceBean?.let {
@@ -304,6 +311,12 @@ class ScaleManager(
         weightChangeListener = null
         scalesListChangeListener = null
         devicesUpdateSubscription.clear()
+        unregisterPermissionReceiver()
+    }
+
+    private fun unregisterPermissionReceiver() {
+        permissionReceiver?.let { context.unregisterReceiver(it) }
+        permissionReceiver = null
     }
 
     private fun release() {
