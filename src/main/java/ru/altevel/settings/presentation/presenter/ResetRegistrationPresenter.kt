@@ -28,13 +28,24 @@ class ResetRegistrationPresenter @Inject constructor(
         private val registrationInteractor: ISettingsResetRegistration
 ) : BasePresenter<ResetRegistrationView>() {
 
+    private var isStartDialogShown = false
+
     /**
-     * This runs on every attach, including re-attach after rotation, so the confirmation dialog is
-     * shown again each time.
+     * This runs on every attach, including re-attach after rotation, but the confirmation dialog is
+     * shown only on the first attach after the presenter is created or destroyed; the settings
+     * scope hands this same presenter to each new reset screen.
      */
     override fun attachView(view: ResetRegistrationView) {
         super.attachView(view)
-        onStartResetRegistration()
+        if (!isStartDialogShown) {
+            isStartDialogShown = true
+            onStartResetRegistration()
+        }
+    }
+
+    override fun onDestroy() {
+        isStartDialogShown = false
+        super.onDestroy()
     }
 
     // 101: reset keeping the data, 102: reset without keeping it
