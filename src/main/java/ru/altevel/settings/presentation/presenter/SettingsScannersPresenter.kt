@@ -264,6 +264,7 @@ class SettingsScannersPresenter @Inject constructor(
                 timber().i("!!! onTimer $scannerCode")
                 scannerErrors.add(ScannerSettingsError.NO_EOL)
                 compareQrCode(scannerCode)
+                isTimerStarted = false
             })
     }
 
