@@ -303,6 +303,19 @@ class UpdJobsTest {
         sellHalfLitreFromTap(menu)
     }
 
+    @Test
+    fun `a keg already poured from shows its remainder to the millilitre on its tap`() {
+        Host.cloud.put(AuthSteps.Company.RESTAURANT.companyId, "markingItems", """{"id": "02330000-0000-4000-8000-000000000001",
+            "isDeleted": false, "dataMatrix": "0104600000000405215KEG0000000001", "isSold": false,
+            "productVariationId": "02080000-0000-4000-8000-000000000040", "syncType": "CREATED", "quantity": 30, "units": "л",
+            "tapId": "02290000-0000-4000-8000-000000000001", "validUntil": ${System.currentTimeMillis() + 10L * 24 * 3600 * 1000},
+            "initialQuantity": 30, "remainder": 29.875, "fullDataMatrix": null}""")
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
+        MainmenuSteps.closeDialogs()
+        val taps = MainmenuSteps.screen(menu)
+        assertTrue(taps, taps.contains("Пиво светлое разливное\n  Объём: 30 л") && taps.contains("  29.875\n"))
+    }
+
     /**
      * Half a litre poured from "Кран 1" of [menu] into the order and paid in cash; the receipt sells it
      * as a marked item.
