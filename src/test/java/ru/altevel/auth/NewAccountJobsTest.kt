@@ -86,6 +86,20 @@ class NewAccountJobsTest {
         assertEquals(null, Host.cloud.verificationCode("+79990000001"))
     }
 
+    @Test
+    fun `J3 the screen turns on the registration form`() {
+        val registration = AuthSteps.toWelcome(Company.RETAIL)
+        Host.click(registration, "Зарегистрироваться")
+        Host.waitFor("the registration form") { AuthSteps.fragments(registration).contains("RegistrationFormFragment") }
+        // the device turns: the activity and its form are built again (their presenters are kept),
+        // then the app starts over at its welcome screen, as it was opened with FORCE_WELCOME
+        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(registration)) as org.robolectric.android.controller.ActivityController<*>
+        val turned = controller.recreate().get() as Activity
+        Host.idle()
+        assertEquals(listOf("RegistrationWelcomeFragment"), AuthSteps.fragments(turned))
+    }
+
     private fun field(activity: Activity, id: Int) = activity.findViewById<QaslFloatingEditText>(id)
 
     /** Types [text] into a form field, as the user does after tapping it. */
