@@ -60,6 +60,8 @@ class AppointmentTimeSlotsTest {
         assertEquals(listOf("10:00", "10:30", "11:00", "11:30", "12:00", "12:30", "13:00"), offered(listOf(10, 0), listOf(14, 0), 60))
         // a day that starts at a quarter past: its first half hour is gone
         assertEquals(listOf("09:30", "10:00", "10:30"), offered(listOf(9, 15), listOf(11, 0), 30))
+        // a day that ends at half past: its last hour keeps the slots that fit
+        assertEquals(listOf("09:00", "09:30", "10:00"), offered(listOf(9, 0), listOf(10, 30), 30))
         // no working hours that day: the screen says the specialist doesn't work then
         assertTrue(runCatching { offered(emptyList(), emptyList(), 30) }.isFailure)
     }
