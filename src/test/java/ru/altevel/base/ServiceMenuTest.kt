@@ -7,12 +7,15 @@ import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
+import ru.altevel.base.domain.permissions.rxpermissions.ShadowActivity
 import ru.altevel.base.presentation.ui.activities.CoreActivity
 
 @RunWith(HostTestRunner::class)
@@ -65,5 +68,18 @@ class ServiceMenuTest {
         click(openServiceMenu(screen), "Отправить данные за период")
         click(ShadowDialog.getLatestDialog(), "Готово")
         Host.waitFor("the period sent") { toast().contains("Данные за период отправлены") }
+    }
+
+    @Test
+    fun `J84 service menu - logs go to the cloud after the permission prompt is dismissed`() {
+        val screen = AuthSteps.signIn()
+        click(openServiceMenu(screen), "Отправить журналы")
+        Host.waitFor("the permission prompt") {
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == ShadowActivity::class.java.name
+        }
+        // the system's dialog is dismissed: it reports no permissions and no results
+        val prompt = Host.next()!!
+        prompt.onRequestPermissionsResult(shadowOf(prompt).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        Host.waitFor("the logs sent") { toast().contains("Журналы отправлены") }
     }
 }
