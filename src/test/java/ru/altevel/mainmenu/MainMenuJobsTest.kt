@@ -90,6 +90,18 @@ class MainMenuJobsTest {
     }
 
     @Test
+    fun `J16 the search tab lists a product of two packs once`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        MainmenuSteps.selectTab(menu, "SEARCH")
+        // with nothing typed the tab lists the goods, a row each; the ground coffee has two packs
+        waitForText(menu, "Молоко 3,2% 1 л")
+        val list = Host.find(menu.window.decorView) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val rows = (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); Host.idle(); Host.views(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertEquals(rows.toString(), 1, rows.count { it.contains("Кофе молотый") })
+    }
+
+    @Test
     fun `J17 scan a barcode to add the product`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
