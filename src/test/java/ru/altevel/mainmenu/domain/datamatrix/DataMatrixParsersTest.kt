@@ -104,6 +104,9 @@ class DataMatrixParsersTest {
         // the maximum retail price: base-80 in the pack's crypto tail, kopecks after 8005 in a block
         assertEquals(BigDecimal("150.00"), cases[0].parser.parse(cases[0].valid).maxRetailPrice)
         assertEquals(BigDecimal("150.00"), cases[2].parser.parse(cases[2].valid).maxRetailPrice)
+        // a block at 210.00 ₽ (021000 kopecks after 8005) keeps its serial when the tail is cut
+        assertEquals("010460000000010721BLK0001",
+            cases[2].parser.getWithoutCryptoTail("010460000000010721BLK0001${GS}8005021000${GS}93dGVz"))
         // the milk code's 310n weight: n decimal places
         assertEquals(BigDecimal("1.500"), cases[4].parser.parse(cases[4].valid).weight)
     }
