@@ -182,6 +182,8 @@ class MainMenuJobsTest {
         // a new category for it
         form.findViewById<View>(R.id.createProductCategoryClicker).performClick()
         waitForText(form, "Создать категорию")
+        // the list's first entry, "no category", is there under the create button
+        assertTrue(Host.views(MainmenuSteps.dialogs().last().window!!.decorView).contains("Без категории"))
         MainmenuSteps.clickInDialog("Создать категорию")
         waitForText(form, "Новая категория")
         MainmenuSteps.type(MainmenuSteps.dialogs().last().window!!.decorView.findViewById(R.id.newCategoryDialogName), "Сыры")
