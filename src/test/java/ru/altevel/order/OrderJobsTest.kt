@@ -93,6 +93,18 @@ class OrderJobsTest {
     }
 
     @Test
+    fun `J26 write off with a reason`() {
+        val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
+        MiscSteps.grant(Subscription.ORDER_WRITE_OFF)
+        actions(menu)
+        MainmenuSteps.clickInDialog("Списать заказ")
+        assertTrue(MainmenuSteps.screen(menu).contains("Причина списания\n  Порча товара\n  Списание по сроку годности"))
+        MainmenuSteps.clickInDialog("Порча товара")
+        MainmenuSteps.clickInDialog("Списать")
+        Host.waitFor("the order written off") { current().order == null }
+    }
+
+    @Test
     fun `J46 prepayment, advance, credit and instalment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         options(menu, "Молоко 3,2% 1 л")
