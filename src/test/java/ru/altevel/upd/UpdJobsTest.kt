@@ -290,11 +290,7 @@ class UpdJobsTest {
     @Test
     fun `J31 draught beer from taps - half a litre poured from the keg on the tap is sold as a marked item`() {
         // the keg (its marking code, beer, 30 l) was put on "Кран 1" from another register of the cafe
-        Host.cloud.put(AuthSteps.Company.RESTAURANT.companyId, "markingItems", """{"id": "02330000-0000-4000-8000-000000000001",
-            "isDeleted": false, "dataMatrix": "0104600000000405215KEG0000000001", "isSold": false,
-            "productVariationId": "02080000-0000-4000-8000-000000000040", "syncType": "CREATED", "quantity": 30, "units": "л",
-            "tapId": "02290000-0000-4000-8000-000000000001", "validUntil": ${System.currentTimeMillis() + 10L * 24 * 3600 * 1000},
-            "initialQuantity": 30, "remainder": 30, "fullDataMatrix": null}""")
+        putKegOnTap("30")
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
         MainmenuSteps.closeDialogs()
         val taps = MainmenuSteps.screen(menu)
@@ -305,15 +301,20 @@ class UpdJobsTest {
 
     @Test
     fun `a keg already poured from shows its remainder to the millilitre on its tap`() {
-        Host.cloud.put(AuthSteps.Company.RESTAURANT.companyId, "markingItems", """{"id": "02330000-0000-4000-8000-000000000001",
-            "isDeleted": false, "dataMatrix": "0104600000000405215KEG0000000001", "isSold": false,
-            "productVariationId": "02080000-0000-4000-8000-000000000040", "syncType": "CREATED", "quantity": 30, "units": "л",
-            "tapId": "02290000-0000-4000-8000-000000000001", "validUntil": ${System.currentTimeMillis() + 10L * 24 * 3600 * 1000},
-            "initialQuantity": 30, "remainder": 29.875, "fullDataMatrix": null}""")
+        putKegOnTap("29.875")
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
         MainmenuSteps.closeDialogs()
         val taps = MainmenuSteps.screen(menu)
         assertTrue(taps, taps.contains("Пиво светлое разливное\n  Объём: 30 л") && taps.contains("  29.875\n"))
+    }
+
+    /** A keg (its marking code, beer, 30 l, [remainder] l left) put on "Кран 1" from another register of the cafe. */
+    private fun putKegOnTap(remainder: String) {
+        Host.cloud.put(AuthSteps.Company.RESTAURANT.companyId, "markingItems", """{"id": "02330000-0000-4000-8000-000000000001",
+            "isDeleted": false, "dataMatrix": "0104600000000405215KEG0000000001", "isSold": false,
+            "productVariationId": "02080000-0000-4000-8000-000000000040", "syncType": "CREATED", "quantity": 30, "units": "л",
+            "tapId": "02290000-0000-4000-8000-000000000001", "validUntil": ${System.currentTimeMillis() + 10L * 24 * 3600 * 1000},
+            "initialQuantity": 30, "remainder": $remainder, "fullDataMatrix": null}""")
     }
 
     /**

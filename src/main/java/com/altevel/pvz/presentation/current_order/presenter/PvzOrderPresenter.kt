@@ -33,10 +33,6 @@ class PvzOrderPresenter @Inject constructor(
      */
     private var currentOrder: PvzOrderVM? = null
 
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
-    }
-
     override fun attachView(view: IPvzOrderView?) {
         super.attachView(view)
         // Subscribed on each view attach. Events that arrive before setCurrentOrder has loaded an

@@ -120,14 +120,8 @@ class RegistrationFormFragment : BaseFragment(), RegistrationFormView {
      * Настройка полей ввода
      */
     private fun setUpEditFields() {
-        if (!::buildInfoProvider.isInitialized) {
-            // The presenter was kept by Moxy, so only the other dependencies are filled here.
-            val retainedPresenter = presenter
-            RegistrationDependencyProvider::class.java.cast(
-                (requireActivity().applicationContext as IDependencyProvider).getDependencyProvider()
-            ).getRegistrationComponent().inject(this)
-            presenter = retainedPresenter
-        }
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         // Телефон
         binding.phoneEditText.setup(buildInfoProvider.isKirgizia)
         // Focus is requested on the inner input view, not on the wrapper.

@@ -95,14 +95,8 @@ class RegistrationNewKassaFragment : BaseFragment(), RegistrationNewKassaView {
     }
 
     private fun setUpEditFields() {
-        if (!::buildInfoProvider.isInitialized) {
-            val retainedPresenter = presenter
-            (requireActivity().applicationContext as IDependencyProvider).dependencyProvider
-                    .run { RegistrationDependencyProvider::class.java.cast(this) }
-                    .getRegistrationComponent()
-                    .inject(this)
-            presenter = retainedPresenter
-        }
+        // A presenter kept by Moxy skips providePresenter; its injection of the other fields runs here.
+        if (!::buildInfoProvider.isInitialized) presenter.let { providePresenter(); presenter = it }
         binding.editTextPhone.setup(buildInfoProvider.isKirgizia)
         binding.editTextPhone.apply {
             // Typing only notifies the presenter. Full checks run when the field loses focus.

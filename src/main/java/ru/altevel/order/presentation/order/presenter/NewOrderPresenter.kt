@@ -184,18 +184,16 @@ class NewOrderPresenter @Inject constructor(
 
         shiftUseCase.isCurrentShiftFiscal()
                 .subscribeIO()
+                .doAfterTerminate {
+                    initOrderItemsUpdatesSubscription()
+                    initOrderServicesUpdatesSubscription()
+                }
                 .subscribe(
                         {
                             // Only a true result marks the shift as fiscal.
                             isCurrentShiftFiscal = it == true
-                            initOrderItemsUpdatesSubscription()
-                            initOrderServicesUpdatesSubscription()
                         },
-                        {
-                            timber().e(it)
-                            initOrderItemsUpdatesSubscription()
-                            initOrderServicesUpdatesSubscription()
-                        }
+                        { timber().e(it) }
                 )
                 .untilDetach()
         updateKitchenButton()
