@@ -175,6 +175,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
         updateTariffsUseCase.invoke()
                 .subscribeIOAndObserveMain()
                 .doOnSubscribe { viewState.showLoadingIndicator(R.string.please_wait_title, R.string.please_wait_text) }
+                .doAfterTerminate { viewState.hideLoadingIndicator() }
                 .subscribe({
                     // Must run before the fields below are nulled, because both this call and the
                     // settings update read them.
@@ -186,6 +187,7 @@ class SettingsSubscriptionPresenter @Inject constructor(
                     depositId = null
                     viewState.finish()
                 }, {
+                    showError(it)
                     timber().e(it)
                 }).untilDestroy()
     }
