@@ -72,14 +72,17 @@ class SettingsActivity : CoreActivity() {
             // In vertical layout the menu shares the right container with the selected screen;
             // selectItem relies on this.
             if (this.verticalOrientation) {
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(
-                        R.id.fragment_container_right,
-                        SettingsMenuFragment.newInstance(),
-                        SettingsMenuFragment::class.java.name
-                    )
-                    .commit()
+                // A recreated activity keeps its restored screens and back stack.
+                if (savedInstanceState == null) {
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(
+                            R.id.fragment_container_right,
+                            SettingsMenuFragment.newInstance(),
+                            SettingsMenuFragment::class.java.name
+                        )
+                        .commit()
+                }
             } else {
                 supportFragmentManager
                     .beginTransaction()
@@ -91,6 +94,7 @@ class SettingsActivity : CoreActivity() {
                     .commit()
             }
         }
+        if (savedInstanceState != null) return
         // A missing extras bundle or key reads as false; the workshop flag wins over TAB_TO_OPEN.
         val showWorkshop = intent?.extras?.getBoolean(WORKSHOP) == true || false
         if (showWorkshop) {
