@@ -44,7 +44,9 @@ class ConfigPrinterDialog(
 
     private fun highlightEditText(editText: QaslFloatingEditText) {
         editText.requestFocus()
-        val errorString = context.resources.getString(R.string.field_cannot_be_empty)
+        // A field that is not empty holds no whole number that fits an Int.
+        val errorRes = if (editText.text.isEmpty()) R.string.field_cannot_be_empty else R.string.illegal_value
+        val errorString = context.resources.getString(errorRes)
         editText.setError(errorString)
     }
 
@@ -68,8 +70,8 @@ class ConfigPrinterDialog(
     }
 
     /**
-     * All three checks run without an early return, so every empty field is marked. Each highlight
-     * requests focus, so focus ends on the last empty field checked.
+     * All three checks run without an early return, so every invalid field is marked. Each highlight
+     * requests focus, so focus ends on the last invalid field checked.
      */
     private fun isValid(): Boolean {
         var isCorrect = true
@@ -77,15 +79,15 @@ class ConfigPrinterDialog(
         binding.encodeEditText.setError("")
         binding.beltWidthEditText.setError("")
         binding.bottomFeedEditText.setError("")
-        if (binding.encodeEditText.text.isEmpty()) {
+        if (binding.encodeEditText.text.toIntOrNull() == null) {
             highlightEditText(binding.encodeEditText)
             isCorrect = false
         }
-        if (binding.beltWidthEditText.text.isEmpty()) {
+        if (binding.beltWidthEditText.text.toIntOrNull() == null) {
             highlightEditText(binding.beltWidthEditText)
             isCorrect = false
         }
-        if (binding.bottomFeedEditText.text.isEmpty()) {
+        if (binding.bottomFeedEditText.text.toIntOrNull() == null) {
             highlightEditText(binding.bottomFeedEditText)
             isCorrect = false
         }
