@@ -205,8 +205,6 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
             setAtolPayTerminalState(it.isPaired)
         } ?: binding.atolPayView.viewGone()
 
-        // This check counts the unfiltered list. For example, two terminals where one is
-        // SIGMA_PAY_POS give one adapter row and the empty view stays hidden.
         setupVisibilityOfTerminalsList(list)
     }
 
@@ -332,9 +330,10 @@ class SettingsTerminalsFragment : BaseSettingsFragment(), ISettingsTerminalsView
     }
 
     private fun setupVisibilityOfTerminalsList(terminals: List<TerminalBean>) {
-        // Zero or one terminal counts as empty. The empty view gets blank texts, a FAQ link and a
-        // positive action that asks the presenter for a connection request.
-        if (terminals.isEmpty() || terminals.size == 1) {
+        // The presenter leaves the Sigma Pay terminal out of the list, so only a list with no row
+        // counts as empty. The empty view gets blank texts, a FAQ link and a positive action that
+        // asks the presenter for a connection request.
+        if (terminals.isEmpty()) {
             binding.noItems.apply {
                 viewVisible()
                 setMode(
