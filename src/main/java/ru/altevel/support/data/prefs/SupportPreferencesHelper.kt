@@ -38,7 +38,7 @@ class SupportPreferencesHelper @Inject constructor(
 
     fun getVisualizationLevel(): VisualizationLevel {
         val visualizationsEnums = VisualizationLevel.values()
-        val visualizationIndex= provider.mainPreferences[SUPPORT_VISUALIZATION_LEVEL, -1]
+        val visualizationIndex= provider.mainPreferences[SUPPORT_VISUALIZATION_LEVEL, 0]
 
         return visualizationsEnums[visualizationIndex]
     }
