@@ -14,10 +14,12 @@ class AssistanceActivity : CoreActivity() {
 
         setContentView(R.layout.activity_assistance)
 
-        supportFragmentManager.beginTransaction().add(
-                AssistanceMenuFragment.newInstance(),
-                AssistanceMenuFragment::class.java.canonicalName
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                    AssistanceMenuFragment.newInstance(),
+                    AssistanceMenuFragment::class.java.canonicalName
+            ).commit()
+        }
     }
 
     override fun onDestroy() {
