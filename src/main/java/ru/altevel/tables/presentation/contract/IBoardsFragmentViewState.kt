@@ -7,14 +7,15 @@ import java.util.UUID
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.SkipStrategy
 
 import ru.altevel.tables.domain.model.BoardOrderModel
 import ru.altevel.tables.presentation.model.BoardViewModel
 import ru.altevel.tables.presentation.model.OrderAndCreatorAsUser
 
 /**
- * Every command uses AddToEndStrategy, so the queue grows with each call. All queued commands
- * replay in order when a view attaches.
+ * Every command except the long-touch popup uses AddToEndStrategy, so the queue grows with each call.
+ * All queued commands replay in order when a view attaches.
  */
 class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoardsFragmentView {
 
@@ -65,14 +66,14 @@ class `IBoardsFragmentView$$State` : MvpViewState<IBoardsFragmentView>(), IBoard
     }
 
     /**
-     * The command holds the View reference and passes that same instance to any view attached
-     * later on replay.
+     * The command holds the View reference only for immediate delivery; it is not queued for
+     * replay to views attached later.
      */
     inner class ShowOnLongBoardTouchPopupCommand internal constructor(
         @JvmField val roomOrdersByBoard: List<BoardOrderModel>,
         @JvmField val boardViewHolder: View,
         @JvmField val boardNumber: Int,
-    ) : ViewCommand<IBoardsFragmentView>("showOnLongBoardTouchPopup", AddToEndStrategy::class.java) {
+    ) : ViewCommand<IBoardsFragmentView>("showOnLongBoardTouchPopup", SkipStrategy::class.java) {
         override fun apply(view: IBoardsFragmentView) {
             view.showOnLongBoardTouchPopup(roomOrdersByBoard, boardViewHolder, boardNumber)
         }
