@@ -2,11 +2,13 @@ package ru.altevel.tables.presentation.contract
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.altevel.tables.presentation.model.RoomVm
 
 interface IBoardsActivityView : MvpView {
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun selectBoard()
 
     /**

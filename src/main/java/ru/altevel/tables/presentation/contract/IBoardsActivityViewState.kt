@@ -4,6 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.altevel.tables.presentation.model.RoomVm
 
@@ -41,11 +42,11 @@ class `IBoardsActivityView$$State` : MvpViewState<IBoardsActivityView>(), IBoard
     }
 
     /**
-     * Under AddToEndStrategy, every selectBoard call stays queued, and each one is replayed on
-     * reattach.
+     * Under OneExecutionStateStrategy, a selectBoard call runs once, on the view attached then or on
+     * the next one, and is not replayed.
      */
     inner class SelectBoardCommand internal constructor() :
-        ViewCommand<IBoardsActivityView>("selectBoard", AddToEndStrategy::class.java) {
+        ViewCommand<IBoardsActivityView>("selectBoard", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IBoardsActivityView) {
             view.selectBoard()
         }

@@ -4,13 +4,14 @@ import java.util.UUID
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEnd
+import moxy.viewstate.strategy.alias.OneExecution
 
 import ru.altevel.tables.presentation.model.OrderReplacementViewModel
 import ru.altevel.tables.presentation.model.RoomOrderVM
 
 /**
- * Every command uses the Moxy AddToEnd strategy, so each call is queued in the view state and
- * replayed when a view reattaches.
+ * Order list commands use the Moxy AddToEnd strategy, so each call is queued in the view state and
+ * replayed when a view reattaches. Dialog commands use OneExecution and are not replayed.
  */
 interface IRoomOrdersFragmentView : MvpView {
 
@@ -26,10 +27,10 @@ interface IRoomOrdersFragmentView : MvpView {
     @AddToEnd
     fun checkThisIsOrderReplacement(orderId: UUID)
 
-    @AddToEnd
+    @OneExecution
     fun showDivideWindow()
 
-    @AddToEnd
+    @OneExecution
     fun showReplacementDialog(orderReplacementViewModel: OrderReplacementViewModel)
 
 }

@@ -5,6 +5,7 @@ import java.util.UUID
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.altevel.tables.presentation.model.OrderReplacementViewModel
 import ru.altevel.tables.presentation.model.RoomOrderVM
@@ -100,7 +101,7 @@ class `IRoomOrdersFragmentView$$State` : MvpViewState<IRoomOrdersFragmentView>()
     }
 
     inner class ShowDivideWindowCommand internal constructor() :
-        ViewCommand<IRoomOrdersFragmentView>("showDivideWindow", AddToEndStrategy::class.java) {
+        ViewCommand<IRoomOrdersFragmentView>("showDivideWindow", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IRoomOrdersFragmentView) {
             view.showDivideWindow()
         }
@@ -122,7 +123,7 @@ class `IRoomOrdersFragmentView$$State` : MvpViewState<IRoomOrdersFragmentView>()
     }
 
     inner class ShowReplacementDialogCommand internal constructor(@JvmField val orderReplacementViewModel: OrderReplacementViewModel) :
-        ViewCommand<IRoomOrdersFragmentView>("showReplacementDialog", AddToEndStrategy::class.java) {
+        ViewCommand<IRoomOrdersFragmentView>("showReplacementDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IRoomOrdersFragmentView) {
             view.showReplacementDialog(orderReplacementViewModel)
         }
