@@ -74,8 +74,6 @@ class BoardsFragmentPresenter @Inject constructor(
     private fun updateOrder(boardOrderModel: BoardOrderModel) {
         // Orders from another room are not drawn here; only their id is passed to the view.
         if (boardsManager.getCurrentRoom() == boardOrderModel.roomId) {
-            // Throws when the order has no creator.
-            val board = userDataSource.getById(boardOrderModel.createdBy!!)
             // Done, Cancel and Withdraw remove the order from the list; any other status adds or
             // refreshes it.
             if (boardOrderModel.status == BoardOrderStatus.Done
@@ -84,6 +82,8 @@ class BoardsFragmentPresenter @Inject constructor(
             ) {
                 viewState.removeOrderFromAdapter(boardOrderModel)
             } else {
+                // An order with no creator is drawn without a name.
+                val board = boardOrderModel.createdBy?.let { userDataSource.getById(it) }
                 val item = OrderAndCreatorAsUser(boardOrderModel, board)
                 viewState.updateBoards(item)
             }
@@ -117,7 +117,7 @@ class BoardsFragmentPresenter @Inject constructor(
             }
 
             ordersForThisBoard.forEach {
-                val user = userDataSource.getById(it.createdBy!!)
+                val user = it.createdBy?.let { id -> userDataSource.getById(id) }
                 current.addOrderToCollection(it, user)
             }
 
