@@ -52,6 +52,12 @@ class BoardsActivity : BaseDrawerActivity(), IBoardsActivityView, OnChangeView {
         boardsFragment = BoardsFragment.newInstance(this)
         ordersFragment = RoomOrdersFragment.newInstance(this)
 
+        // Fragments restored with a recreated activity are removed: the new ones take their place
+        // in this layout's containers
+        supportFragmentManager.fragments
+            .filter { it is BoardsFragment || it is RoomOrdersFragment }
+            .forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
+
         ordersContainer = findViewById(R.id.orders_container)
         // Without a separate orders container both fragments share one container and the orders list starts hidden
         if (ordersContainer == null) {
