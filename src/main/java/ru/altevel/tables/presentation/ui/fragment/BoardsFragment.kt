@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.disposables.Disposable
+
 import java.util.UUID
 
 import javax.inject.Inject
@@ -58,6 +60,7 @@ class BoardsFragment : BaseFragment(), IBoardsFragmentView {
     private lateinit var binding: FragmentBoardsBinding
     private var adapter: BoardsAdapter? = null
     private var listener: OnChangeView? = null
+    private var popupClicks: Disposable? = null
 
     companion object {
         /**
@@ -102,7 +105,7 @@ class BoardsFragment : BaseFragment(), IBoardsFragmentView {
             binding.buttonToOrders.isVisible = true
             binding.buttonToOrders.text = resources.getString(R.string.from_boards_to_orders)
             binding.buttonToOrders.setOnClickListener {
-                // With no listener (never set, or cleared in onDestroyView) the click does
+                // With no listener (never set, or cleared in onDestroy) the click does
                 // nothing.
                 listener?.changeView()
             }
@@ -116,8 +119,14 @@ class BoardsFragment : BaseFragment(), IBoardsFragmentView {
         // presenter calls to the adapter are skipped until the view is created again.
         binding.boardsRecyclerView.adapter = null
         adapter = null
-        listener = null
+        popupClicks?.dispose()
+        popupClicks = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        listener = null
+        super.onDestroy()
     }
 
     override fun setBoards(boardsViewModel: List<BoardViewModel>) {
@@ -153,7 +162,8 @@ class BoardsFragment : BaseFragment(), IBoardsFragmentView {
             popupAdapter.addBoardOrders(roomOrdersByBoard)
             val popup = BaseDropDownMenu().createPopupFromMenuFromView(popupView)
             // Close the popup as soon as an item in it has been picked
-            presenter.onDropDownItemClickSubject.subscribeIOAndObserveMain()
+            popupClicks?.dispose()
+            popupClicks = presenter.onDropDownItemClickSubject.subscribeIOAndObserveMain()
                 .subscribe(
                     {
                         // Throws if the popup has no window.
