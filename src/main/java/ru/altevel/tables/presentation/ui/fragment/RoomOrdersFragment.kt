@@ -87,8 +87,12 @@ class RoomOrdersFragment :
         // a fresh adapter for the new view instead of updating one that is no longer attached.
         binding.roomOrdersRecyclerView.adapter = null
         adapter = null
-        listener = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        listener = null
+        super.onDestroy()
     }
 
     override fun setOrders(boards: List<RoomOrderVM>) {
