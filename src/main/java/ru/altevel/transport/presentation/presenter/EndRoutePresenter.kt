@@ -46,19 +46,20 @@ class EndRoutePresenter @Inject constructor(
      */
     private lateinit var maxAbleToWithdraw: String
 
-    override fun attachView(view: IEndRouteView?) {
-        super.attachView(view)
-        viewState.setTransportType(routesInteractor.getTransportType())
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         // These subscriptions live until the presenter is destroyed.
         initUntilDestroySubs()
     }
 
-    private fun initUntilDestroySubs() {
-        viewState.showProgressDialog(
-            R.string.transport_info_shift,
-            R.string.transport_info_shift_progress_message
-        )
+    override fun attachView(view: IEndRouteView?) {
+        super.attachView(view)
+        viewState.setTransportType(routesInteractor.getTransportType())
+        // The view's commands are not replayed, so each attached view gets the shift's form anew.
+        loadShift()
+    }
 
+    private fun initUntilDestroySubs() {
         // слушаем события успешного закрытия смены
         shiftUseCase.getCloseShiftUpdates()
             .subscribe({
@@ -81,6 +82,13 @@ class EndRoutePresenter @Inject constructor(
                 viewState.closeProgressDialog()
                 viewState.showErrorMessage(it.toString())
             }).untilDestroy()
+    }
+
+    private fun loadShift() {
+        viewState.showProgressDialog(
+            R.string.transport_info_shift,
+            R.string.transport_info_shift_progress_message
+        )
 
         shiftUseCase.getCurrentShift()
             .map {
@@ -186,6 +194,7 @@ class EndRoutePresenter @Inject constructor(
                 )
             }, {
                 timber().e(it)
+                viewState.closeProgressDialog()
                 // Only PrintException messages reach the user; other errors are only logged.
                 if (it is PrintException) {
                     viewState.showErrorMessage(it.message ?: "")
