@@ -127,7 +127,7 @@ class OpenRoutePresenter @Inject constructor(
     private fun openShift() {
         // The sell point, transport type and last number are saved before the shift opens; a
         // failure at any step skips the rest and goes to the error handler.
-        val completable = routesInteractor.updateSellPoint(route!!)
+        val completable = routesInteractor.updateSellPoint(route ?: return)
                 .andThen(routesInteractor.saveTransportType(transportType))
                 .andThen(routesInteractor.saveLastTransportNumber(transportNumber!!))
                 .andThen(shiftUseCase.openShiftTransport())
