@@ -9,6 +9,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
+import java.util.concurrent.CountDownLatch
+
 import javax.inject.Inject
 
 import ru.rutoken.pkcs11jna.CK_C_INITIALIZE_ARGS
@@ -35,6 +37,7 @@ open class UpdEventDispatcher @Inject constructor() {
     private lateinit var socketListenerDisposable: Disposable
     private val updEventThread: Scheduler = Schedulers.newThread()
     private val pkcs11: RtPkcs11 = RutokenLibrary.getInstance()
+    private val initLatch = CountDownLatch(1)
 
     init {
         updEventThread.start()
@@ -70,6 +73,8 @@ open class UpdEventDispatcher @Inject constructor() {
                 }
             } catch (e: Exception) {
                 timber().e(e)
+            } finally {
+                initLatch.countDown()
             }
         }
     }
@@ -81,6 +86,11 @@ open class UpdEventDispatcher @Inject constructor() {
     private fun subscribeToSlot() {
         socketListenerDisposable = Completable
             .fromAction {
+                try {
+                    initLatch.await()
+                } catch (e: InterruptedException) {
+                    return@fromAction
+                }
                 while (!Thread.currentThread().isInterrupted) {
                     val slotId = NativeLongByReference()
                     val result = pkcs11.C_WaitForSlotEvent(
