@@ -1,5 +1,7 @@
 package ru.altevel.upd.domain.utils.decrypt;
 
+import java.util.Arrays;
+
 import com.sun.jna.NativeLong;
 import com.sun.jna.ptr.NativeLongByReference;
 
@@ -31,6 +33,6 @@ public class Pkcs11Decryptor {
 
         // The second call writes the plaintext into the buffer sized by the query.
         Pkcs11Exception.throwIfNotOk(pkcs11.C_Decrypt(new NativeLong(mSessionHandle), encrypted, new NativeLong(encrypted.length), decrypted, resultLength));
-        return decrypted;
+        return Arrays.copyOf(decrypted, resultLength.getValue().intValue());
     }
 }
