@@ -73,10 +73,10 @@ data class UpdDocument(
         val CREATOR = object : Parcelable.Creator<UpdDocument> {
             override fun createFromParcel(parcel: Parcel): UpdDocument = UpdDocument(
                 id = parcel.readSerializable() as UUID,
-                number = parcel.readString(),
-                status = UpdDocumentStatus.valueOf(parcel.readString()),
+                number = parcel.readString()!!,
+                status = UpdDocumentStatus.valueOf(parcel.readString()!!),
                 sum = parcel.readSerializable() as BigDecimal,
-                company = parcel.readString(),
+                company = parcel.readString()!!,
                 date = parcel.readSerializable() as Date,
                 contentItems = kotlin.run {
                     val size = parcel.readInt()
@@ -88,7 +88,7 @@ data class UpdDocument(
                 },
                 fileName = parcel.readString(),
                 body = parcel.readString(),
-                documentType = EcomDocumentType.valueOf(parcel.readString())
+                documentType = EcomDocumentType.valueOf(parcel.readString()!!)
             )
 
             override fun newArray(size: Int): Array<UpdDocument?> = arrayOfNulls(size)
