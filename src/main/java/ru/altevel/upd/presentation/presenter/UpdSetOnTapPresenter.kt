@@ -270,6 +270,13 @@ class UpdSetOnTapPresenter @Inject constructor(
                 },
                 {
                     timber().e(it)
+                    viewState.showError(
+                        ErrorModel(
+                            header = resourceProvider.getString(R.string.set_on_tap_error_header),
+                            message = it.message.orEmpty(),
+                        )
+                    )
+                    loadTaps()
                 }
             )
             .untilDetach()
