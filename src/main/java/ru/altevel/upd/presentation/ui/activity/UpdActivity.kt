@@ -44,6 +44,10 @@ class UpdActivity : CoreActivity(), IUpdView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A retained presenter skips providePresenter, so scannersManager is injected here too.
+        UpdDependencyProvider::class.java.cast(
+            (applicationContext as IDependencyProvider).dependencyProvider
+        ).updComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_upd)
 

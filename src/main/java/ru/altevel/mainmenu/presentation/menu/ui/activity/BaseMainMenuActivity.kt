@@ -150,6 +150,12 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A retained presenter skips providePresenter, so the fields are injected here too.
+        (applicationContext as IDependencyProvider).getDependencyProvider().let {
+            MainMenuDependencyProvider::class.java.cast(it)
+                    .getMainMenuComponent()
+                    .inject(this)
+        }
         super.onCreate(savedInstanceState)
 
         activityDrawerBinding = ActivityWithDrawerBinding.inflate(layoutInflater)
