@@ -93,6 +93,7 @@ class UpdDocumentContentAdapter : RecyclerView.Adapter<UpdDocumentContentAdapter
                 if (item.codes.isNullOrEmpty()) {
                     documentSummaryTextView.viewGone()
                     documentArrowView.viewGone()
+                    documentStatusIcon.viewGone()
                     documentDataMatrixContainer.viewGone()
                     binding.root.setOnClickListener(null)
                 } else {
