@@ -239,6 +239,7 @@ class UpdDocumentListAdapter(
             // This call sets status1's color first. The two branches below then replace only its
             // text with the warning string, so the color stays.
             updateStatus(item.status, status1TextView)
+            status1TextView.viewVisible()
 
             when (item.status) {
                 UpdDocumentStatus.SERVICE_RECEIPTS -> {
