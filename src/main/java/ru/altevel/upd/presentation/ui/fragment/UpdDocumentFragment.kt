@@ -106,7 +106,7 @@ class UpdDocumentFragment : BaseFragment(), IUpdDocumentView {
             buttonsBlock.viewGone()
             documentNotSelectedView.viewVisible()
             acceptButton.setOnClickListener { presenter.acceptDocumentClicked() }
-            declineButton.setOnClickListener { presenter.correctDocumentClicked() }
+            declineButton.setOnClickListener { showReasonDialog() }
             correctButton.setOnClickListener { presenter.correctDocumentClicked() }
             downloadButton.setOnClickListener { presenter.downloadDocumentClicked() }
             // The scan button appears only on devices where isSigma5 is true.
@@ -154,6 +154,7 @@ class UpdDocumentFragment : BaseFragment(), IUpdDocumentView {
                 adapter?.setItems(document.contentItems)
                 documentsBackground.viewVisible()
                 documentFileView.viewGone()
+                correctButton.viewVisible()
                 documentSumTextView.text = Money.create(document.sum).format(true, true)
             } else {
                 // Invisible rather than gone, so the background keeps its layout space while the
@@ -566,6 +567,7 @@ class UpdDocumentFragment : BaseFragment(), IUpdDocumentView {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         val downloadManager = requireActivity()
