@@ -83,6 +83,8 @@ class UpdInitialFragment : BaseFragmentDialog(), IUpdInitialView {
     override fun onUsbDisconnected() {
         // The safe call skips hiding the keyboard when no view exists.
         view?.hideSoftKeyBoard()
+        binding.pinBlockView.viewGone()
+        binding.certificatesBlockView.viewGone()
         binding.connectUsbView.viewVisible()
     }
 
