@@ -41,11 +41,7 @@ class SimpleCalculatorInputValidator: ICalculatorInputValidator {
             } else {
                 if (currentInput.scale() == 2) {
                     //Если копеек уже две, то никакую цифру мы больше не поставим.
-                    getLimitText(
-                        displayText,
-                        limit,
-                        limitAutoFormat
-                    )
+                    displayText
                 } else if (limit != null) {
                     // The limit is checked against the value after the digit is added: with limit
                     // 100, "99,5" plus 9 gives 99,59 and is accepted.
