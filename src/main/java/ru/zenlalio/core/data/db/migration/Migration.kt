@@ -75,7 +75,7 @@ class Migration(
          */
         const val CREATE_SELL_POINT_TABLE_20191021 =
             "CREATE TABLE t_sell_point20191021 (UUID VARCHAR PRIMARY KEY, menu_id VARCHAR, name VARCHAR, inn VARCHAR, address VARCHAR, " +
-                    "loyalEntityName VARCHAR, useTables SMALLINT, payMeLogin VARCHAR, payMePassword VARCHAR, timeZone VARCHAR, printOrderNumbers SMALLINT, isDeleted SMALLINT, " +
+                    "loyalEntityName VARCHAR, useTables SMALLINT, payMeLogin VARCHAR, payMePassword VARCHAR, timeZone VARCHAR, printOrderNumbers SMALLINT, useTaps SMALLINT DEFAULT 0, isDeleted SMALLINT, " +
                     "FOREIGN KEY(menu_id) REFERENCES t_menu(UUID));"
         /**
          * The INSERT and SELECT column lists are matched by position, so both must name the same
@@ -83,9 +83,9 @@ class Migration(
          */
         const val INSERT_SELL_POINT_20191021_TABLE = "INSERT INTO t_sell_point20191021 " +
                 "(UUID, menu_id, name, inn, address, loyalEntityName, useTables, payMeLogin, " +
-                "payMePassword, timeZone, printOrderNumbers, isDeleted) " +
+                "payMePassword, timeZone, printOrderNumbers, useTaps, isDeleted) " +
                 "SELECT UUID, menu_id, name, inn, address, loyalEntityName, useTables, payMeLogin, " +
-                "payMePassword, timeZone, printOrderNumbers, isDeleted FROM t_sell_point"
+                "payMePassword, timeZone, printOrderNumbers, useTaps, isDeleted FROM t_sell_point"
         const val RENAME_SELL_POINT_TABLE_20191021_TO_SELL_POINT =
             "ALTER TABLE t_sell_point20191021 RENAME TO t_sell_point"
         /**
@@ -664,6 +664,7 @@ class Migration(
         // while t_sell_point still exists, and the rename must come after the drop because the
         // target name has to be free. The rebuilt table holds only the columns listed in
         // CREATE_SELL_POINT_TABLE_20191021, and menu_id gains a foreign key to t_menu(UUID).
+        connection.safeExecuteStatement(SELL_POINT_ADD_USE_TAPS)
         connection.safeExecuteStatement(CREATE_SELL_POINT_TABLE_20191021)
         connection.safeExecuteStatement(INSERT_SELL_POINT_20191021_TABLE)
         connection.safeExecuteStatement(DROP_SELL_POINT_TABLE)
