@@ -32,10 +32,15 @@ class AssetAppDownloader(private val context: Context) :
             // An existing file with this name is returned without copying or checking its content.
             if (!isDownloaded(fileName)) {
                 // Sources come from the apk/ folder inside the assets.
+                val tempFile = File(outputFile.path + ".tmp")
                 context.assets.open("apk/$fileName").use { inputStream ->
-                    FileOutputStream(outputFile).use { outputStream ->
+                    FileOutputStream(tempFile).use { outputStream ->
                         inputStream.copyTo(outputStream, BUFFER_SIZE)
                     }
+                }
+                if (!tempFile.renameTo(outputFile)) {
+                    tempFile.delete()
+                    throw IOException("Cannot move $tempFile to $outputFile")
                 }
 
                 timber().d("end moveAssetFileToDownloadsFolder")
