@@ -4,10 +4,11 @@ import java.io.File
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Queues every call as a command, so a view attached later, e.g. after recreation, gets the latest
- * state.
+ * state; startInstallActivity is kept only until a view has run it.
  */
 class `InstallerView$$State` : MvpViewState<InstallerView>(), InstallerView {
     override fun showInstallButton(enabled: Boolean) {
@@ -25,8 +26,7 @@ class `InstallerView$$State` : MvpViewState<InstallerView>(), InstallerView {
     }
 
     override fun startInstallActivity(file: File) {
-        // The file stays held by the command, so the install request is replayed to a reattached
-        // view.
+        // Runs once on an attached view, or on the next view to attach; it is not replayed after.
         val command = StartInstallActivityCommand(file)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -89,7 +89,7 @@ class `InstallerView$$State` : MvpViewState<InstallerView>(), InstallerView {
         val file: File
     ) : ViewCommand<InstallerView>(
         "startInstallActivity",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: InstallerView) {
             view.startInstallActivity(file)
