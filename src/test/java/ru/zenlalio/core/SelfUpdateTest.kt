@@ -67,7 +67,7 @@ class SelfUpdateTest {
         }
         assertTrue(Host.views(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ошибка установки"))
         assertEquals(null, installRequest(installer))
-        assertTrue(installer.findViewById<android.view.View>(ru.zenlalio.core.R.id.installButton).isEnabled.not())
+        assertTrue(installer.findViewById<android.view.View>(ru.zenlalio.core.R.id.installButton).isEnabled)
     }
 
     @Test

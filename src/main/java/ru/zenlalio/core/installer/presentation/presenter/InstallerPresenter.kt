@@ -36,14 +36,17 @@ class InstallerPresenter(
     }
 
     fun onInstall(task: AppInstallInfo) {
-        // Hidden while downloading; onLaunchFailed is what shows it again.
+        // Hidden while downloading; a failed download or onLaunchFailed shows it again.
         viewState.showInstallButton(false)
         installAppUseCase.downloadApp(task)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { viewState.startInstallActivity(it) },
-                { this@InstallerPresenter.showError(it) }
+                {
+                    this@InstallerPresenter.showError(it)
+                    viewState.showInstallButton(true)
+                }
             )
             .addTo(compositeDisposables)
     }
@@ -65,7 +68,7 @@ class InstallerPresenter(
             is PermissionsProvider.PermissionNotGrantedException -> viewState.showError(
                 R.string.installer_need_to_grant_fs_access_permission
             )
-            else -> viewState.showError(this::class.java.simpleName)
+            else -> viewState.showError(error::class.java.simpleName)
         }
     }
 }
