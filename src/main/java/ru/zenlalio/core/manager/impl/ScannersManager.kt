@@ -706,6 +706,7 @@ class ScannersManager(
                         intent: Intent
                 ) {
                     timber().i("onReceive")
+                    this@ScannersManager.context.unregisterReceiver(this)
 
                     // The typed getParcelableExtra overload is used only above API 33; older
                     // releases use the untyped one with a safe cast.
