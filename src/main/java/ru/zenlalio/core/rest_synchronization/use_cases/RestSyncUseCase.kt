@@ -110,8 +110,8 @@ class RestSyncUseCase @Inject constructor(
             .filter { it.isNotEmpty() }
             .map { accountInfoPref.companyId }
             .filter { it.isNotEmpty() }
-            .flatMapSingle { companyId ->
-                getChanges(companyId)
+            .flatMap { companyId ->
+                getChanges(companyId).toMaybe()
             }
             .doOnError { t -> timber().e(t) }
             .filter { changes ->
