@@ -232,6 +232,7 @@ class MainService : Service() {
                             TimeUnit.MILLISECONDS)
                 }
                 .subscribe()
+                .also(subscriptions::add)
     }
 
 
