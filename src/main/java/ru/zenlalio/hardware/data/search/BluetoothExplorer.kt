@@ -130,6 +130,7 @@ class BluetoothExplorer : DeviceExplorer, BluetoothReceiver.BluetoothListener {
             context!!.unregisterReceiver(stateReceiver)
             stateReceiver = null
         }
+        compositeDisposable.clear()
         devicesReceiver = null
         context = null
     }
