@@ -311,7 +311,7 @@ class UsbHelper @Inject constructor(
 
     /**
      * The 6790/29987 pair also belongs to several scanners. Devices named
-     * ATOL_IMPULSE_PRODUCT_NAME or DBS_PRODUCT_NAME are therefore excluded.
+     * ATOL_IMPULSE_PRODUCT_NAME, DBS_PRODUCT_NAME or ATOL_2108_PRODUCT_NAME are therefore excluded.
      */
     fun isScalesDevice(device: UsbDevice): Boolean {
         return (
@@ -319,7 +319,8 @@ class UsbHelper @Inject constructor(
                         || (device.vendorId == 6790 && device.productId == 29987)
                         || (device.vendorId == 1155 && device.productId == 22336)
                         || (device.vendorId == 8137 && device.productId == 32931)
-                ) && device.productName != ATOL_IMPULSE_PRODUCT_NAME && device.productName != DBS_PRODUCT_NAME
+                ) && device.productName != ATOL_IMPULSE_PRODUCT_NAME && device.productName != DBS_PRODUCT_NAME &&
+                device.productName != ATOL_2108_PRODUCT_NAME
     }
 
 }
