@@ -97,7 +97,7 @@ class DeviceManager(private val context: Context): IDeviceManager {
      * Notifies the subscribers that the device list has been changed
      */
     private fun publishDeviceList() {
-        deviceListSubject.onNext(devices)
+        deviceListSubject.onNext(synchronized(devices) { devices.toList() })
     }
 
     /**
