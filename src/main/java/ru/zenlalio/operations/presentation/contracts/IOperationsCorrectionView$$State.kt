@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.zenlalio.operations.presentation.model.CorrectionNds
@@ -62,10 +63,10 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
     }
 
     /**
-     * AddToEndSingleStrategy drops any earlier queued command with this tag. A newly attached view
-     * is replayed only the most recent item passed here.
+     * AddToEndStrategy keeps every call, so a newly attached view is replayed each item passed
+     * here, in order with the removals.
      */
-    inner class AddCorrectionProductCommand(@JvmField val item: CorrectionProduct) : ViewCommand<IOperationsCorrectionView>("addCorrectionProduct", AddToEndSingleStrategy::class.java) {
+    inner class AddCorrectionProductCommand(@JvmField val item: CorrectionProduct) : ViewCommand<IOperationsCorrectionView>("addCorrectionProduct", AddToEndStrategy::class.java) {
     	override fun apply(view: IOperationsCorrectionView) { view.addCorrectionProduct(item) }
     }
 
@@ -81,10 +82,10 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
     }
 
     /**
-     * The index is applied to the view's list as it stands at delivery time. Only the latest
-     * removal with this tag is kept for replay.
+     * The index is applied to the view's list as it stands at delivery time. Every removal is kept
+     * and replayed after the adds made before it.
      */
-    inner class RemoveCorrectionProductCommand(@JvmField val index: Int) : ViewCommand<IOperationsCorrectionView>("removeCorrectionProduct", AddToEndSingleStrategy::class.java) {
+    inner class RemoveCorrectionProductCommand(@JvmField val index: Int) : ViewCommand<IOperationsCorrectionView>("removeCorrectionProduct", AddToEndStrategy::class.java) {
     	override fun apply(view: IOperationsCorrectionView) { view.removeCorrectionProduct(index) }
     }
 
@@ -122,7 +123,7 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
     /**
      * All four lists are captured together, so a replay sets the new-format state in one call.
      */
-    inner class SetNewFfdViewStateCommand(@JvmField val currentTaxes: List<TaxName>, @JvmField val currentSnos: List<OperationTaxationType>, @JvmField val currentProductTypes: List<PaymentObjectType>, @JvmField val currentProductUnits: List<ProductUnit>) : ViewCommand<IOperationsCorrectionView>("setNewFfdViewState", OneExecutionStateStrategy::class.java) {
+    inner class SetNewFfdViewStateCommand(@JvmField val currentTaxes: List<TaxName>, @JvmField val currentSnos: List<OperationTaxationType>, @JvmField val currentProductTypes: List<PaymentObjectType>, @JvmField val currentProductUnits: List<ProductUnit>) : ViewCommand<IOperationsCorrectionView>("setNewFfdViewState", AddToEndSingleStrategy::class.java) {
     	override fun apply(view: IOperationsCorrectionView) { view.setNewFfdViewState(currentTaxes, currentSnos, currentProductTypes, currentProductUnits) }
     }
 
@@ -138,10 +139,9 @@ class `IOperationsCorrectionView$$State` : MvpViewState<IOperationsCorrectionVie
     }
 
     /**
-     * A fresh command is created on each call, so repeated calls made while detached are each
-     * queued and replayed in order.
+     * Only the latest call is kept, and replayed to a newly attached view before the tax rows.
      */
-    inner class SetOldFfdViewStateCommand : ViewCommand<IOperationsCorrectionView>("setOldFfdViewState", OneExecutionStateStrategy::class.java) {
+    inner class SetOldFfdViewStateCommand : ViewCommand<IOperationsCorrectionView>("setOldFfdViewState", AddToEndSingleStrategy::class.java) {
     	override fun apply(view: IOperationsCorrectionView) { view.setOldFfdViewState() }
     }
 

@@ -2,6 +2,7 @@ package ru.zenlalio.operations.presentation.contracts
 
 import androidx.annotation.StringRes
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -21,16 +22,20 @@ import ru.altevel.mainmenu.data.db.model.ProductUnit
 interface IOperationsCorrectionView : IBaseView {
 
     /**
-     * With AddToEndSingleStrategy, only the latest call of each of these methods is kept for
+     * With AddToEndSingleStrategy, only the latest call of this method is kept for
      * replay to a newly attached view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateCorrectionNdsItems(correctionNdsItems: List<CorrectionNds>)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    /**
+     * With AddToEndStrategy, every add and remove is kept and replayed in order, after the form's
+     * mode below, so a newly attached view rebuilds the same product rows.
+     */
+    @StateStrategyType(AddToEndStrategy::class)
     fun addCorrectionProduct(item: CorrectionProduct)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(AddToEndStrategy::class)
     fun removeCorrectionProduct(index: Int)
 
     /**
@@ -40,6 +45,7 @@ interface IOperationsCorrectionView : IBaseView {
     @StateStrategyType(SkipStrategy::class)
     fun showLimitedTaxMessage(@StringRes resId: Int)
 
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setNewFfdViewState(
         currentTaxes: List<TaxName>,
         currentSnos: List<OperationTaxationType>,
@@ -47,6 +53,7 @@ interface IOperationsCorrectionView : IBaseView {
         currentProductUnits: List<ProductUnit>
     )
 
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setOldFfdViewState()
 
     fun showFrError(code: Int, message: String?)
