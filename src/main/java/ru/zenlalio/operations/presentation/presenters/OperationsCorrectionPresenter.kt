@@ -50,8 +50,8 @@ class OperationsCorrectionPresenter @Inject constructor(
     private var inputTaxAmount: Money = Money.zero()
 
     /**
-     * These are filled in attachView and reused by later calls. currentSnos indexes match the
-     * selection in the view.
+     * These are filled in onFirstViewAttach and reused by later calls. currentSnos indexes match
+     * the selection in the view.
      */
     private val currentTaxes: MutableList<TaxName> = mutableListOf()
     private var currentSnos: List<OperationTaxationType> = emptyList()
@@ -61,8 +61,8 @@ class OperationsCorrectionPresenter @Inject constructor(
      * Метод описывает поведение вью при открытии фрагмента коррекции
      * для старого и нового ффд
      */
-    override fun attachView(view: IOperationsCorrectionView?) {
-        super.attachView(view)
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
 
         val printerTaxationType = prefs.taxation
         currentSnos = printerTaxationType.map { OperationTaxationType.transformFromPrinterTaxationType(it) }
