@@ -16,10 +16,12 @@ class OperationsActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_operation)
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.operationsContainer, OperationsMenuFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.operationsContainer, OperationsMenuFragment.newInstance())
+                .commit()
+        }
     }
 
     /**
