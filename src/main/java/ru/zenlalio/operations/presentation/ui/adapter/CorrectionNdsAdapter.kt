@@ -54,9 +54,14 @@ internal class CorrectionNdsAdapter(
     inner class Holder(
         private val binding: ListItemCorrectionNdsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var sumWatcherAdded = false
+        private var isBinding = false
+
         fun bindTo(item: CorrectionNds) {
             binding.apply {
+                isBinding = true
                 ndsSumView.text = item.currentTaxItem.taxAmount.formatWithoutSpacesAutoCents()
+                isBinding = false
 
                 // Only the last row of several can be removed
                 if (itemCount > 1 && adapterPosition == itemCount - 1) {
@@ -81,9 +86,14 @@ internal class CorrectionNdsAdapter(
                     }
                 }
 
-                ndsSumView.addTextChangedListener(InputTextWatcher {
-                    taxEditAction.invoke(adapterPosition, it)
-                })
+                if (!sumWatcherAdded) {
+                    sumWatcherAdded = true
+                    ndsSumView.addTextChangedListener(InputTextWatcher {
+                        if (!isBinding) {
+                            taxEditAction.invoke(adapterPosition, it)
+                        }
+                    })
+                }
                 ndsSumView.setPriceInputType()
                 ndsSumView.addOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -35,7 +35,40 @@ class CorrectionProductsAdapter(
 
     inner class Holder(private val binding: ListItemCorrectionProductBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        // The row's item, which the watchers below edit. It is null while bindTo fills the fields.
+        private var boundItem: CorrectionProduct? = null
+
+        init {
+            binding.productNameEditText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    // A null Editable stores an empty name, never null.
+                    boundItem?.name = s?.toString().orEmpty()
+                }
+            })
+            binding.counterWeightView.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    // When toBigDecimalSafe gives null, quantity falls back to 1 rather than
+                    // staying at its last value.
+                    boundItem?.quantity = s?.toString()?.toBigDecimalSafe() ?: BigDecimal.ONE
+                }
+            })
+            binding.priceEditText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    // When toBigDecimalSafe gives null, price falls back to zero, so pricePerItem
+                    // is never set to null here.
+                    boundItem?.pricePerItem = s?.toString()?.toBigDecimalSafe() ?: BigDecimal.ZERO
+                }
+            })
+        }
+
         fun bindTo(item: CorrectionProduct) {
+            boundItem = null
             binding.priceEditText.setPriceInputType()
             binding.counterWeightView.setQuantityInputType()
             binding.productNameEditText.text = item.name
@@ -53,32 +86,7 @@ class CorrectionProductsAdapter(
             // A unit with a null short name appears as an empty entry but keeps its position.
             binding.measurmentUnitSpinnerView.setValues(productUnits.map { it.shortName.orEmpty() })
             binding.measurmentUnitSpinnerView.selectValue(with(MeasurementUnit) { item.productUnit.toName() })
-            binding.productNameEditText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    // A null Editable stores an empty name, never null.
-                    item.name = s?.toString().orEmpty()
-                }
-            })
-            binding.counterWeightView.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    // When toBigDecimalSafe gives null, quantity falls back to 1 rather than
-                    // staying at its last value.
-                    item.quantity = s?.toString()?.toBigDecimalSafe() ?: BigDecimal.ONE
-                }
-            })
-            binding.priceEditText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    // When toBigDecimalSafe gives null, price falls back to zero, so pricePerItem
-                    // is never set to null here.
-                    item.pricePerItem = s?.toString()?.toBigDecimalSafe() ?: BigDecimal.ZERO
-                }
-            })
+            boundItem = item
             binding.ndsSpinnerView.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     item.nds = taxes[position]
