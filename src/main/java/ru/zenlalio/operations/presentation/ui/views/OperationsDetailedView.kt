@@ -60,7 +60,7 @@ class OperationsDetailedView @JvmOverloads constructor(
         isTransport: Boolean,
         visible: Boolean,
     ) {
-        // A null or zero amount hides the row and leaves nonFiscalAmount unchanged.
+        // A null or zero amount hides the row and resets nonFiscalAmount to zero.
         if (visible && !amount.isNullOrZero()) {
             val money = Money.createOrZero(amount)
             binding.amountCashNonFiscalTextView.text =
@@ -77,6 +77,7 @@ class OperationsDetailedView @JvmOverloads constructor(
             binding.titleCashNonFiscalTextView.viewVisible()
             binding.amountCashNonFiscalTextView.viewVisible()
         } else {
+            nonFiscalAmount = BigDecimal.ZERO
             binding.titleCashNonFiscalTextView.viewGone()
             binding.amountCashNonFiscalTextView.viewGone()
         }
