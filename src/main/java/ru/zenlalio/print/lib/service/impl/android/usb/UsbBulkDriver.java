@@ -82,9 +82,11 @@ public class UsbBulkDriver implements IUsbDriver {
         connection.claimInterface(usbInterface, true);
 
         // Timeout is 10000 ms, i.e. 10 s per transfer.
-        connection.bulkTransfer(endpointBulkOut, data, data.length, 10000);
+        int sent = connection.bulkTransfer(endpointBulkOut, data, data.length, 10000);
 
         connection.releaseInterface(usbInterface);
+
+        if (sent < 0) throw new ConnectionException("Unable to send data to usb-device!");
 
         // Always an empty array, since nothing is read from the device.
         return new byte[0];
