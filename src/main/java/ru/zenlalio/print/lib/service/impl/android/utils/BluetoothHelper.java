@@ -71,7 +71,7 @@ public class BluetoothHelper {
                 }
                 BluetoothServerSocket ss;
                 try {
-                    ss = listenUsingRfcomm(channel, requireAuth);
+                    ss = listenUsingRfcomm(channel, requireAuth, true);
                 } catch (InUse e) {
                     continue;
                 }
