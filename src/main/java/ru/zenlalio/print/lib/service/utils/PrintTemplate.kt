@@ -161,10 +161,11 @@ class PrintTemplate(
 
     private fun List<String>.getCommands(): List<ByteArray> = map(::getCommand)
 
-    // Only the first command produced by the printer for a line is used
+    // All commands produced by the printer for a line are joined into one
     private fun getCommand(text: String): ByteArray {
         if (text.isEmpty()) return EMPTY_COMMAND
-        return printFunction.print(text)?.takeIf { it.isNotEmpty() }?.get(0) ?: EMPTY_COMMAND
+        return printFunction.print(text)?.takeIf { it.isNotEmpty() }
+            ?.reduce { acc, chunk -> acc + chunk } ?: EMPTY_COMMAND
     }
 
     private fun getTextWithPosition(text: String, position: PrintPosition): List<String> =
