@@ -434,6 +434,9 @@ class ReceiptPrintUtils @Inject constructor(
         }
 
         val payments = receipt.receipt.payments
+        val nonCashPaymentSum: BigDecimal = payments.filter {
+            it.type == PaymentType.electronically || it.type == PaymentType.prepaid || it.type == PaymentType.credit
+        }.sumOf { it.sum }
 
         // Обработка всех платежей
         payments.forEach { payment ->
@@ -443,13 +446,14 @@ class ReceiptPrintUtils @Inject constructor(
                     // several cash payments, only the last one feeds the received and change
                     // lines.
                     cashPaymentSum = payment.sum
-                    // The cash line is capped at the receipt total, while the "received" line
+                    // The cash line is capped at the part of the receipt total left after non-cash
+                    // payments, while the "received" line
                     // below prints the full cash sum. For example, with a total of 100 and a cash
                     // payment of 150, the cash line shows 100, received shows 150 and change shows
                     // 50.
                     getCashPaymentSum =
-                        if (payment.sum > receipt.receipt.total) {
-                            receipt.receipt.total
+                        if (payment.sum > receipt.receipt.total - nonCashPaymentSum) {
+                            receipt.receipt.total - nonCashPaymentSum
                         } else {
                             payment.sum
                         }
@@ -512,7 +516,7 @@ class ReceiptPrintUtils @Inject constructor(
         // Получено наличными и сдача
         if (getCashPaymentSum != BigDecimal.ZERO) {
             // Received and change are printed only when some cash payment was seen. Change is the
-            // cash sum minus what the card part left unpaid: cash 150, card 30, total 100 gives
+            // cash sum minus what the non-cash parts left unpaid: cash 150, card 30, total 100 gives
             // 150 - (100 - 30) = 80.
             totalBlock.add(
                 Pair(
@@ -527,7 +531,7 @@ class ReceiptPrintUtils @Inject constructor(
                 Pair(
                     insertSpacesBetweenStrings(
                         RECEIPT_CHANGE,
-                        formatMoney(cashPaymentSum - (receipt.receipt.total - cardPaymentSum)),
+                        formatMoney(cashPaymentSum - (receipt.receipt.total - nonCashPaymentSum)),
                         receipt.printOptions.beltWidth
                     ), PrintPosition.left
                 )
