@@ -22,7 +22,7 @@ class ScannerServer {
 
             ClientHandler(client)
                     .run(scannersManager)
-                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         timber().d("TCP done")
                     }, {
