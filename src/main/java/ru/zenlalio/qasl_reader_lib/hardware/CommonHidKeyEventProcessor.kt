@@ -79,6 +79,7 @@ class CommonHidKeyEventProcessor(
             // Runs on the text collected before this key; on success the current key is not added.
             CardNumberParser.parseCardNumber(scannedText)?.let { result->
                 timber(this).i("CardNumberParser resul == result")
+                scannedText = ""
                 onRead.invoke(result)
                 return false
             }
