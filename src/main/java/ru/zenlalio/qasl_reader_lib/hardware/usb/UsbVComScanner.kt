@@ -36,20 +36,33 @@ class UsbVComScanner(context: Context) : Scanner(context) {
 
     override fun release() {
         timer?.dispose()
+        closePort()
     }
 
     override fun activate(device: UsbDevice) {
-        open(device)
         // Dispose any earlier poller first so repeated activation never leaves two timers reading
         // the same port.
         timer?.dispose()
+        open(device)
         timer = getTimer()
     }
 
+    private fun closePort() {
+        synchronized(mReadBufferLock) {
+            try {
+                serialPort?.close()
+            } catch (e: IOException) {
+                timber().e(e)
+            }
+            serialPort = null
+        }
+    }
+
     private fun open(device: UsbDevice) {
+        closePort()
         val driver = UsbProber.findDriver(device)
         val connection = manager.openDevice(driver!!.device)
-        // Without a connection, serialPort keeps its previous value, and activate still starts
+        // Without a connection, serialPort stays null, and activate still starts
         // polling.
         if (connection == null) {
             timber().d("onConnectionPermissionRequest\n")
@@ -114,7 +127,7 @@ class UsbVComScanner(context: Context) : Scanner(context) {
         // array that later reads cannot overwrite.
         synchronized(mReadBufferLock) {
             serialPort?.let { port ->
-                val len = port.read(mReadBuffer, timeoutMillis)
+                val len = try { port.read(mReadBuffer, timeoutMillis) } catch (e: IOException) { timber().e(e); return null }
                 if (len >= 0) {
                     val data = ByteArray(len)
                     System.arraycopy(mReadBuffer, 0, data, 0, len)
