@@ -413,34 +413,32 @@ data class Shift(
                                                 this.getString(findColumn)
                                         }
                                         "total" -> {
-                                                // BigDecimal(double) keeps the double's exact binary
-                                                // value rather than its decimal text. A stored 0.1
-                                                // becomes
-                                                // 0.1000000000000000055511151231257827021181583404541015625,
-                                                // so equals against BigDecimal("0.1") is false. The
-                                                // same applies to every money column below.
-                                                BigDecimal(this.getDouble(findColumn))
+                                                // BigDecimal.valueOf(double) takes the double's
+                                                // shortest decimal text rather than its exact binary
+                                                // value, so a stored 0.1 becomes 0.1. The same
+                                                // applies to every money column below.
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "receiptsTotal" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "registerCash" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "registerCashActual" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "collectionsTotal" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "cashInTotal" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "openAmount" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "expenditureTotal" -> {
-                                                BigDecimal(this.getDouble(findColumn))
+                                                BigDecimal.valueOf(this.getDouble(findColumn))
                                         }
                                         "isDeleted" -> {
                                                 this.getBoolean(findColumn)
