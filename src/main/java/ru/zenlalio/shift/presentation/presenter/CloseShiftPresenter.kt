@@ -276,7 +276,7 @@ class CloseShiftPresenter @Inject constructor(
                     timber().e(it)
                     viewState.closeProgressDialog()
                     SigmaMonitoring.logCloseShiftError(it)
-                }).untilDetach()
+                }).untilDestroy()
         }
     }
 
@@ -316,9 +316,12 @@ class CloseShiftPresenter @Inject constructor(
             .subscribe({
             }, {
                 timber().e(it)
-                // Only PrintException reaches the user here. Other failures are only logged.
+                viewState.closeProgressDialog()
+                // A PrintException message is shown as is. Other failures get the generic text.
                 if (it is PrintException) {
                     viewState.showErrorMessage(errorMessage = it.message ?: "")
+                } else {
+                    viewState.showErrorMessage("Произошла непредвиденная ошибка!\n$it")
                 }
             }).untilDestroy()
     }
