@@ -463,10 +463,20 @@ class IngenicoTerminal(
 
     private fun startTransaction(transaction: Transaction): Boolean {
         timber().i("startTransaction")
-        // The state is switched before the request is sent. The call returns false when no service
-        // is bound.
+        // The state is switched before the request is sent. When no service is bound or the
+        // service refuses the request, an error is emitted and the call returns false.
         currentTerminalState = TerminalState.HAS_TRANSACTION
-        return arcusService?.doTransaction(transaction) ?: false
+        if (arcusService?.doTransaction(transaction) == true) {
+            return true
+        }
+        if (menuCommands.containsValue(transaction.operation)) {
+            onConnectionFailed()
+        } else {
+            onTransactionFailed(
+                PosTerminalError(PosTerminalErrorType.CONNECTION, "card_connection_lost")
+            )
+        }
+        return false
     }
 
     private fun transactionToResponse(transaction: Transaction, receipt: List<String>): PosTerminalResponse {
