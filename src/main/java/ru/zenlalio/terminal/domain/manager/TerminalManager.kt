@@ -321,8 +321,9 @@ class TerminalManager @Inject constructor(
                 DeviceCode.STANDALONE_POS -> {
                     currentTerminal = null
                     subscribeToUpdates()
-                    terminalConnectionSubject.onNext(TerminalTransactionProgressItem.createSuccessItem(
-                        PosTerminalResponse()))
+                    val successItem = TerminalTransactionProgressItem.createSuccessItem(PosTerminalResponse())
+                    checkTransactionData(successItem)
+                    terminalConnectionSubject.onNext(successItem)
 
                 }
                 DeviceCode.SIGMA_PAY_POS -> {
@@ -633,12 +634,15 @@ class TerminalManager @Inject constructor(
     }
     fun pair(terminalBean: TerminalBean) {
         timber().i("pair, terminalBean - $terminalBean")
-        // The previous bean is only marked UNPAIRED in the list; its terminal is not disconnected
-        // here.
+        // A paired previous bean is marked UNPAIRED in the list. Any previous terminal's
+        // subscriptions are cleared and the terminal is disconnected.
         if (currentTerminalBean != null && currentTerminalBean?.isPaired == true) {
             currentTerminalBean?.status = DeviceBean.Status.UNPAIRED
             updatePairingInfo(currentTerminalBean!!)
         }
+        terminalProgressCompositeDisposable.clear()
+        currentTerminal?.disconnect()
+        currentTerminal = null
         // Assigned before createTerminal because progress events, including the immediate success
         // for STANDALONE_POS, are applied to currentTerminalBean. createTerminal may still reset
         // it to null through clearTerminalInfo.
