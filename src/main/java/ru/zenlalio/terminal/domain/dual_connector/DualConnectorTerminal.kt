@@ -45,8 +45,8 @@ class DualConnectorTerminal private constructor (
         // UsbConnectionType.
         val usbConnectionType = (connectionType as UsbConnectionType)
 
-        // The result is delivered on the main thread. A denial reports a connection failure, while
-        // an error in the check is only logged.
+        // The result is delivered on the main thread. A denial or an error in the check reports a
+        // connection failure.
         checkUsbConnectionDisposable = usbConnectionType.usbHelper.checkUsbPermission(usbConnectionType.usbDeviceId)
                 .compose(RxSchedulersTransformer.getIOToMainTransformerSingle<Boolean>())
                 .subscribe({ granted ->
@@ -56,7 +56,10 @@ class DualConnectorTerminal private constructor (
                     } else {
                         notifyListenerAboutConnectionFail(PosTerminalError(PosTerminalErrorType.CONNECTION, "USB permission denied by user"))
                     }
-                }, { e -> usbConnectionType.timber().e(e) })
+                }, { e ->
+                    usbConnectionType.timber().e(e)
+                    notifyListenerAboutConnectionFail(PosTerminalError(PosTerminalErrorType.CONNECTION, e.message ?: ""))
+                })
     }
 
     internal fun startCheckConnection() {

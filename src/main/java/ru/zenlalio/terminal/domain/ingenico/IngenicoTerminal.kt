@@ -107,7 +107,7 @@ class IngenicoTerminal(
         timber().i("connect")
         super.connect(login, password)
         // The permission check runs on IO and its result is handled on the main thread. An error
-        // here is only logged and emits no connection failure.
+        // here is logged and emitted as a connection failure.
         checkUsbConnectionDisposable = usbHelper.checkUsbPermission(deviceId)
             .compose(RxSchedulersTransformer.getIOToMainTransformerSingle())
             .subscribe({
@@ -119,6 +119,7 @@ class IngenicoTerminal(
                 }
             }, {
                 timber().e(it)
+                onConnectionFailed(PosTerminalError(PosTerminalErrorType.CONNECTION, it.message ?: ""))
             })
     }
 

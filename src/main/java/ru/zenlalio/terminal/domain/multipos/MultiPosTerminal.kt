@@ -78,7 +78,10 @@ abstract class MultiPosTerminal(
                         notifyOnConnectionFail(CONNECTION, "USB permission denied by user")
                     }
                 },
-                timber()::e
+                { throwable ->
+                    timber().e(throwable)
+                    notifyOnConnectionFail(CONNECTION, throwable.message)
+                }
             )
         disposable.addTo(compositeDisposable)
     }
@@ -141,6 +144,12 @@ abstract class MultiPosTerminal(
             )
         disposable.addTo(compositeDisposable)
     }
+
+    private fun Single<Transaction>.reportHostError(): Single<Transaction> =
+        doOnError { throwable ->
+            notifyOnTransactionFail(TRANSACTION, throwable.message)
+            currentTerminalState.set(TerminalState.READY)
+        }
 
     private fun handleResult(transaction: Transaction) {
         timber().i("handleResult, transaction data - $transaction")
@@ -252,13 +261,13 @@ abstract class MultiPosTerminal(
 
     override fun disconnect() {
         timber().i("disconnect")
-        // releaseTerminal runs on the io scheduler. doFinally then clears compositeDisposable,
-        // which also disposes the state subscription, any pending transaction and this
-        // subscription itself. clear(), unlike dispose(), leaves the container usable for a later
+        // compositeDisposable is cleared first, which disposes the state subscription and any
+        // pending transaction; releaseTerminal then runs on the io scheduler. clear(), unlike
+        // dispose(), leaves the container usable for a later
         // connect.
+        compositeDisposable.clear()
         val disposable = Completable.fromAction(::releaseTerminal)
             .subscribeOn(Schedulers.io())
-            .doFinally { compositeDisposable.clear() }
             .subscribe(
                 {
                     // do nothing
@@ -299,7 +308,7 @@ abstract class MultiPosTerminal(
     override fun startPaymentTransaction(amount: BigDecimal) {
         startTransactionInternal {
             timber().i("startPaymentTransaction, amount - $amount")
-            rxMultiPos.pay(amount)
+            rxMultiPos.pay(amount).reportHostError()
         }
     }
 
@@ -310,7 +319,7 @@ abstract class MultiPosTerminal(
             // driver as given.
             val roundedAmount = roundSum(amount)
             timber().i("startRefundTransaction, roundedAmount - $roundedAmount, rrnCode - $rrnCode")
-            rxMultiPos.refund(roundedAmount, rrnCode, null)
+            rxMultiPos.refund(roundedAmount, rrnCode, null).reportHostError()
         }
     }
 
@@ -320,14 +329,14 @@ abstract class MultiPosTerminal(
             val roundedAmount = roundSum(amount)
             timber().i("startCancelTransaction, roundedAmount - $roundedAmount, rrnCode - $rrnCode")
             // reversalLast takes only the amount; rrnCode is logged but not sent.
-            rxMultiPos.reversalLast(roundedAmount)
+            rxMultiPos.reversalLast(roundedAmount).reportHostError()
         }
     }
 
     override fun startCloseShiftTransaction(openTime: Long, closeTime: Long) {
         startTransactionInternal {
             timber().i("startCloseShiftTransaction")
-            rxMultiPos.closeDay()
+            rxMultiPos.closeDay().reportHostError()
         }
     }
 

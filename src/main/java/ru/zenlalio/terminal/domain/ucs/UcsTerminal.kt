@@ -102,6 +102,7 @@ class UcsTerminal(
                 }
             }, {
                 timber().e(it)
+                notifyOnConnectionFail(PosTerminalErrorType.CONNECTION, it.message)
             })
     }
 
