@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import java.math.BigDecimal
 import java.util.Date
 import ru.obvonex.paymentcore.IKeyValueReceiver
@@ -71,6 +72,7 @@ class GetReport(
 
     override fun subscribeActual(observer: SingleObserver<in Report>) {
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
 
         timber().i("SIGMA5PAY dateFrom=[$dateFrom] dateTo=[$dateTo]")
         // Throws if iInputService is unset; unlike Login, this does not wait for the connection.

@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import ru.obvonex.paymentcore.ISimpleCallback
 import ru.zenlalio.terminal.domain.exception.TerminalError
 
@@ -26,6 +27,7 @@ class Login(
 
     override fun subscribeActual(observer: SingleObserver<in String>) {
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
 
         // Blocks the subscribing thread until the service is connected.
         SdkEngine.waitConnection()

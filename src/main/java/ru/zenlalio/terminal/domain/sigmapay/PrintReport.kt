@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposables
 import java.util.Date
 import ru.obvonex.paymentcore.IPrintEventListener
 
@@ -35,6 +36,7 @@ class PrintReport(
 
     override fun subscribeActual(observer: CompletableObserver) {
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
 
         // Both printouts take the same ISO 8601 range.
         if (isShort) {

@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import java.math.BigDecimal
 import ru.obvonex.paymentcore.IKeyValueStorage
 import ru.obvonex.paymentcore.IOkCancelCallback
@@ -142,6 +143,7 @@ class Purchase(val amount: BigDecimal) : Observable<TerminalAction>() {
         // This must be set before purchase is called, because the listeners dereference the
         // lateinit observer and would throw if a callback arrived first.
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
         // Blocks until the SDK is connected so that iInputService can be used below. For example,
         // 12.34 is sent as 1234, and toLong drops any remaining fraction, so 12.345 becomes 1234.
         SdkEngine.waitConnection()

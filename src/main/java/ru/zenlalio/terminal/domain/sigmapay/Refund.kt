@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import java.math.BigDecimal
 import ru.obvonex.paymentcore.IKeyValueStorage
 import ru.obvonex.paymentcore.IOkCancelCallback
@@ -126,6 +127,7 @@ class Refund(val transactionId: String, val amount: BigDecimal) : Observable<Ter
     override fun subscribeActual(observer: Observer<in TerminalAction>) {
         // Must be set before refundById, because the core may call back during the call.
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
 
         SdkEngine.waitConnection()
         timber().d("SIGMA5PAY refundById $transactionId $amount")

@@ -2,6 +2,7 @@ package ru.zenlalio.terminal.domain.sigmapay
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import ru.obvonex.paymentcore.IKeyValueStorage
 import ru.obvonex.paymentcore.IOkCancelCallback
 import ru.obvonex.paymentcore.IPinPadListener
@@ -121,6 +122,7 @@ class Reversal(val transactionId: String) : Observable<TerminalAction>() {
      */
     override fun subscribeActual(observer: Observer<in TerminalAction>) {
         this.observer = observer
+        observer.onSubscribe(Disposables.empty())
         timber().d("SIGMA5PAY reversalById $transactionId")
         // This blocks the subscribing thread until the payment core service has connected at least
         // once.
