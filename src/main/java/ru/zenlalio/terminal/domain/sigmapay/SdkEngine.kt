@@ -9,20 +9,22 @@ import java.util.concurrent.CountDownLatch
 import ru.obvonex.paymentcore.ICoreServiceInterface
 
 object SdkEngine {
-    private val latch = CountDownLatch(1)
+    @Volatile
+    private var latch = CountDownLatch(1)
     var iInputService: ICoreServiceInterface? = null
 
     private val mConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             iInputService = ICoreServiceInterface.Stub.asInterface(service)
             iInputService!!.init()
-            // init() runs before the countdown so waiters get an initialised service. The latch
-            // never resets, so after a disconnect waitConnection returns at once while
-            // iInputService is null.
+            // init() runs before the countdown so waiters get an initialised service. A
+            // disconnect replaces the latch, so waitConnection blocks again until the
+            // service reconnects.
             latch.countDown()
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
+            latch = CountDownLatch(1)
             iInputService = null
         }
     }
