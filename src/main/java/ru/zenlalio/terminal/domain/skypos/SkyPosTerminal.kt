@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.os.RemoteException
 
 import com.skytech.smartskyposlib.ISmartSkyPos
 import com.skytech.smartskyposlib.ReconciliationResult
@@ -52,8 +53,8 @@ class SkyPosTerminal(
 
     private var isConnected = false
     /**
-     * The state starts as NOT_READY and becomes READY on the first ready notification. Only
-     * notifyOnConnectionFail sets it back.
+     * The state starts as NOT_READY and becomes READY on the first ready notification.
+     * notifyOnConnectionFail, a service disconnect and disconnect() set it back.
      */
     private var currentTerminalState: AtomicReference<TerminalState> =
         AtomicReference(TerminalState.NOT_READY)
@@ -120,9 +121,14 @@ class SkyPosTerminal(
     override fun onServiceDisconnected(name: ComponentName?) {
         // The callback is unregistered before the reference is dropped, because afterwards there
         // is no interface left to unregister through.
-        smartSkyPos?.unregisterStateCallback(statusCallback)
+        try {
+            smartSkyPos?.unregisterStateCallback(statusCallback)
+        } catch (ex: RemoteException) {
+            timber().e(ex)
+        }
         smartSkyPos = null
         isConnected = false
+        currentTerminalState.set(TerminalState.NOT_READY)
     }
 
     override fun connect(login: String, password: String) {
@@ -140,8 +146,14 @@ class SkyPosTerminal(
         } catch (ex: IllegalArgumentException) {
             timber().e(ex)
         }
-        smartSkyPos?.unregisterStateCallback(statusCallback)
+        try {
+            smartSkyPos?.unregisterStateCallback(statusCallback)
+        } catch (ex: RemoteException) {
+            timber().e(ex)
+        }
         smartSkyPos = null
+        isConnected = false
+        currentTerminalState.set(TerminalState.NOT_READY)
     }
 
 
@@ -211,8 +223,8 @@ class SkyPosTerminal(
     }
 
     override fun startPaymentTransaction(amount: BigDecimal) {
-        // With no bound service the callable returns null. RxJava 2 turns that into an error, so
-        // only the log line runs and no failure item is emitted.
+        // With no bound service the callable returns null. RxJava 2 turns that into an error,
+        // which is logged and reported as a failed transaction.
         Single.fromCallable {
             timber().i("SKY_POS startPaymentTransaction")
             // Refunds and cancels below put rrnCode in the second argument; payments do not.
@@ -224,6 +236,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -238,6 +251,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -252,6 +266,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -266,6 +281,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -280,6 +296,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -361,6 +378,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -377,6 +395,7 @@ class SkyPosTerminal(
             handleTransactionResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -390,6 +409,7 @@ class SkyPosTerminal(
             handleReconciliationResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -412,6 +432,7 @@ class SkyPosTerminal(
             handleReportResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
@@ -425,6 +446,7 @@ class SkyPosTerminal(
             handleReportResult(it)
         }, {
             timber().e(it)
+            notifyOnTransactionFail(message = it.message)
         })
     }
 
