@@ -173,6 +173,7 @@ class UcsTerminal(
             } catch (e: IOException) {
                 timber().e(e, "MM not created")
                 isBound = false
+                notifyOnConnectionFail(PosTerminalErrorType.CONNECTION, e.message)
             }
         }
     }
@@ -235,6 +236,11 @@ class UcsTerminal(
         }
     }
 
+    private fun onError(error: Throwable) {
+        timber().e(error)
+        onTransactionFailed(PosTerminalError(PosTerminalErrorType.TRANSACTION, error.message ?: "Terminal error"))
+    }
+
     override fun needToProcessLibraryPermission(): Boolean = false
 
     override fun startPaymentTransaction(amount: BigDecimal) {
@@ -250,7 +256,7 @@ class UcsTerminal(
             result.ok = EMM?.Sale(tid, pay, result.message, result.slip, result.rrn, result.aCode)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     override fun startRefundTransaction(amount: BigDecimal, rrnCode: String?) {
@@ -260,7 +266,7 @@ class UcsTerminal(
             result.ok = EMM?.Credit(tid, pay, result.message, result.slip, result.rrn, result.aCode)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     override fun startCancelTransaction(amount: BigDecimal, rrnCode: String?) {
@@ -274,7 +280,7 @@ class UcsTerminal(
             result.ok = EMM?.Reversal(tid, pay, rrn, result.message, result.slip, result.rrn, result.aCode)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     override fun startCloseShiftTransaction(openTime: Long, closeTime: Long) {
@@ -288,7 +294,7 @@ class UcsTerminal(
             result.ok = EMM?.Report(tid, reportType, result.message, result.slip)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     private fun settlement() {
@@ -297,7 +303,7 @@ class UcsTerminal(
             result.ok = EMM?.Settlement(tid, result.message, result.slip)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     override fun getTerminalState(): TerminalState = currentTerminalState
@@ -318,7 +324,7 @@ class UcsTerminal(
             result.ok = EMM?.Info(tid, r, result.message, result.slip)
             result
         }.subscribeIO()
-            .subscribe({ this.onResult(it) }, { timber().e(it) })
+            .subscribe({ this.onResult(it) }, { this.onError(it) })
     }
 
     override fun executeMenuCommand(command: TerminalMenuCommand) {
@@ -344,6 +350,7 @@ class UcsTerminal(
                 // isBound becomes true only here, after OpenAuto succeeds, not when the service
                 // binds. So isConnected stays false until then.
                 isBound = true
+                currentTerminalState = TerminalState.READY
                 notifyOnConnectionSuccess()
             }, {
                 timber().e(it)
