@@ -121,6 +121,24 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun `a paid tariff that cannot be confirmed without the cloud leaves the screen usable`() {
+        val settings = SettingsSteps.settings()
+        Host.click(settings, "Тариф и подписка")
+        SettingsSteps.shows(settings, "Выберите тариф")
+        QuasaviaSDK.instance.payNext()
+        checkout(settings)
+        Host.waitFor("the payment screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        // the connection is lost while the payment screen is open
+        Host.cloud.stop()
+        quasaVia(settings)
+
+        MainmenuSteps.waitForText(settings, "Нет связи")
+        val waiting = MainmenuSteps.dialogs().map { Host.views(it.window!!.decorView) }
+        assertTrue(waiting.toString(), waiting.none { it.contains("Подождите") })
+        assertFalse(settings.isFinishing)
+    }
+
+    @Test
     fun `J60 general options`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "Общие")
