@@ -1,14 +1,17 @@
 package ru.zenlalio.print
 
+import android.os.Looper
 import android.view.View
 import devicestub.EscPosPrinterStandIn
 import devicestub.FiscalPrinterStandIn
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.Host
@@ -95,5 +98,31 @@ class PrinterJobsTest {
         Host.waitFor("the test ticket") { printer.tickets().size == 1 }
         val ticket = printer.tickets()[0].lines.map { it.trim() }
         assertTrue(ticket.joinToString("\n"), ticket.containsAll(listOf("ТЕХНИЧЕСКИЙ ЧЕК", "Кассир: Волков Д.", "ИТОГ                                600.00")))
+    }
+
+    @Test
+    fun `a kitchen printer's setup refuses a width too long for a number`() {
+        val menu = ShiftSteps.signInAndOpenShift(AuthSteps.Company.RESTAURANT)
+        MiscSteps.grant(Subscription.WORKSHOPS)
+        val screen = HwSteps.settings(menu, "Кухонные принтеры")
+        SettingsSteps.shows(screen, "  Кухня\n")
+        Host.click(screen, "Кухня")
+        SettingsSteps.shows(screen, "АТОЛ драйвер ККМ")
+        // the rows take one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        Host.click(screen, "АТОЛ драйвер ККМ")
+        val printers = MiscSteps.provided<WorkshopPrinterManager>()
+        Host.waitFor("the kitchen's printer chosen") { printers.getWorkshopsPrinter(TablesSteps.kitchen) != null }
+        val kept = printers.getWorkshopsPrinter(TablesSteps.kitchen)!!.beltWidth
+        screen.findViewById<View>(ru.altevel.settings.R.id.optionsButton).performClick()
+        Host.clickInPopup("Настроить кодировку")
+        val setup = MainmenuSteps.dialogs().last()
+        MainmenuSteps.type(setup.findViewById(ru.altevel.settings.R.id.beltWidthEditText), "80000000000")
+        SettingsSteps.clickIn(setup.window!!.decorView, "Сохранить")
+
+        // the setup stays open on its error, and the printer keeps its width
+        assertTrue(setup.isShowing)
+        assertTrue(Host.views(setup.window!!.decorView), Host.views(setup.window!!.decorView).contains("Недопустимое значение"))
+        assertEquals(kept, printers.getWorkshopsPrinter(TablesSteps.kitchen)!!.beltWidth)
     }
 }
