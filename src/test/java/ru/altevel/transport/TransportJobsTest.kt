@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
@@ -114,6 +115,27 @@ class TransportJobsTest {
         assertTrue(slip, slip.contains("ЗАКРЫТИЕ СМЕНЫ") && slip.contains(Regex("Продажи +90.00")) && slip.contains(Regex("(Наличных в кассе|Выплаты) +90.00")))
         assertTrue(slip, !slip.contains("безналичн", ignoreCase = true)) // no ticket was paid by card
         assertTrue(shifts().single().closeTime > 0)
+    }
+
+    @Test
+    fun `the route closed after the conductor came back to its screen opens the sign-in once`() {
+        val main = openRoute()
+        AuthSteps.openDrawer(main)
+        Host.click(main, "Чеки и операции")
+        val operations = CoreSteps.nextScreen("the operations")
+        Host.waitFor("the shift") { Host.screen(operations).contains("[Завершить смену]") }
+        Host.click(operations, "Завершить смену")
+        val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .single { it is EndRouteFragment }.requireView()
+        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") && Host.views(end).contains("Носов А.") }
+        // the conductor looks at another app and comes back
+        CatalogSteps.returnTo(operations)
+
+        Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
+        Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), 1, started.count { it == RegistrationActivity::class.java.name })
     }
 
     @Test
