@@ -1,5 +1,6 @@
 package ru.altevel.tables
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import devicestub.FiscalPrinterStandIn
@@ -10,6 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.Host
@@ -295,6 +300,21 @@ class TablesJobsTest {
         assertEquals(listOf("350", "530"), receipts.takeLast(2).map { it.total.stripTrailingZeros().toPlainString() })
         Host.waitFor("both orders done") { orders.queryForAll().filter { it.boardId == table4 }.all { it.status == OrderStatus.Done } }
         assertEquals(emptyList<String>(), TablesSteps.orders(boards))
+    }
+
+    @Test
+    fun `the tables screen turned shows the tables and the room's orders once each`() {
+        val boards = TablesSteps.tables()
+        // the device turns: the activity is built again, in landscape, beside its orders' column
+        RuntimeEnvironment.setQualifiers("+land")
+        val controller = ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(shadowOf(boards)) as ActivityController<*>
+        val turned = TablesSteps.shown(controller.recreate().get() as Activity)
+
+        val fragments = AuthSteps.fragments(turned)
+        assertEquals(listOf(1, 1), listOf(fragments.count { it == "BoardsFragment" }, fragments.count { it == "RoomOrdersFragment" }))
+        assertEquals(listOf("1", "2", "3", "4"), TablesSteps.tables(turned))
+        assertTrue(turned.findViewById<View>(ru.altevel.tables.R.id.room_orders_recycler_view).isShown)
     }
 
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
