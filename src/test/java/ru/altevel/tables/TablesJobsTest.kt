@@ -317,6 +317,29 @@ class TablesJobsTest {
         assertTrue(turned.findViewById<View>(ru.altevel.tables.R.id.room_orders_recycler_view).isShown)
     }
 
+    @Test
+    fun `an order from the back office with no waiter takes its table - the tables keep following the orders`() {
+        val boards = TablesSteps.tables()
+        val table3 = provided<BoardsManager>().getBoardsForRoom(hall)[2]
+        val id = UUID.fromString("02990000-0000-4000-8000-000000000001")
+        Host.cloud.put(AuthSteps.Company.RESTAURANT.companyId, "orders", """{"id":"$id","isDeleted":false,"status":"Active",
+            "roomId":"$hall","boardId":"$table3","sellPointId":"${provided<SellPointPreferencesHelper>().getSellPointId()}",
+            "createdDate":${System.currentTimeMillis()},"time":${System.currentTimeMillis()},"price":{"value":0,"type":"Rb"}}""")
+        AuthSteps.runTokenPoll()
+        val orders = provided<QaslDatabase>().getDaoByModelClass(Order::class.java)
+        Host.waitFor("the back office's order") { orders.queryForId(id) != null }
+
+        // its table opens it, rather than a second order
+        val table = TablesSteps.openTable(boards, "3")
+        assertEquals(id, provided<CurrentOrderProvider>().orderId)
+        TablesSteps.backToTables(table)
+        // and the waiter's next order is drawn at its table
+        val next = TablesSteps.openTable(boards, "2")
+        TablesSteps.dish(next, "Супы", "Борщ с говядиной")
+        TablesSteps.backToTables(next)
+        Host.waitFor("table 2 busy") { TablesSteps.tables(boards)[1] == "2 Волков Д." }
+    }
+
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
     private fun enabled(root: View, text: String): Boolean {
         var view: View? = Host.find(root) { it is TextView && it.text.toString() == text }
