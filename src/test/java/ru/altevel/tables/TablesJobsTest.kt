@@ -33,6 +33,7 @@ import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.tables.data.db.model.Board
 import ru.altevel.tables.data.db.model.Room
 import ru.altevel.tables.domain.BoardsManager
+import ru.altevel.tables.presentation.ui.activity.BoardsActivity
 
 /**
  * The restaurant's jobs, from the program's start, for the seed's restaurant (Кафе «Бриз»: its sell
@@ -304,12 +305,8 @@ class TablesJobsTest {
 
     @Test
     fun `the tables screen turned shows the tables and the room's orders once each`() {
-        val boards = TablesSteps.tables()
         // the device turns: the activity is built again, in landscape, beside its orders' column
-        RuntimeEnvironment.setQualifiers("+land")
-        val controller = ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(shadowOf(boards)) as ActivityController<*>
-        val turned = TablesSteps.shown(controller.recreate().get() as Activity)
+        val turned = turn(TablesSteps.tables())
 
         val fragments = AuthSteps.fragments(turned)
         assertEquals(listOf(1, 1), listOf(fragments.count { it == "BoardsFragment" }, fragments.count { it == "RoomOrdersFragment" }))
@@ -338,6 +335,23 @@ class TablesJobsTest {
         TablesSteps.dish(next, "Супы", "Борщ с говядиной")
         TablesSteps.backToTables(next)
         Host.waitFor("table 2 busy") { TablesSteps.tables(boards)[1] == "2 Волков Д." }
+    }
+
+    @Test
+    fun `the tables screen turned after a table's order stays on the tables`() {
+        val boards = TablesSteps.tables()
+        TablesSteps.backToTables(TablesSteps.openTable(boards, "1"))
+
+        turn(boards)
+        assertEquals(null, AuthSteps.nextAppIntent())
+    }
+
+    /** The device turns to landscape: [boards] is built again; the new tables screen, once its tables are drawn. */
+    private fun turn(boards: Activity): BoardsActivity {
+        RuntimeEnvironment.setQualifiers("+land")
+        val controller = ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(shadowOf(boards)) as ActivityController<*>
+        return TablesSteps.shown(controller.recreate().get() as Activity)
     }
 
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */
