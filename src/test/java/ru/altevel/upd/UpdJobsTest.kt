@@ -178,6 +178,25 @@ class UpdJobsTest {
         assertTrue(signs(refused["fileSignature"].asString, java.util.Base64.getDecoder().decode(refused["body"].asString), certificate))
     }
 
+    @Test
+    fun `the UPD screen turned takes a scan`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        grantUpd()
+        AuthSteps.openDrawer(menu)
+        Host.click(menu, "Документы УПД")
+        val upd = Host.next()!!
+        MainmenuSteps.waitForText(upd, "Подключите токен")
+        // the device turns: the activity is built again, its presenter is kept
+        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(upd)) as org.robolectric.android.controller.ActivityController<*>
+        val turned = controller.recreate().get() as android.app.Activity
+        scanner.scan(turned, "010460000000011421SHOE000000011")
+        MainmenuSteps.waitForText(turned, "Подключите токен")
+    }
+
     /** Chooses item [index] of the dropdown [id] in the top dialog, as the user picks it from the list. */
     private fun choose(id: Int, index: Int) {
         val spinner = Host.find(MainmenuSteps.dialogs().last().window!!.decorView) { it.id == id }!!
