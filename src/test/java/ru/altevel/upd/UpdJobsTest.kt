@@ -179,6 +179,20 @@ class UpdJobsTest {
     }
 
     @Test
+    fun `refusing a structured UPD asks for the reason, not for a correction`() {
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        grantUpd()
+        val upd = signedInUpd(menu, "CN=Смирнова Ирина,O=ООО Ромашка", "12345678").first
+        MainmenuSteps.waitForText(upd, "УПД №УПД-000245")
+        Host.click(upd, "УПД №УПД-000245")
+        MainmenuSteps.waitForText(upd, "0 из 1")
+        Host.click(upd, "Отклонить")
+        val dialog = MainmenuSteps.screen(upd).substringAfter("Dialog: ")
+        assertTrue(dialog, dialog.contains("Укажите причину") && !dialog.contains("Запросить корректировку"))
+    }
+
+    @Test
     fun `the UPD screen turned takes a scan`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
