@@ -114,6 +114,20 @@ class MainMenuJobsTest {
     }
 
     @Test
+    fun `the main menu turned still adds a scanned product`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        // the device turns: the activity is built again, its presenter is kept
+        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(menu)) as org.robolectric.android.controller.ActivityController<*>
+        val turned = controller.recreate().get() as android.app.Activity
+        scanner.scan(turned, "4600000000022")
+        waitForOrder(turned, "1 шт. 79,00₽")
+    }
+
+    @Test
     fun `J18 Kyrgyz catalogue tab sells a reference position at the typed price`() {
         // the fiscal drive's Kyrgyz registration: the payment objects it may sell (read at the shift's opening)
         FiscalPrinterStandIn.current().setRegistration(true, "COMMODITY", "SERVICE")
