@@ -57,6 +57,26 @@ class SelfUpdateTest {
     }
 
     @Test
+    fun `bundled installer - the screen turned while the system installer is open asks it only once`() {
+        val updater = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "updater.apk")
+        updater.parentFile!!.mkdirs()
+        updater.writeText("updater package")
+        val installer = Host.launch(InstallerActivity::class.java)
+        Host.click(installer, "Установить")
+        Host.waitFor("the system installer asked") {
+            CoreSteps.grantPermissionPrompts()
+            installRequest(installer) != null
+        }
+
+        // the device turns: the installer screen is built again, its presenter kept
+        val controller = ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(shadowOf(installer)) as org.robolectric.android.controller.ActivityController<*>
+        val turned = controller.recreate().get() as Activity
+        Host.idle()
+        assertEquals(null, installRequest(turned))
+    }
+
+    @Test
     fun `bundled installer - without its updater package it reports the error and offers the button again`() {
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "updater.apk").delete()
         val installer = Host.launch(InstallerActivity::class.java)
