@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.HwSteps
@@ -100,6 +101,24 @@ class OperationsJobsTest {
         Host.click(operations, "Готово")
         assertEquals("Заполните название, цену и количество товара", HwSteps.toast())
         assertEquals(printed, printer.documents().size)
+    }
+
+    @Test
+    fun `the correction form of an FFD 1,05 printer sends one tax for its one row after the cashier comes back to it`() {
+        // the driver's printer, installed with the app, works to FFD 1.05: the form takes a sum and tax rows
+        FiscalPrinterStandIn.current().setFfdVersion("1.05")
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        val printer = FiscalPrinterStandIn.current()
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.sumEditText)?.isShown == true }
+
+        CatalogSteps.returnTo(operations)
+        type(operations, R.id.sumEditText, "100")
+        type(operations, R.id.nameEditText, "17")
+        Host.click(operations, "Готово")
+
+        Host.waitFor("the correction printed") { printer.lastDocument().type == "sellCorrection" }
+        assertEquals("[{\"type\":\"none\",\"sum\":100.00}]", printer.lastDocument().task.get("taxes").toString())
     }
 
     /** Types [text] into the form's field [id], as the user does. */
