@@ -121,6 +121,23 @@ class OperationsJobsTest {
         assertEquals("[{\"type\":\"none\",\"sum\":100.00}]", printer.lastDocument().task.get("taxes").toString())
     }
 
+    @Test
+    fun `the product typed on the correction form is sent after the cashier comes back to the form`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        val printer = FiscalPrinterStandIn.current()
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        type(operations, R.id.nameEditText, "17")
+        type(operations, R.id.productNameEditText, "Молоко")
+        type(operations, R.id.priceEditText, "80")
+
+        CatalogSteps.returnTo(operations)
+        Host.click(operations, "Готово")
+
+        Host.waitFor("the correction printed") { printer.lastDocument().type == "sellCorrection" }
+        assertTrue(printer.lastDocument().text(), printer.lastDocument().text().contains("Молоко"))
+    }
+
     /** Types [text] into the form's field [id], as the user does. */
     private fun type(activity: Activity, id: Int, text: String) {
         (activity.findViewById<View>(id) as QaslFloatingEditText).text = text
