@@ -9,6 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
@@ -136,6 +140,24 @@ class OperationsJobsTest {
 
         Host.waitFor("the correction printed") { printer.lastDocument().type == "sellCorrection" }
         assertTrue(printer.lastDocument().text(), printer.lastDocument().text().contains("Молоко"))
+    }
+
+    @Test
+    fun `the correction form keeps its product when the device turns, and Back then returns to the menu`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        type(operations, R.id.productNameEditText, "Молоко")
+
+        // the device turns: the activity and its screens are built again (their presenters are kept)
+        val controller = ShadowActivity::class.java.getDeclaredField("controller")
+            .apply { isAccessible = true }.get(shadowOf(operations)) as ActivityController<*>
+        val turned = controller.recreate().get() as Activity
+        Host.idle()
+        assertEquals("Молоко", turned.findViewById<QaslFloatingEditText>(R.id.productNameEditText)?.text)
+
+        turned.onBackPressed()
+        assertEquals(listOf("OperationsMenuFragment"), AuthSteps.fragments(turned))
     }
 
     /** Types [text] into the form's field [id], as the user does. */
