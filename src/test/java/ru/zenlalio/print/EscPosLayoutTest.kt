@@ -1,14 +1,25 @@
 package ru.zenlalio.print
 
+import java.math.BigDecimal
 import java.nio.charset.Charset
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.base.providers.ResourceProvider
+import ru.altevel.payment.domain.model.Receipt
 import ru.zenlalio.print.lib.config.CardData
+import ru.zenlalio.print.lib.config.ReceiptType
+import ru.zenlalio.print.lib.data.ReceiptPrintModel
+import ru.zenlalio.print.lib.data.ReceiptPrintOptions
+import ru.zenlalio.print.lib.data.model.ClientInfo
+import ru.zenlalio.print.lib.data.model.Operator
+import ru.zenlalio.print.lib.data.model.PaymentItem
+import ru.zenlalio.print.lib.data.model.PaymentType
+import ru.zenlalio.print.lib.data.model.PrinterTaxationType
 import ru.zenlalio.print.lib.service.impl.EscPosPrintCommandBuilder
 import ru.zenlalio.print.lib.service.utils.CommonPrintUtils
 import ru.zenlalio.print.lib.service.utils.ReceiptPrintUtils
@@ -52,6 +63,23 @@ class EscPosLayoutTest {
             ).map { it.toList() },
             commands.map { it.toList() }
         )
+    }
+
+    @Test
+    fun `a cash receipt paid partly in advance prints the cash part of its total and the change`() {
+        val receipt = Receipt(
+            electronically = false, taxationType = PrinterTaxationType.OSN, operator = Operator("Смирнова И.", null),
+            clientInfo = ClientInfo(), items = emptyList(), postItems = emptyList(), total = BigDecimal("100"),
+            payments = listOf(PaymentItem(PaymentType.cash, BigDecimal("150")), PaymentItem(PaymentType.prepaid, BigDecimal("30"))),
+        )
+
+        val commands = builder.printNoFiscalReceipt(ReceiptPrintModel(ReceiptType.PAYMENT_CASH, receipt, ReceiptPrintOptions(beltWidth = 42)))
+
+        val tape = commands.map { String(it, cp866).drop(5).trimEnd() }
+        assertTrue(tape.joinToString("\n"), tape.containsAll(listOf(
+            CommonPrintUtils.insertSpacesBetweenStrings("Наличными", "70.00", 42),
+            CommonPrintUtils.insertSpacesBetweenStrings("Сдача", "80.00", 42),
+        )))
     }
 
     @Test
