@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
@@ -16,6 +17,7 @@ import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.HwSteps
 import ru.altevel.app.host.SettingsSteps
 import ru.altevel.app.host.ShiftSteps
+import ru.altevel.base.presentation.ui.dialogs.QaslProgressDialog
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
 import ru.zenlalio.shift.presentation.ui.activity.ShiftActivity
 
@@ -63,5 +65,22 @@ class ShiftJobsTest {
         val reconciliation = documents[documents.size - 2].text()
         assertTrue(reconciliation, reconciliation.contains("ИТОГИ СОВПАЛИ"))
         assertEquals(1, terminal.batch().reconciliations().size)
+    }
+
+    @Test
+    fun `a printer out of paper at the close leaves the close screen usable`() {
+        val main = ShiftSteps.signInAndOpenShift(retail, cash = "1500")
+        FiscalPrinterStandIn.current().setPaperPresent(false)
+
+        val operations = HwSteps.operations(main)
+        Host.click(operations, "Закрыть смену")
+        val dialog = SettingsSteps.topDialogFragment(operations as FragmentActivity)
+        SettingsSteps.clickIn(dialog, "Закрыть смену")
+
+        // the cash taken out at the close needs paper: the printer's error is shown, the progress is not
+        Host.waitFor("the printer's error") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && Host.views(it.window!!.decorView).contains("Нет бумаги") }
+        }
+        Host.waitFor("the progress closed", 10) { ShadowDialog.getShownDialogs().none { it is QaslProgressDialog && it.isShowing } }
     }
 }
