@@ -33,18 +33,13 @@ class UpdActivity : CoreActivity(), IUpdView {
 
     @ProvidePresenter
     fun providePresenter(): UpdPresenter {
-
-        // The presenter comes from the component, so the field must be injected before it is
-        // returned. The same call fills scannersManager.
-        UpdDependencyProvider::class.java.cast(
-            (applicationContext as IDependencyProvider).dependencyProvider
-        ).updComponent.inject(this)
-
+        // The field was injected in onCreate, before Moxy asks for the presenter.
         return presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A retained presenter skips providePresenter, so scannersManager is injected here too.
+        // Injected here rather than in providePresenter, which a retained presenter skips: the
+        // same call fills the presenter field and scannersManager.
         UpdDependencyProvider::class.java.cast(
             (applicationContext as IDependencyProvider).dependencyProvider
         ).updComponent.inject(this)

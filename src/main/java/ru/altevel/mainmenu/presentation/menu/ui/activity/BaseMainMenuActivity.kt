@@ -140,17 +140,12 @@ class BaseMainMenuActivity : BaseActivity(), IMenuActivityView, ChangeMenuListen
 
     @ProvidePresenter
     fun providePresenter() : MainMenuPresenter {
-        (applicationContext as IDependencyProvider).getDependencyProvider().let {
-            MainMenuDependencyProvider::class.java.cast(it)
-                    .getMainMenuComponent()
-                    .inject(this)
-        }
-
+        // The field was injected in onCreate, before Moxy asks for the presenter.
         return mainMenuPresenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A retained presenter skips providePresenter, so the fields are injected here too.
+        // Injected here rather than in providePresenter, which a retained presenter skips.
         (applicationContext as IDependencyProvider).getDependencyProvider().let {
             MainMenuDependencyProvider::class.java.cast(it)
                     .getMainMenuComponent()
