@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.AuthSteps.Company
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.SettingsSteps
@@ -93,10 +94,7 @@ class NewAccountJobsTest {
         Host.waitFor("the registration form") { AuthSteps.fragments(registration).contains("RegistrationFormFragment") }
         // the device turns: the activity and its form are built again (their presenters are kept),
         // then the app starts over at its welcome screen, as it was opened with FORCE_WELCOME
-        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(registration)) as org.robolectric.android.controller.ActivityController<*>
-        val turned = controller.recreate().get() as Activity
-        Host.idle()
+        val turned = CatalogSteps.turn(registration)
         assertEquals(listOf("RegistrationWelcomeFragment"), AuthSteps.fragments(turned))
     }
 

@@ -120,9 +120,7 @@ class MainMenuJobsTest {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         // the device turns: the activity is built again, its presenter is kept
-        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(menu)) as org.robolectric.android.controller.ActivityController<*>
-        val turned = controller.recreate().get() as android.app.Activity
+        val turned = CatalogSteps.turn(menu)
         scanner.scan(turned, "4600000000022")
         waitForOrder(turned, "1 шт. 79,00₽")
     }

@@ -12,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import ru.altevel.account.domain.model.Subscription
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
@@ -349,9 +347,7 @@ class TablesJobsTest {
     /** The device turns to landscape: [boards] is built again; the new tables screen, once its tables are drawn. */
     private fun turn(boards: Activity): BoardsActivity {
         RuntimeEnvironment.setQualifiers("+land")
-        val controller = ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(shadowOf(boards)) as ActivityController<*>
-        return TablesSteps.shown(controller.recreate().get() as Activity)
+        return TablesSteps.shown(CatalogSteps.turn(boards))
     }
 
     /** Whether the view with [text] in [root] is enabled (its nearest clickable parent). */

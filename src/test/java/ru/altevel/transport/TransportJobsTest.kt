@@ -59,6 +59,25 @@ class TransportJobsTest {
         Host.waitFor("the ticket") { printed().size == before + 1 && provided<CurrentOrderProvider>().order == null }
     }
 
+    /** From the ticket menu [main]: "Чеки и операции", "Завершить смену"; the operations screen and its route's end, its totals shown. */
+    private fun endRoute(main: Activity): Pair<Activity, android.view.View> {
+        AuthSteps.openDrawer(main)
+        Host.click(main, "Чеки и операции")
+        val operations = CoreSteps.nextScreen("the operations")
+        Host.waitFor("the shift") { Host.screen(operations).contains("[Завершить смену]") }
+        Host.click(operations, "Завершить смену")
+        val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .single { it is EndRouteFragment }.requireView()
+        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") && Host.views(end).contains("Носов А.") }
+        return operations to end
+    }
+
+    /** "Закрыть маршрут" on the route's end [end], until the app starts its sign-in screen. */
+    private fun closeRoute(end: android.view.View) {
+        Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
+        Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
+    }
+
     @Test
     fun `J75 open a route`() {
         val main = openRoute()
@@ -96,20 +115,12 @@ class TransportJobsTest {
         val main = openRoute()
         sell(main, "Проезд (полный)")
         sell(main, "Проезд (льготный)")
-        AuthSteps.openDrawer(main)
-        Host.click(main, "Чеки и операции")
-        val operations = CoreSteps.nextScreen("the operations")
-        Host.waitFor("the shift") { Host.screen(operations).contains("[Завершить смену]") }
-        Host.click(operations, "Завершить смену")
-        val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .single { it is EndRouteFragment }.requireView()
-        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") && Host.views(end).contains("Носов А.") }
+        val (_, end) = endRoute(main)
         // the two tickets, 60.00 and 30.00 in cash, are the route's sales and its cash
         val totals = Host.views(end).replace(Regex("\\s+"), " ")
         assertTrue(totals, totals.contains("Закрытие смены 90 ₽") && totals.contains("Продажи 90,00"))
 
-        Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
-        Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
+        closeRoute(end)
         val slip = printed().last()
         // the closing slip: the sales, and the cash (still in the register, or taken out as the route closes)
         assertTrue(slip, slip.contains("ЗАКРЫТИЕ СМЕНЫ") && slip.contains(Regex("Продажи +90.00")) && slip.contains(Regex("(Наличных в кассе|Выплаты) +90.00")))
@@ -120,19 +131,11 @@ class TransportJobsTest {
     @Test
     fun `the route closed after the conductor came back to its screen opens the sign-in once`() {
         val main = openRoute()
-        AuthSteps.openDrawer(main)
-        Host.click(main, "Чеки и операции")
-        val operations = CoreSteps.nextScreen("the operations")
-        Host.waitFor("the shift") { Host.screen(operations).contains("[Завершить смену]") }
-        Host.click(operations, "Завершить смену")
-        val end = (operations as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .single { it is EndRouteFragment }.requireView()
-        Host.waitFor("the route's totals") { Host.views(end).contains("[Закрыть маршрут]") && Host.views(end).contains("Носов А.") }
+        val (operations, end) = endRoute(main)
         // the conductor looks at another app and comes back
         CatalogSteps.returnTo(operations)
 
-        Host.find(end) { it is android.widget.TextView && it.text.toString() == "Закрыть маршрут" }!!.performClick()
-        Host.waitFor("the sign-in screen") { AuthSteps.nextAppIntent()?.component?.className == RegistrationActivity::class.java.name }
+        closeRoute(end)
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(started.toString(), 1, started.count { it == RegistrationActivity::class.java.name })

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
@@ -204,9 +205,7 @@ class UpdJobsTest {
         val upd = Host.next()!!
         MainmenuSteps.waitForText(upd, "Подключите токен")
         // the device turns: the activity is built again, its presenter is kept
-        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(org.robolectric.Shadows.shadowOf(upd)) as org.robolectric.android.controller.ActivityController<*>
-        val turned = controller.recreate().get() as android.app.Activity
+        val turned = CatalogSteps.turn(upd)
         scanner.scan(turned, "010460000000011421SHOE000000011")
         MainmenuSteps.waitForText(turned, "Подключите токен")
     }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
@@ -69,10 +70,7 @@ class SelfUpdateTest {
         }
 
         // the device turns: the installer screen is built again, its presenter kept
-        val controller = ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(shadowOf(installer)) as org.robolectric.android.controller.ActivityController<*>
-        val turned = controller.recreate().get() as Activity
-        Host.idle()
+        val turned = CatalogSteps.turn(installer)
         assertEquals(null, installRequest(turned))
     }
 

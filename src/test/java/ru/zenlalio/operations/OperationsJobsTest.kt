@@ -9,9 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
@@ -74,8 +71,7 @@ class OperationsJobsTest {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
 
-        Host.click(operations, "Чек коррекции")
-        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        openCorrection(operations)
         type(operations, R.id.nameEditText, "17")
         type(operations, R.id.productNameEditText, "Молоко")
         type(operations, R.id.priceEditText, "80")
@@ -92,8 +88,7 @@ class OperationsJobsTest {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
         val printed = printer.documents().size
-        Host.click(operations, "Чек коррекции")
-        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        openCorrection(operations)
 
         type(operations, R.id.productNameEditText, "Молоко")
         type(operations, R.id.priceEditText, "80")
@@ -113,8 +108,7 @@ class OperationsJobsTest {
         FiscalPrinterStandIn.current().setFfdVersion("1.05")
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
-        Host.click(operations, "Чек коррекции")
-        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.sumEditText)?.isShown == true }
+        openCorrection(operations, R.id.sumEditText)
 
         CatalogSteps.returnTo(operations)
         type(operations, R.id.sumEditText, "100")
@@ -129,8 +123,7 @@ class OperationsJobsTest {
     fun `the product typed on the correction form is sent after the cashier comes back to the form`() {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
-        Host.click(operations, "Чек коррекции")
-        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        openCorrection(operations)
         type(operations, R.id.nameEditText, "17")
         type(operations, R.id.productNameEditText, "Молоко")
         type(operations, R.id.priceEditText, "80")
@@ -145,19 +138,21 @@ class OperationsJobsTest {
     @Test
     fun `the correction form keeps its product when the device turns, and Back then returns to the menu`() {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
-        Host.click(operations, "Чек коррекции")
-        Host.waitFor("the correction form") { operations.findViewById<View>(R.id.productNameEditText)?.isShown == true }
+        openCorrection(operations)
         type(operations, R.id.productNameEditText, "Молоко")
 
         // the device turns: the activity and its screens are built again (their presenters are kept)
-        val controller = ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(shadowOf(operations)) as ActivityController<*>
-        val turned = controller.recreate().get() as Activity
-        Host.idle()
+        val turned = CatalogSteps.turn(operations)
         assertEquals("Молоко", turned.findViewById<QaslFloatingEditText>(R.id.productNameEditText)?.text)
 
         turned.onBackPressed()
         assertEquals(listOf("OperationsMenuFragment"), AuthSteps.fragments(turned))
+    }
+
+    /** "Чек коррекции" on [operations], until the form's field [field] shows. */
+    private fun openCorrection(operations: Activity, field: Int = R.id.productNameEditText) {
+        Host.click(operations, "Чек коррекции")
+        Host.waitFor("the correction form") { operations.findViewById<View>(field)?.isShown == true }
     }
 
     /** Types [text] into the form's field [id], as the user does. */

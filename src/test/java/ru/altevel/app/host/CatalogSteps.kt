@@ -17,14 +17,24 @@ object CatalogSteps {
      * its screens read again what they show.
      */
     fun returnTo(activity: Activity) {
-        // the controller that started it (Host.launch), which the activity's shadow keeps
-        val field = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-        val controller = field.get(shadowOf(activity)) as ActivityController<*>
+        val controller = controller(activity)
         controller.pause().stop()
         Host.idle()
         controller.restart().start().resume()
         Host.idle()
     }
+
+    /** The device turns: [activity] is built again, its presenters kept; the new activity, once idle. */
+    fun turn(activity: Activity): Activity {
+        val turned = controller(activity).recreate().get() as Activity
+        Host.idle()
+        return turned
+    }
+
+    /** The controller that started [activity] (Host.launch), which the activity's shadow keeps. */
+    private fun controller(activity: Activity): ActivityController<*> =
+        ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(activity)) as ActivityController<*>
 
     /**
      * On [activity]: opens the drop-down list of the spinner [spinnerId] (a touch, as the finger
