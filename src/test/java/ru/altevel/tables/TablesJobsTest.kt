@@ -323,6 +323,14 @@ class TablesJobsTest {
         AuthSteps.runTokenPoll()
         val orders = provided<QaslDatabase>().getDaoByModelClass(Order::class.java)
         Host.waitFor("the back office's order") { orders.queryForId(id) != null }
+        // the tables follow it: table 3 is painted taken (its number turns white), with no waiter's name
+        Host.waitFor("table 3 taken") {
+            TablesSteps.tables(boards)
+            val number = Host.find(boards.window.decorView) {
+                it.id == ru.altevel.tables.R.id.boardNumberTextView && (it as TextView).text.toString() == "3"
+            } as TextView?
+            number?.currentTextColor == android.graphics.Color.WHITE
+        }
 
         // its table opens it, rather than a second order
         val table = TablesSteps.openTable(boards, "3")
