@@ -5,7 +5,7 @@ import io.reactivex.SingleSource
 
 import ru.altevel.mainmenu.data.db.model.ProductUnit
 
-internal object ProductCardPresenterLoadProductUnits1 : Function1<List<ProductUnit>, SingleSource<out Array<ProductUnit>>> {
+internal object ProductCardPresenterLoadProductUnitsToArray : Function1<List<ProductUnit>, SingleSource<out Array<ProductUnit>>> {
 
     /**
      * Emits the units at once as an array; an empty list gives an empty array.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.altevel.mainmenu.presentation.productCard.contract.IProductCardView
 
 /** Bound reference to [IProductCardView.showToast]. */
-internal class ProductCardPresenterProcessScannedDataMatrix1(
+internal class ProductCardPresenterProcessScannedDataMatrixShowToastRef(
     view: IProductCardView
 ) : FunctionReferenceImpl(2, view, IProductCardView::class.java, "showToast", "showToast(II)V", 0),
     Function2<Int, Int, Any?> {

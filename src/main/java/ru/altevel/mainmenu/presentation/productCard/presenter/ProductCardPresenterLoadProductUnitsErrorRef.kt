@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
 /** Reference to [Timber.e] for logging errors. */
-internal object ProductCardPresenterLoadProductUnits3 :
+internal object ProductCardPresenterLoadProductUnitsErrorRef :
     FunctionReferenceImpl(1, Timber::class.java, "e", "e(Ljava/lang/Throwable;)V", 0),
     Function1<Throwable?, Any?> {
 

@@ -4,7 +4,7 @@ import kotlin.comparisons.compareValues
 
 import ru.altevel.mainmenu.data.db.model.ProductUnit
 
-internal class ProductCardPresenterLoadProductUnits2InvokeSortBy1<T> : Comparator<T> {
+internal class ProductCardPresenterLoadProductUnitsByShortName<T> : Comparator<T> {
 
     /**
      * Orders by shortName with nulls first; T must be ProductUnit or the cast throws.

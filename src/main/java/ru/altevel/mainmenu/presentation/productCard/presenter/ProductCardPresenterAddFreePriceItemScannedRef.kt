@@ -3,14 +3,14 @@ package ru.altevel.mainmenu.presentation.productCard.presenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [ProductCardPresenter.processScannedDataMatrix]. */
-internal class ProductCardPresenterAddItemToOrder31(
+internal class ProductCardPresenterAddFreePriceItemScannedRef(
     presenter: ProductCardPresenter
 ) : FunctionReferenceImpl(1, presenter, ProductCardPresenter::class.java, "processScannedDataMatrix", "processScannedDataMatrix(Ljava/lang/String;)V", 0),
     Function1<String, Any?> {
 
     /**
-     * Forwards the scanned string unchanged to the bound presenter; the cast relies on the
-     * constructor's receiver type.
+     * Arity 1 matches the single String argument; the cast holds because the constructor binds a
+     * ProductCardPresenter.
      */
     override fun invoke(dataMatrix: String) {
         (receiver as ProductCardPresenter).processScannedDataMatrix(dataMatrix)
