@@ -10,7 +10,7 @@ internal class HandleDataMatrixShowErrorRef(private val receiver: MvpView) : (In
      * The receiver must implement IBaseMenuView; any other view type throws ClassCastException
      * here.
      */
-    override fun invoke(p1: Int, p2: Int) {
-        (receiver as IBaseMenuView).showError(p1, p2)
+    override fun invoke(titleId: Int, messageId: Int) {
+        (receiver as IBaseMenuView).showError(titleId, messageId)
     }
 }
