@@ -1050,14 +1050,14 @@ class ProductCardFragment : BaseFragmentDialogWithButtons(), IProductCardView {
 
     private fun addPackCountWatched() {
         val packCountTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                presenter.setPackCount(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                presenter.setPackCount(s.toString())
             }
         }
         binding.weightInPackEditTextTouchMode.addTextChangedListener(packCountTextWatcher)
@@ -1065,14 +1065,14 @@ class ProductCardFragment : BaseFragmentDialogWithButtons(), IProductCardView {
 
     private fun addProductNameWatcher() {
         val nameTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                presenter.setProductName(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                presenter.setProductName(s.toString())
             }
 
         }
