@@ -70,6 +70,6 @@ interface IMenuInteractor {
     @Throws(SQLException::class)
     fun getLinks(selectedVariationId: UUID?): Collection<MenuProductMenuModifierGroupLink>
 
-    fun getSpecialists(variationId: UUID?): Collection<Specialist>
+    fun getSpecialists(serviceID: UUID?): Collection<Specialist>
 
 }
