@@ -605,7 +605,7 @@ class ProductCardPresenter @Inject constructor(
         viewState.dismissScanDialog()
 
         // The dialog gets a deep copy, so changes made there do not touch item.
-        val copy = ObjectUtil.deepCopy(item)!! as ProductCardModel
+        val copy = ObjectUtil.deepCopy(item)!!
         viewState.showZeroRemaindersDialog(copy)
     }
 
@@ -677,7 +677,7 @@ class ProductCardPresenter @Inject constructor(
 
         // The interactor gets a deep copy, so later edits to item cannot change the pending
         // request.
-        val model = ObjectUtil.deepCopy(item)!! as ProductCardModel
+        val model = ObjectUtil.deepCopy(item)!!
         if (item.fromOrder()) {
             SigmaAnalytics.logEventStart("DURATION_MODIFY_IN_ORDER")
             interactor.modifyItemInOrder(model, itemProperties)

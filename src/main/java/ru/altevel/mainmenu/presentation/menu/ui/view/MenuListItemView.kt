@@ -109,7 +109,7 @@ constructor(
         if (TextUtils.isEmpty(substring)) {
             return source
         }
-        val spannable = SpannableString(source as CharSequence)
+        val spannable = SpannableString(source)
 
         // Matching ignores case, lowercasing both strings in the default locale.
         var indexOf = source.lowercase(Locale.getDefault()).indexOf(substring!!.lowercase(Locale.getDefault()))
