@@ -76,11 +76,11 @@ class NcpDataMatrixParser @Inject constructor(): IDataMatrixParser {
     }
 
     private fun getCigarettesLikeCryptotail(code: String): String {
-        val i = parseLikeCigarettes(code, DATA_MATRIX_REGEX_2)
-        if (i.gtin == null && i.serialCode == null) return ""
+        val info = parseLikeCigarettes(code, DATA_MATRIX_REGEX_2)
+        if (info.gtin == null && info.serialCode == null) return ""
         return code
-            .replace(i.gtin?:"", "")
-            .replace(i.serialCode?:"", "")
+            .replace(info.gtin?:"", "")
+            .replace(info.serialCode?:"", "")
     }
 
     override val regex: Regex
