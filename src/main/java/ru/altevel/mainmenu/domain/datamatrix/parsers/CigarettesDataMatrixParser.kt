@@ -94,8 +94,7 @@ class CigarettesDataMatrixParser @Inject constructor() : IDataMatrixParser {
     }
 
     override fun getWithoutCryptoTail(code: String): String {
-        val dataMatrixWithoutCryptoPack = getWithoutCryptoTailAtAll(code)
-        return dataMatrixWithoutCryptoPack
+        return getWithoutCryptoTailAtAll(code)
     }
 
     fun getWithoutCryptoTailAtAll(code: String): String {
