@@ -13,7 +13,7 @@ internal class PreCheckAlcoItemLambda(
     /**
      * The pre-check item combines the scanned stamp with the menu item's price.
      */
-    override fun invoke(it: IAlcoInteractor): CompletableSource {
-        return it.doPreCheck(AlcoOrderWineItem(stamp, itemVM.price))
+    override fun invoke(alcoInteractor: IAlcoInteractor): CompletableSource {
+        return alcoInteractor.doPreCheck(AlcoOrderWineItem(stamp, itemVM.price))
     }
 }
