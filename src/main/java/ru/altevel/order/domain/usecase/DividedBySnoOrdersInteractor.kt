@@ -130,14 +130,14 @@ class DividedBySnoOrdersInteractor @Inject constructor(
                 val dividedItems = dividedByTaxationTypeItems[key]
                 val dividedServices = dividedByTaxationTypeServices[key]
 
-                val can = dividedItems
+                val itemsPrice = dividedItems
                         ?.fold(BigDecimal.ZERO) { acc, orderItem -> acc.add(getOrderItemPrice(orderItem)) }
-                val can2 = dividedServices
+                val servicesPrice = dividedServices
                         ?.fold(BigDecimal.ZERO) { acc,
                                                   orderItemService -> acc.add(getOrderItemPrice(orderItemService)) }
                 // A missing side counts as zero, e.g. items 100 + 50 and no services give a price
                 // of 150.
-                val totalPrice = (can ?: BigDecimal.ZERO).add(can2 ?: BigDecimal.ZERO)
+                val totalPrice = (itemsPrice ?: BigDecimal.ZERO).add(servicesPrice ?: BigDecimal.ZERO)
 
                 val dividedBySnoOrder = DividedBySnoOrder(
                         order = mainOrder,
