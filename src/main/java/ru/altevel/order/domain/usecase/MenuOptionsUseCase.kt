@@ -149,7 +149,7 @@ class MenuOptionsUseCase @Inject constructor(
                     // есть ошибка о неудачном обращение в ИМЦ
                     val mess = resourceProvider.getString(R.string.data_matrix_info_dialog_fail_sendImc_false)
 
-                    val mess2 = resourceProvider.getString(
+                    val errorReason = resourceProvider.getString(
                         when (status.driverError!!) {
                             401 -> R.string.data_matrix_info_dialog_fail_imcCheckIsRun
                             403 -> R.string.data_matrix_info_dialog_fail_imcCheckBreak
@@ -160,14 +160,14 @@ class MenuOptionsUseCase @Inject constructor(
                         }
                     )
 
-                    "$mess$mess2"
+                    "$mess$errorReason"
                 } else if (status.driverError != null && status.driverError!! != 0) {
                     // есть ошибка драйвера
                     val mess = resourceProvider.getString(R.string.data_matrix_info_dialog_fail_sendImc_true)
 
                     // Same code-to-text mapping as the branch above, so both must be changed
                     // together.
-                    val mess2 = resourceProvider.getString(
+                    val errorReason = resourceProvider.getString(
                         when (status.driverError!!) {
                             401 -> R.string.data_matrix_info_dialog_fail_imcCheckIsRun
                             403 -> R.string.data_matrix_info_dialog_fail_imcCheckBreak
@@ -178,7 +178,7 @@ class MenuOptionsUseCase @Inject constructor(
                         }
                     )
 
-                    "$mess$mess2"
+                    "$mess$errorReason"
 
                 } else {
                     // нет ошибок драйвера
