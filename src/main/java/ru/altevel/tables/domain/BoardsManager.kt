@@ -115,8 +115,8 @@ class BoardsManager @Inject constructor(
         // Only the orders query is moved to io. The boards query runs on the calling thread, and
         // the pair holds boards first, then orders.
         Observable.fromCallable { getOrdersForRoom(roomID) }.subscribeOn(Schedulers.io())
-            .zipWith(Observable.fromCallable { getBoardsForRoom(roomID) }) { t1, t2 ->
-                Pair(t2, t1.toMutableList())
+            .zipWith(Observable.fromCallable { getBoardsForRoom(roomID) }) { orders, boards ->
+                Pair(boards, orders.toMutableList())
             }
             .subscribe(
                 {
