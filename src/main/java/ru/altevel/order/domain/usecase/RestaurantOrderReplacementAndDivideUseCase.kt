@@ -170,7 +170,7 @@ class RestaurantOrderReplacementAndDivideUseCase @Inject constructor(
                     val order = it.first.let { first -> if (first is Optional.Some) first.item else null }
                     val items = it.second.let { second -> if (second is Optional.Some) second.item else null }
 
-                    val orderVm = order?.let { it1 -> OrderItemVM(it1, "", false) }
+                    val orderVm = order?.let { foundOrder -> OrderItemVM(foundOrder, "", false) }
 
                     items?.forEach { item ->
                         val orderItem = item as OrderItem
