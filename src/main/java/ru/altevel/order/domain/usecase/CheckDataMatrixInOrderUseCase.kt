@@ -23,9 +23,9 @@ class CheckDataMatrixInOrderUseCase @Inject constructor(
             val markingDatas = orderItem.markingDatas
             if (markingData != null && markingDatas != null) {
                 markingDatas.forEach {
-                    // The first component of each stored mark is compared with the scanned
+                    // The dataMatrix of each stored mark is compared with the scanned
                     // dataMatrix.
-                    if (it.component1() == markingData.dataMatrix) {
+                    if (it.dataMatrix == markingData.dataMatrix) {
                         throw DataMatrixAlreadyAddedException()
                     }
                 }
