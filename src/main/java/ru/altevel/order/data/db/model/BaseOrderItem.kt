@@ -57,7 +57,7 @@ abstract class BaseOrderItem : CloudCacheServerDatabaseObject(), DeviceIdContain
         get() = itemName?.let {
             // For example, a 200-character name yields its first 128 characters. A null itemName
             // yields "" and never null.
-            if (it.length > 128) it.substring(0, 128) else it
+            if (it.length > MAX_ITEM_LENGHT) it.substring(0, MAX_ITEM_LENGHT) else it
         } ?: ""
 
     @Mergeable
