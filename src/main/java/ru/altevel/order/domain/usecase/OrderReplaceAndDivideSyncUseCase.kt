@@ -32,7 +32,7 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
      */
     fun deleteOrderItems(itemsToRemove: List<UUID>?): Completable {
         timber().i("deleteOrderItems itemsToRemove: $itemsToRemove")
-        val deleteOrderItemsCompletable = Completable.fromRunnable {
+        return Completable.fromRunnable {
             transactionSessionFactory.create().use { session ->
                 itemsToRemove?.forEach {
                     val orderItemToRemove = databaseRepository.queryOrderItemById(it)
@@ -45,7 +45,6 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
                 }
             }
         }
-        return deleteOrderItemsCompletable
     }
 
     /**
@@ -175,7 +174,7 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
      */
     fun createOrderItemsForNewOrder(newOrder: Order, itemsToModification: List<OrderItemVM>?): Completable {
         timber().i("createOrderItemsForNewOrder newOrder: ${newOrder.description} itemsToModification: ${itemsToModification?.map { it.orderItem?.description }}")
-        val createOrderItemsCompletable = Completable.fromRunnable {
+        return Completable.fromRunnable {
             itemsToModification?.forEach { itemModification ->
                 val orderItemForCreate = databaseRepository.queryOrderItemById(itemModification.itemId!!)
                 timber().i("found order item: ${orderItemForCreate?.description} for id: ${itemModification.itemId}")
@@ -198,6 +197,5 @@ class OrderReplaceAndDivideSyncUseCase @Inject constructor(
                 }
             }
         }
-        return createOrderItemsCompletable
     }
 }

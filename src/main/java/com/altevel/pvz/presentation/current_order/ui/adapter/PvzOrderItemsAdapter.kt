@@ -116,14 +116,12 @@ internal class PvzOrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             val data = item.item?.markingData
             val isFurType = item.item?.productType == ProductType.FUR
 
-            val result = when {
+            return when {
                 data.isNullOrEmpty() -> false
                 data.any { it.dataMatrix.isEmpty() } -> false
                 isFurType -> false
                 else -> true
             }
-
-            return result
         }
 
         private fun updateMarkIndicatorView(textId: Int, bgColor: Int) = with(view) {
