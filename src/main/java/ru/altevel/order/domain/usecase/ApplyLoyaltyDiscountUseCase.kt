@@ -11,7 +11,6 @@ import ru.zenlalio.print.lib.data.model.PaymentMethod
 import ru.altevel.base.di.PerApp
 import ru.altevel.base.utils.extensions.setMoneyScale
 import ru.altevel.base.utils.extensions.timber
-import ru.altevel.loyalty.data.db.model.ILoyaltyOrderItem
 import ru.altevel.loyalty.data.db.model.LoyaltyDiscountType
 import ru.altevel.loyalty.domain.model.OrderDiscountInfo
 import ru.altevel.loyalty.domain.model.OrderItemDiscountInfo
@@ -83,7 +82,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
             val roundingDeltaForThisItem = if (index == orderItemsToApplyDiscount.lastIndex) {
                 totalRoundingDelta
             } else {
-                val price = (orderItem as ILoyaltyOrderItem).getTotalPrice()
+                val price = orderItem.getTotalPrice()
                 price.multiply(priceFraction).setMoneyScale()
             }
             applyOrderItemRoundingDelta(orderItem, roundingDeltaForThisItem)
@@ -176,7 +175,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
                 itemToConsiderLast = it
                 return@forEach
             }
-            val itemPrice = (it as ILoyaltyOrderItem).getTotalPrice()
+            val itemPrice = it.getTotalPrice()
             val itemDiscount = it.discount?.value ?: BigDecimal.ZERO
             val itemPriceWithDiscount = itemPrice - itemDiscount
             // This requires customPaymentAmount to be non-null for custom-payment and
@@ -208,7 +207,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
         val discount = orderItem.discount?.value ?: BigDecimal.ZERO
         // For example, a total of 100 with a discount of 10 and 90 paid gives FULL_PREPAYMENT,
         // while 80 paid gives PREPAYMENT.
-        orderItem.paymentMethod = if ((orderItem as ILoyaltyOrderItem).getTotalPrice()
+        orderItem.paymentMethod = if (orderItem.getTotalPrice()
                 .subtract(discount) > paymentAmount
         ) {
             PaymentMethod.PREPAYMENT
@@ -226,7 +225,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
             item.isCustomPayment -> item.customPaymentAmount ?: BigDecimal.ZERO
             item.isOffsetAdvance -> item.customPaymentAmount ?: BigDecimal.ZERO
             item.isOffsetPrepayment -> {
-                val totalAmount = (item as ILoyaltyOrderItem).getTotalPrice()
+                val totalAmount = item.getTotalPrice()
                 val prepayment = item.customPaymentAmount!!
                 val itemDiscount = item.discount?.value ?: BigDecimal.ZERO
                 // For example, a total of 100 minus a discount of 10 and a prepayment of 30 gives
@@ -236,7 +235,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
             }
 
             else -> {
-                val totalAmount = (item as ILoyaltyOrderItem).getTotalPrice()
+                val totalAmount = item.getTotalPrice()
                 val itemDiscount = item.discount?.value ?: BigDecimal.ZERO
                 val result = totalAmount - itemDiscount
                 if (result > BigDecimal.ZERO) result else null
@@ -254,7 +253,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
         isManualCampaignApplied: Boolean
     ) {
         val orderItemPredictedDiscount = orderItem.loyaltyDiscount
-        val itemPendingPrice = (orderItem as ILoyaltyOrderItem).getTotalPrice() - orderItemPredictedDiscount
+        val itemPendingPrice = orderItem.getTotalPrice() - orderItemPredictedDiscount
         val canApplyDiscount = if (itemPendingPrice <= BigDecimal.ZERO) {
             timber().i("will not apply discount because it is already 0 price for ${orderItem.id}")
             false
@@ -302,7 +301,7 @@ class ApplyLoyaltyDiscountUseCase @Inject constructor(
     private fun applyOrderItemRoundingDelta(orderItem: IOrderItem, roundingDelta: BigDecimal) {
         val prevOrderItemDiscount = orderItem.loyaltyDiscount
         val itemTotalPriceWithoutDiscount =
-            (orderItem as ILoyaltyOrderItem).getTotalPrice() - prevOrderItemDiscount
+            orderItem.getTotalPrice() - prevOrderItemDiscount
         // The share is added only if the item's remaining price can absorb it; otherwise the
         // item's discount stays unchanged.
         orderItem.loyaltyDiscount = if (itemTotalPriceWithoutDiscount >= roundingDelta) {

@@ -8,7 +8,6 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 import ru.altevel.base.di.PerApp
-import ru.altevel.loyalty.data.db.model.ILoyaltyOrderItem
 import ru.altevel.order.data.db.model.IOrderItem
 
 @PerApp
@@ -19,6 +18,6 @@ class CalculateTotalPriceForOrderItemUseCase @Inject constructor(
             Single.fromCallable {
                 // Modifier amounts are refreshed first so the total below includes them.
                 orderManagerActionsUseCase.updateOrderItemModifiersAmount(orderItem)
-                (orderItem as ILoyaltyOrderItem).getTotalPrice().subtract(orderItem.discountAmount)
+                orderItem.getTotalPrice().subtract(orderItem.discountAmount)
             }.subscribeOn(Schedulers.io())
 }

@@ -37,14 +37,12 @@ class LoyaltyOrderUseCase @Inject constructor(
 ) : ILoyaltyOrderUseCase {
 
     override fun getCurrentLoyaltyOrder(): ILoyaltyOrder {
-        // Throws if there is no current order, and fails the cast if the order is not an
-        // ILoyaltyOrder.
-        return currentOrderProvider.order!! as ILoyaltyOrder
+        // Throws if there is no current order.
+        return currentOrderProvider.order!!
     }
 
     override fun getCurrentLoyaltyOrderItems(): List<ILoyaltyOrderItem> {
-        // The cast is unchecked, so a wrong element type only surfaces when an element is used.
-        return currentOrderProvider.orderItems as List<ILoyaltyOrderItem>
+        return currentOrderProvider.orderItems
     }
 
     override fun getCurrentOrderDiscountCopy(): Discount {

@@ -351,8 +351,8 @@ class OrderStatesUseCase @Inject constructor(
                 orderItemVM.discount = Pair<String, String>(currentValue, Money.create(currentOrderDiscount.discountValue).format())
             } else {
                 // For non-absolute discounts the amount comes from the second element of
-                // calcDiscounts, which must be a BigDecimal or the cast throws.
-                val calcPercentage = calculateDiscountsUseCase.calcDiscounts(false, currentOrderDiscount.discountValue).second as BigDecimal
+                // calcDiscounts.
+                val calcPercentage = calculateDiscountsUseCase.calcDiscounts(false, currentOrderDiscount.discountValue).second
                 orderItemVM.discount = Pair<String, String>(currentValue, Money.create(calcPercentage).format())
             }
         }

@@ -9,7 +9,6 @@ import ru.altevel.base.data.db.model.BaseDbo
 import ru.altevel.base.data.db.transaction.ITransactionSessionFactory
 import ru.altevel.base.di.PerApp
 import ru.altevel.base.utils.extensions.timber
-import ru.altevel.loyalty.data.db.model.ILoyaltyOrderItem
 import ru.altevel.order.data.db.model.IOrderItem
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 import timber.log.Timber
@@ -33,7 +32,7 @@ class UpdatePrepaymentAmountSyncUseCase @Inject constructor(
             // PREPAYMENT.
             if (amount.compareTo(BigDecimal.ZERO) == 0) {
                 orderItem.paymentMethod = PaymentMethod.FULL_PAYMENT
-            } else if (amount.compareTo((orderItem as ILoyaltyOrderItem).getTotalPrice()) == 0) {
+            } else if (amount.compareTo(orderItem.getTotalPrice()) == 0) {
                 orderItem.paymentMethod = PaymentMethod.FULL_PREPAYMENT
             } else {
                 orderItem.paymentMethod = PaymentMethod.PREPAYMENT

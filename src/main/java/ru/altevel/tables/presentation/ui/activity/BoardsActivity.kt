@@ -15,7 +15,6 @@ import ru.altevel.account.presentation.ui.activity.BaseDrawerActivity
 import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.base.presentation.ui.dialogs.QaslProgressDialog
 import ru.altevel.base.presentation.ui.views.SigmaToolbar
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.tables.R
 import ru.altevel.tables.di.TablesDependencyProvider
 import ru.altevel.tables.presentation.contract.IBoardsActivityView
@@ -112,7 +111,7 @@ class BoardsActivity : BaseDrawerActivity(), IBoardsActivityView, OnChangeView {
     }
 
     override fun selectBoard() {
-        startActivity((uiProvider as IBaseUIProvider).getMainMenuActivity())
+        startActivity(uiProvider.getMainMenuActivity())
     }
 
     /**

@@ -9,7 +9,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.base.presentation.ui.fragments.BaseFragment
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.tables.R
 import ru.altevel.tables.databinding.FragmentRoomOrdersBinding
 import ru.altevel.tables.di.TablesDependencyProvider
@@ -130,7 +129,7 @@ class RoomOrdersFragment :
 
     override fun showDivideWindow() {
         with(requireActivity().supportFragmentManager.beginTransaction()) {
-            val fragment = (uiProvider as IBaseUIProvider).getDivideOrderFragment()
+            val fragment = uiProvider.getDivideOrderFragment()
             // Stops the dialog being dismissed by back or an outside touch.
             fragment.apply { isCancelable = false }
             add(fragment, fragment.javaClass.simpleName).commit()
@@ -139,7 +138,7 @@ class RoomOrdersFragment :
     }
 
     override fun showReplacementDialog(orderReplacementViewModel: OrderReplacementViewModel) {
-        val dialog = (uiProvider as IBaseUIProvider).getReplacementOrderFragment(
+        val dialog = uiProvider.getReplacementOrderFragment(
             boardId = orderReplacementViewModel.boardId,
             roomId = orderReplacementViewModel.roomId,
             orderId = orderReplacementViewModel.orderId

@@ -38,10 +38,8 @@ import ru.altevel.base.presentation.ui.fragments.BaseFragment
 import ru.altevel.base.presentation.ui.toasts.DynamicToast
 import ru.altevel.base.presentation.ui.toasts.ToastType
 import ru.altevel.base.presentation.ui.utils.Money
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.clients.presentation.ui.fragment.LoyaltyCardsDialogFragment
-import ru.altevel.loyalty.presentation.model.LoyaltyOrderItemModel
 import ru.altevel.loyalty.presentation.ui.fragment.AddDiscountFragment
 import ru.altevel.loyalty.presentation.ui.fragment.LoyaltyItemManualDiscountFragment
 import ru.altevel.mainmenu.data.db.model.Supplier
@@ -373,8 +371,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     }
 
     override fun showItemManualDiscountDialog(orderItemVM: OrderItemVM) {
-        // Throws ClassCastException if the item is not a LoyaltyOrderItemModel.
-        LoyaltyItemManualDiscountFragment.newInstance(orderItemVM as LoyaltyOrderItemModel)
+        LoyaltyItemManualDiscountFragment.newInstance(orderItemVM)
             .show(requireActivity().supportFragmentManager, LoyaltyItemManualDiscountFragment::class.java.simpleName)
     }
 
@@ -781,7 +778,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
     override fun showDivideOrderDialog(order: Order) {
         val fragmentManager = requireActivity().supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        val dialog = (uiProvider as IBaseUIProvider).getDivideOrderFragment()
+        val dialog = uiProvider.getDivideOrderFragment()
         // Not cancelable, so back and outside taps do not close the split dialog.
         dialog.isCancelable = false
         ft.add(dialog, dialog.javaClass.simpleName).commit()

@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
@@ -17,7 +15,6 @@ import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.order.data.db.model.IOrderItem
 import ru.altevel.order.di.installment.InstallmentDependencyProvider
 import ru.altevel.order.presentation.payment.base.contract.IInputCustomPaymentAmountView
-import ru.altevel.order.presentation.payment.base.presenter.BaseInputCustomPaymentAmountPresenter
 import ru.altevel.order.presentation.payment.base.ui.fragment.BaseCustomPaymentInputAmountDialogFragment
 import ru.altevel.order.presentation.payment.installment.presenter.InstallmentPaymentInputAmountPresenter
 
@@ -28,8 +25,7 @@ class InstallmentAmountDialogFragment : BaseCustomPaymentInputAmountDialogFragme
         @JvmStatic
         fun newInstance(orderItem: IOrderItem) = InstallmentAmountDialogFragment().apply {
             arguments = Bundle().apply {
-                // The cast throws ClassCastException if the order item is not Serializable.
-                putSerializable(ORDER_ITEM_BUNDLE, orderItem as Serializable)
+                putSerializable(ORDER_ITEM_BUNDLE, orderItem)
             }
         }
     }
@@ -82,7 +78,7 @@ class InstallmentAmountDialogFragment : BaseCustomPaymentInputAmountDialogFragme
             arguments?.getSerializable(ORDER_ITEM_BUNDLE) as? IOrderItem
         } ?: throw IllegalArgumentException("Required value was null.")
 
-        (presenterPaymentInput as BaseInputCustomPaymentAmountPresenter<IInputCustomPaymentAmountView>).onAccept(
+        presenterPaymentInput.onAccept(
             orderItem
         )
     }
