@@ -85,6 +85,17 @@ import ru.altevel.order.presentation.sno.ui.fragment.DividedBySnoOrdersDialogFra
 import ru.altevel.settings.presentation.ui.activity.SettingsActivity
 
 /**
+ * The three type codes 0, 1 and 2 must stay distinct.
+ */
+private const val TYPE_OK = 2
+
+private const val TYPE_NO_PRINTERS = 1
+
+private const val TYPE_NO_ITEMS = 0
+
+private const val MAX_PRICE_STRING_LENGTH = 9
+
+/**
  * Order screen. It shows the current order's items, the supplier panel, toolbar tabs and the
  * payment button. It draws only what the presenter tells it through IOrderView and sends every
  * user action back to the presenter.
