@@ -172,7 +172,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         }
         // Tag 0 means hidden, matching the states in setKitchenButtonEnabled. Starting from 0 lets
         // the first call with state 1 or 2 pass its tag guard.
-        binding.kitchenButton.tag = 0
+        binding.kitchenButton.tag = TYPE_NO_ITEMS
         binding.kitchenButton.viewGone()
         binding.precheck.setOnClickListener {
             presenter.onStartPaymentClick()
@@ -718,8 +718,8 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         if (hasWorkshopItems && hasWorkshopPrinters) {
             // The guard skips resetting the title and listener when the state has not changed. The
             // tag is boxed, so the comparison uses equals.
-            if (binding.kitchenButton.tag != 2) {
-                binding.kitchenButton.tag = 2
+            if (binding.kitchenButton.tag != TYPE_OK) {
+                binding.kitchenButton.tag = TYPE_OK
                 binding.kitchenButton.setTitle(getString(R.string.order_kitchen))
                 binding.kitchenButton.setOnClickListener {
                     presenter.printWorkshopReceipt()
@@ -730,12 +730,12 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         } else {
             // State 0 is applied on every call, with no guard.
             if (!hasWorkshopItems) {
-                binding.kitchenButton.tag = 0
+                binding.kitchenButton.tag = TYPE_NO_ITEMS
                 binding.kitchenButton.isVisible = false
                 binding.kitchenButton.setOnClickListener(null)
             } else {
-                if (binding.kitchenButton.tag != 1) {
-                    binding.kitchenButton.tag = 1
+                if (binding.kitchenButton.tag != TYPE_NO_PRINTERS) {
+                    binding.kitchenButton.tag = TYPE_NO_PRINTERS
                     binding.kitchenButton.setTitle(getString(R.string.setup_workshop_printers))
                     binding.kitchenButton.setOnClickListener {
                         // Opens settings with the WORKSHOPS flag set.
@@ -778,7 +778,7 @@ class OrderFragment : BaseMenuFragment<NewOrderPresenter, IOrderView>(), IOrderV
         val priceText = Money.createOrZero(amount).format(withRubble = true, showCents = true)
         // Long prices switch to the smaller size. A 10-character text uses prechek_title_little,
         // while a 9-character text keeps prechek_title.
-        if (priceText.length > 9) {
+        if (priceText.length > MAX_PRICE_STRING_LENGTH) {
             setPrechekDimension(R.dimen.prechek_title_little)
         } else {
             setPrechekDimension(R.dimen.prechek_title)
