@@ -1,1 +1,0 @@
-package ru.altevel.tables.presentation.ui.adapter
