@@ -75,7 +75,7 @@ class CheckDataMatrixUseCase @Inject constructor(
     /**
      * Maximum age, in seconds, of a clean SYNCED status before it is rechecked.
      */
-    val timeoutSeconds get() = 30L
+    val timeoutSeconds get() = TIME_THRESHOLD
 
     /**
      * Проверяет статусы выбранных (или всех) marking datamatrixes
@@ -225,7 +225,7 @@ class CheckDataMatrixUseCase @Inject constructor(
                         // chain.
                         getCorrectDmChain(list)
                             .toSingleDefault(list)
-                            .timeout(10, TimeUnit.SECONDS)
+                            .timeout(TIMEOUT_FOR_UPDATE_SECONDS, TimeUnit.SECONDS)
                             .retryWhen { errors ->
                                 errors.flatMap { error ->
                                     if (error is HttpException && error.code() == 401
@@ -240,7 +240,7 @@ class CheckDataMatrixUseCase @Inject constructor(
                                             items,
                                             true
                                         ).safeDelayIo(
-                                            5,
+                                            TIMEOUT_FOR_TOKEN_SECONDS,
                                             TimeUnit.SECONDS
                                         ).toFlowable()
                                     } else {

@@ -597,7 +597,7 @@ class FFD12UseCase @Inject constructor(
     /**
      * Заполнен ли буфер проверок (90 и более кодов)
      */
-    private fun isBufferOverflow(): Boolean = ffd12MarkingList.size >= 90
+    private fun isBufferOverflow(): Boolean = ffd12MarkingList.size >= MAX_DATAMATRIXES_PER_ORDER
 
     /**
      * Отладочный функционал для вывода всей очереди на проверку
