@@ -524,7 +524,7 @@ class ShiftUseCase @Inject constructor(
             Completable.complete()
         } else {
             fiscalPrinterManager.printCloseShift(credentials)
-                    .safeDelayIo(1000, TimeUnit.MILLISECONDS)
+                    .safeDelayIo(DELAY_AFTER_SLIP, TimeUnit.MILLISECONDS)
         }
 
         s
