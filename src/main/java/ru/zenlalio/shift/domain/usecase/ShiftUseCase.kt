@@ -519,7 +519,7 @@ class ShiftUseCase @Inject constructor(
 
         // Printing is skipped only when terminal report printing is off and the subscription is
         // enabled. Otherwise it prints and waits 1 s before the shift is closed.
-        val s = if (!printerPreferencesHelper.printTerminalReport &&
+        val printSlip = if (!printerPreferencesHelper.printTerminalReport &&
                 subscriptionHelper.isEnabled(Subscription.OPEN_AND_CLOSE_SHIFT)) {
             Completable.complete()
         } else {
@@ -527,7 +527,7 @@ class ShiftUseCase @Inject constructor(
                     .safeDelayIo(DELAY_AFTER_SLIP, TimeUnit.MILLISECONDS)
         }
 
-        s
+        printSlip
                 .andThen(closeShift(currentShift))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -844,8 +844,8 @@ class ShiftUseCase @Inject constructor(
         }
     }
 
-    private fun incrementShiftNumber(llid: String): String {
-        val intId = llid.toInt()
+    private fun incrementShiftNumber(shiftNumber: String): String {
+        val intId = shiftNumber.toInt()
         // Numbers wrap after 9999: "0041" gives "0042" and "9999" gives "0000". Non-numeric input
         // makes toInt throw.
         return if (intId == 9999) {
