@@ -179,13 +179,12 @@ public class DeviceBean : Serializable, ListItem {
     }
 
     val knownReadableAddress: String get() {
-        val address = when {
+        return when {
             !StringUtils.isEmpty(ip_address) -> "$PREFIX_IP $ip_address${getPort()}"
             !StringUtils.isEmpty(mac_address) -> "$PREFIX_MAC ${mac_address.replace(':', '-').lowercase(Locale.getDefault())}"
             iface == DeviceInterface.USB -> PREFIX_USB
             else -> ""
         }
-        return address
     }
 
     private fun getPort(): String {

@@ -21,7 +21,7 @@ class DeviceBeanFactory {
         fun create(deviceBeanType: DeviceBeanType): DeviceBean {
             // The when is exhaustive over DeviceBeanType, so a new enum entry will not compile
             // until it gets a branch here.
-            val bean: DeviceBean = when (deviceBeanType) {
+            return when (deviceBeanType) {
                 DeviceBeanType.ATOL_DKKT10_PRINTER -> {
                     val DrPrinter = DeviceBean.newInstance()
                     DrPrinter.iface = DeviceInterface.INTERNAL
@@ -36,7 +36,6 @@ class DeviceBeanFactory {
                     DrPrinter
                 }
             }
-            return bean
         }
     }
 }
