@@ -23,17 +23,17 @@ class DeviceBeanFactory {
             // until it gets a branch here.
             return when (deviceBeanType) {
                 DeviceBeanType.ATOL_DKKT10_PRINTER -> {
-                    val DrPrinter = DeviceBean.newInstance()
-                    DrPrinter.iface = DeviceInterface.INTERNAL
-                    DrPrinter.deviceId = DKKT10_PACKAGE_NAME
-                    DrPrinter.name = "АТОЛ драйвер ККМ"
-                    DrPrinter.protocol = "ATOL_V3_FULL"
-                    DrPrinter.type = "fiscal"
+                    val drPrinter = DeviceBean.newInstance()
+                    drPrinter.iface = DeviceInterface.INTERNAL
+                    drPrinter.deviceId = DKKT10_PACKAGE_NAME
+                    drPrinter.name = "АТОЛ драйвер ККМ"
+                    drPrinter.protocol = "ATOL_V3_FULL"
+                    drPrinter.type = "fiscal"
                     // Replaces the default of 4 feed lines, and belt width 32 replaces the default
                     // 0.
-                    DrPrinter.bottomFeedInLines = 7
-                    DrPrinter.beltWidth = 32
-                    DrPrinter
+                    drPrinter.bottomFeedInLines = 7
+                    drPrinter.beltWidth = 32
+                    drPrinter
                 }
             }
         }

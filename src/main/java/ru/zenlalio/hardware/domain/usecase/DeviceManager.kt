@@ -65,8 +65,8 @@ class DeviceManager(private val context: Context): IDeviceManager {
         var i: Int = this.devices.size - 1
         if (i >= 0) {
             do {
-                var deviceBean1: DeviceBean =  this.devices.get(i)
-                if (deviceBean1.iface === iface) {
+                var knownDevice: DeviceBean =  this.devices.get(i)
+                if (knownDevice.iface === iface) {
                     this.devices.removeAt(i)
                 }
                 i--
