@@ -13,7 +13,7 @@ import ru.altevel.base.utils.extensions.getItem
  */
 internal class SyncShiftStateWhenLaunch constructor(
     private val shiftStatus: ShiftStatus,
-    private val suc: ShiftUseCase,
+    private val shiftUseCase: ShiftUseCase,
     private val cashDrawerStatus: CashDrawerStatus
 ) : (Optional<Shift>) -> CompletableSource {
 
@@ -25,7 +25,7 @@ internal class SyncShiftStateWhenLaunch constructor(
         return Completable.fromAction {
             val optionalShift = optional.getItem()
             val openTime = shiftStatus.openTime
-            val serialNumber = suc.printerPreferencesHelper.serialNumber
+            val serialNumber = shiftUseCase.printerPreferencesHelper.serialNumber
 
             // The printer's state wins in every branch. If both sides agree and open times match,
             // or both are closed, nothing is changed.
@@ -34,13 +34,13 @@ internal class SyncShiftStateWhenLaunch constructor(
                 // the local shift before the close request.
                 if (optionalShift.isOpen() && !shiftStatus.isOpened) {
                     optionalShift.openTime = openTime
-                    suc.closeShiftRequest(optionalShift).blockingAwait()
+                    shiftUseCase.closeShiftRequest(optionalShift).blockingAwait()
                 } else if (!optionalShift.isOpen() && shiftStatus.isOpened) {
                     // Locally closed but open on the printer: a local shift is opened with the
                     // printer's number, cash sum and open time.
-                    suc.openShift(
+                    shiftUseCase.openShift(
                         cashDrawerStatus.cashSum,
-                        suc.getShiftNumber(shiftStatus.number),
+                        shiftUseCase.getShiftNumber(shiftStatus.number),
                         serialNumber,
                         true,
                         openTime
@@ -49,15 +49,15 @@ internal class SyncShiftStateWhenLaunch constructor(
                     // Example: openTime 0 gives a deadline of 86,390,000 ms, which is 86,400,000
                     // minus 10,000.
                     optionalShift.openTime = openTime
-                    suc.updateShift(optionalShift)
+                    shiftUseCase.updateShift(optionalShift)
                     // 24 часа без 10 секунд
-                    suc.preferencesManager.shiftTimeIsUp = optionalShift.openTime + 86390000L
-                    suc.scheduleShiftTimeIsUp(optionalShift)
+                    shiftUseCase.preferencesManager.shiftTimeIsUp = optionalShift.openTime + 86390000L
+                    shiftUseCase.scheduleShiftTimeIsUp(optionalShift)
                 }
             } else if (shiftStatus.isOpened) {
-                suc.openShift(
+                shiftUseCase.openShift(
                     cashDrawerStatus.cashSum,
-                    suc.getShiftNumber(shiftStatus.number),
+                    shiftUseCase.getShiftNumber(shiftStatus.number),
                     serialNumber,
                     true,
                     openTime
