@@ -58,7 +58,7 @@ class SntpSynchronizationService : JobIntentService() {
 
     @SuppressLint("DefaultLocale")
     override fun onHandleWork(intent: Intent) {
-        var soGood = false
+        var synced = false
         val client = SntpClient()
 
         // Servers are tried in order. The first successful response wins and the remaining hosts
@@ -92,7 +92,7 @@ class SntpSynchronizationService : JobIntentService() {
                                 "device now:[ ${DateFormat.format(DATE_FORMAT_PATTERN, now)}. ${now % 1000}], " +
                                 "adjusted real:[${DateFormat.format(DATE_FORMAT_PATTERN, ntpNow)}. ${ntpNow % 1000}]"
                     )
-                    soGood = true
+                    synced = true
                     break
                 }
             } catch (ex: Exception) {
@@ -100,7 +100,7 @@ class SntpSynchronizationService : JobIntentService() {
             }
         }
         // If every host fails, the offset and loaded flag keep their previous values.
-        timber().d("[SntpTime] synchronization success: %s", soGood)
+        timber().d("[SntpTime] synchronization success: %s", synced)
     }
 
 }
