@@ -334,19 +334,19 @@ class OperationsCorrectionPresenter @Inject constructor(
         return correctionTaxModels
     }
 
-    private fun createTax(correctionNds: TaxItem, sum: BigDecimal): Tax {
+    private fun createTax(taxItem: TaxItem, sum: BigDecimal): Tax {
         // For no-VAT and 0% rows, a zero amount is replaced by the whole sum. For example, sum
         // 1000 with a TAX_0 row at 0 gives Tax(VAT_0, 1000). Other rates are sent as entered, even
         // when zero.
-        val isTaxAmountZero = correctionNds.taxAmount.value.isZero()
-        return when (TaxName.createTaxName(correctionNds.taxName)) {
-            TaxName.TAX_NONE -> Tax(Vat.NONE.type, if (isTaxAmountZero) sum else correctionNds.taxAmount.value)
-            TaxName.TAX_0 -> Tax(Vat.VAT_0.type, if (isTaxAmountZero) sum else correctionNds.taxAmount.value)
-            TaxName.TAX_10 -> Tax(Vat.VAT_10.type, correctionNds.taxAmount.value)
-            TaxName.TAX_18 -> Tax(Vat.VAT_18.type, correctionNds.taxAmount.value)
-            TaxName.TAX_110 -> Tax(Vat.VAT_110.type, correctionNds.taxAmount.value)
-            TaxName.TAX_20 -> Tax(Vat.VAT_20.type, correctionNds.taxAmount.value)
-            TaxName.TAX_120 -> Tax(Vat.VAT_120.type, correctionNds.taxAmount.value)
+        val isTaxAmountZero = taxItem.taxAmount.value.isZero()
+        return when (TaxName.createTaxName(taxItem.taxName)) {
+            TaxName.TAX_NONE -> Tax(Vat.NONE.type, if (isTaxAmountZero) sum else taxItem.taxAmount.value)
+            TaxName.TAX_0 -> Tax(Vat.VAT_0.type, if (isTaxAmountZero) sum else taxItem.taxAmount.value)
+            TaxName.TAX_10 -> Tax(Vat.VAT_10.type, taxItem.taxAmount.value)
+            TaxName.TAX_18 -> Tax(Vat.VAT_18.type, taxItem.taxAmount.value)
+            TaxName.TAX_110 -> Tax(Vat.VAT_110.type, taxItem.taxAmount.value)
+            TaxName.TAX_20 -> Tax(Vat.VAT_20.type, taxItem.taxAmount.value)
+            TaxName.TAX_120 -> Tax(Vat.VAT_120.type, taxItem.taxAmount.value)
         }
     }
 
