@@ -11,9 +11,9 @@ internal class AddExpenditureTotalAction(
     private val value: BigDecimal,
     private val shiftUseCase: ShiftUseCase
 ) : (Optional<Shift>) -> CompletableSource {
-    override fun invoke(it: Optional<Shift>): CompletableSource {
+    override fun invoke(currentShift: Optional<Shift>): CompletableSource {
         // An empty Optional throws here, when invoke is called, before any Completable exists.
-        val shift = it.getItem()!!
+        val shift = currentShift.getItem()!!
 
         // The total grows on each subscription; subscribers hear of the shift only after
         // updateShift returns without throwing.

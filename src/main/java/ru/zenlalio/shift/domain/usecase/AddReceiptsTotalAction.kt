@@ -11,8 +11,8 @@ internal class AddReceiptsTotalAction(
     private val value: BigDecimal,
     private val shiftUseCase: ShiftUseCase
 ) : (Optional<Shift>) -> CompletableSource {
-    override fun invoke(it: Optional<Shift>): CompletableSource {
-        val shift = it.getItem()!!
+    override fun invoke(currentShift: Optional<Shift>): CompletableSource {
+        val shift = currentShift.getItem()!!
 
         // Every subscription adds value again, so resubscribing counts it twice; the subject is
         // told only after updateShift returns.

@@ -5,8 +5,8 @@ import ru.altevel.base.utils.Optional
 import ru.altevel.base.utils.extensions.getItem
 
 internal object CurrentShiftFiscalMapper : (Optional<Shift>) -> Boolean {
-    override fun invoke(it: Optional<Shift>): Boolean {
+    override fun invoke(currentShift: Optional<Shift>): Boolean {
         // A missing current shift counts as non-fiscal, not as an error.
-        return it.getItem()?.isFiscal ?: false
+        return currentShift.getItem()?.isFiscal ?: false
     }
 }

@@ -6,8 +6,8 @@ import ru.altevel.base.utils.Optional
 import ru.altevel.base.utils.extensions.getItem
 
 internal object OptionalShiftToState : (Optional<Shift>) -> ShiftState {
-    override fun invoke(it: Optional<Shift>): ShiftState {
+    override fun invoke(currentShift: Optional<Shift>): ShiftState {
         // An empty Optional and a shift that is not open both map to CLOSED.
-        return if (it.getItem()?.isOpen() == true) ShiftState.OPENED else ShiftState.CLOSED
+        return if (currentShift.getItem()?.isOpen() == true) ShiftState.OPENED else ShiftState.CLOSED
     }
 }

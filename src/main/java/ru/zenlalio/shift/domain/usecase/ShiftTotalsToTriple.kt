@@ -12,7 +12,7 @@ import ru.altevel.fiscal.domain.model.ShiftTotals
 internal class ShiftTotalsToTriple(
     private val pair: Pair<ShiftStatus, CashDrawerStatus>
 ) : (ShiftTotals) -> Triple<ShiftStatus, CashDrawerStatus, ShiftTotals> {
-    override fun invoke(it: ShiftTotals): Triple<ShiftStatus, CashDrawerStatus, ShiftTotals> {
-        return Triple(pair.first, pair.second, it)
+    override fun invoke(shiftTotals: ShiftTotals): Triple<ShiftStatus, CashDrawerStatus, ShiftTotals> {
+        return Triple(pair.first, pair.second, shiftTotals)
     }
 }
