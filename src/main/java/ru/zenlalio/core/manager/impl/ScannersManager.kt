@@ -693,7 +693,7 @@ class ScannersManager(
             // dialog's answer does not reach the receiver.
             val permissionIntent = PendingIntent.getBroadcast(
                     context,
-                    202020,
+                    USB_PERMISSION_REQUEST_CODE,
                     Intent("www.leningrad.spb.USB_PERMISSION"),
                     0
             )
