@@ -346,7 +346,7 @@ class MainService : Service() {
                             }
                         },
                         URLS_UPDATE_DELAY_MIN,
-                        URlS_UPDATE_PERIOD_MIN,
+                        URLS_UPDATE_PERIOD_MIN,
                         TimeUnit.MINUTES)
     }
 
@@ -392,7 +392,7 @@ class MainService : Service() {
         private const val NOTIFICATION_CHANNEL_ID = "ru.zenlalio.core.service.MainService.SyncChannel"
 
         private const val URLS_UPDATE_DELAY_MIN: Long = 1
-        private const val URlS_UPDATE_PERIOD_MIN: Long = 5
+        private const val URLS_UPDATE_PERIOD_MIN: Long = 5
 
         private const val VALIDATION_FIRST_TIME_DELAY: Long = 0
         private const val VALIDATION_SCHEDULE_PERIOD_HOUR: Long = 6
