@@ -60,9 +60,9 @@ public class SigmaApplication extends CashRegisterApplication<SigmaDependencyPro
     @Override
     protected void initDependencies() {
         dependencyProvider = SigmaDependencyProvider.getInstance();
-        // getInstance() must run before getAppComponent_2(), which throws while no component
+        // getInstance() must run before getSigmaAppComponent(), which throws while no component
         // exists.
-        getDependencyProvider().getAppComponent_2().inject(this);
+        getDependencyProvider().getSigmaAppComponent().inject(this);
     }
 
     private void setupDualConnectorLog(){

@@ -14,12 +14,12 @@ public class SigmaDependencyProvider extends DependencyProvider {
      */
     @Override
     public AppComponent getAppComponent_3() {
-        return getAppComponent_2();
+        return getSigmaAppComponent();
     }
 
     @Override
     public AppComponent getAppComponent() {
-        return getAppComponent_2();
+        return getSigmaAppComponent();
     }
 
     private SigmaDependencyProvider() {
@@ -41,7 +41,7 @@ public class SigmaDependencyProvider extends DependencyProvider {
         appComponent = SigmaAppComponent.Initializer.init();
     }
 
-    public SigmaAppComponent getAppComponent_2() {
+    public SigmaAppComponent getSigmaAppComponent() {
         if (appComponent == null) {
             // appComponent is set only in the constructor, so this means getInstance() has not run
             // yet.

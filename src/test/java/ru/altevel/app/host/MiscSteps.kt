@@ -20,7 +20,7 @@ object MiscSteps {
      */
     fun <T> provided(type: Class<T>): T {
         val app = RuntimeEnvironment.getApplication() as SigmaApplication
-        val component: Any = app.dependencyProvider.getAppComponent_2()
+        val component: Any = app.dependencyProvider.getSigmaAppComponent()
         val field = component.javaClass.declaredFields.firstOrNull {
             Provider::class.java.isAssignableFrom(it.type) &&
                 (it.genericType as? ParameterizedType)?.actualTypeArguments?.get(0) == type
