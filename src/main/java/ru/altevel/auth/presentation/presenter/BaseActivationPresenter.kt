@@ -44,7 +44,7 @@ abstract class BaseActivationPresenter<V : BaseActivationView>(
         untilDestroy(disposable)
     }
     override fun onStartInitializationScreen() {
-        (viewState as BaseActivationView).startWelcomeScreen()
+        viewState.startWelcomeScreen()
     }
 
     protected fun chooseShardSendRequestActivation(registrationCode: String): Completable {

@@ -1,6 +1,5 @@
 package ru.altevel.base.utils.analytics
 
-import android.app.Application
 import android.os.Bundle
 import androidx.multidex.MultiDexApplication
 import com.yandex.metrica.IReporter
@@ -20,7 +19,7 @@ class AppMetricaAnalytics private constructor(
     init {
         val config = YandexMetricaConfig.newConfigBuilder(key).build()
         YandexMetrica.activate(application.applicationContext, config)
-        YandexMetrica.enableActivityAutoTracking(application as Application)
+        YandexMetrica.enableActivityAutoTracking(application)
 
         // Uses the same key that getReporter() looks up, so logEvent goes to this reporter, which
         // is configured with logs.

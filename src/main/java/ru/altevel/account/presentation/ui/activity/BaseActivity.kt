@@ -3,7 +3,6 @@ package ru.altevel.account.presentation.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ru.zenlalio.print.lib.domain.helper.ErrorHintHelper
@@ -23,7 +22,6 @@ import ru.altevel.base.domain.usecase.PrintOutEvent
 import ru.altevel.base.presentation.ui.activities.CoreActivity
 import ru.altevel.base.presentation.ui.dialogs.QaslAlertDialog
 import ru.altevel.base.presentation.ui.dialogs.QaslInfoDialog
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.base.providers.IBuildInfoProvider
 import ru.altevel.base.utils.extensions.subscribeIOAndObserveMain
 import ru.altevel.base.utils.extensions.timber
@@ -73,7 +71,7 @@ abstract class BaseActivity : CoreActivity() {
         initShiftTimeIsUp()
         initUnauthorisedSubscription()
 
-        appDialogHandler.subscribeAppNotificationEvents(this as FragmentActivity)
+        appDialogHandler.subscribeAppNotificationEvents(this)
     }
 
     override fun onPause() {
@@ -98,7 +96,7 @@ abstract class BaseActivity : CoreActivity() {
             // again. finishAffinity then closes every activity of this task.
             preferencesManager.setQaslAppWasCrashed(false)
 
-            val intent = (uiProvider as IBaseUIProvider).getRegistrationActivity()
+            val intent = uiProvider.getRegistrationActivity()
             startActivity(intent)
             finishAffinity()
         }
@@ -175,8 +173,7 @@ abstract class BaseActivity : CoreActivity() {
                                 .show()
                         }
                         else {
-                            val baseUiProvider = uiProvider
-                            (baseUiProvider as IBaseUIProvider)
+                            uiProvider
                                 .getPopUpErrorDialog(this, response.errorCode, response.errorMessage)
                                 .show()
                         }
@@ -211,8 +208,8 @@ abstract class BaseActivity : CoreActivity() {
                 preferencesManager.setShiftOverTime(true)
 
                 // Transport builds go to the route screen, others to the shift screen.
-                val intent = if (!buildInfoProvider.isTransport) (uiProvider as IBaseUIProvider)
-                        .getShiftActivity(true) else (uiProvider as IBaseUIProvider)
+                val intent = if (!buildInfoProvider.isTransport) uiProvider
+                        .getShiftActivity(true) else uiProvider
                         .getRouteActivity(true)
                 // These flags make the new screen the only one in a fresh task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -20,7 +20,6 @@ import ru.altevel.base.presentation.ui.extensions.viewGone
 import ru.altevel.base.presentation.ui.extensions.viewVisible
 import ru.altevel.base.presentation.ui.fragments.BaseFragment
 import ru.altevel.base.presentation.ui.fragments.WebViewFragment
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.support.R
 import ru.altevel.support.databinding.FragmentAssistanceMenuBinding
 import ru.altevel.support.di.SupportDependencyProvider
@@ -192,9 +191,8 @@ class AssistanceMenuFragment : BaseFragment(), ISupportView {
     }
 
     override fun navigateToSubscriptions() {
-        // uiProvider must implement IBaseUIProvider, or the cast throws.
         startActivity(
-            (uiProvider as IBaseUIProvider)
+            uiProvider
                 .getSettingsActivity("SUBSCRIPTION")
         )
     }
