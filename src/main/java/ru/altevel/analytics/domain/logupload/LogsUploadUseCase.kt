@@ -75,9 +75,8 @@ class LogsUploadUseCase @Inject constructor(
 
     private fun getCheckPermissionCompletable(): Completable {
         // A refused or failed permission request does not block the upload.
-        val checkPermissionCompletable = permissionsProvider.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return permissionsProvider.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .onErrorComplete()
-        return checkPermissionCompletable
     }
 
     private fun flatMapToUploadCompletable(

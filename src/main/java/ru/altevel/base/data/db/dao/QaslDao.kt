@@ -58,8 +58,7 @@ abstract class QaslDao<T, ID> : BaseDaoImpl<T, ID> {
             // passed object because the row no longer exists.
             Dao.CreateOrUpdateStatus(false, false, 0)
         } else {
-            val status = super.createOrUpdate(data)
-            status
+            super.createOrUpdate(data)
         }
     }
 
