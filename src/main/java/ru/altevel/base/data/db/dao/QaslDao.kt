@@ -239,19 +239,19 @@ abstract class QaslDao<T, ID> : BaseDaoImpl<T, ID> {
     override fun query(preparedQuery: PreparedQuery<T>): MutableList<T> {
         // Every query logs its duration in milliseconds.
         val time: Long = System.currentTimeMillis()
-        val t = super.query(preparedQuery)
-        val time2 = (System.currentTimeMillis() - time)
-        timber().i("QUERY TIME $time2")
-        return t
+        val result = super.query(preparedQuery)
+        val elapsed = (System.currentTimeMillis() - time)
+        timber().i("QUERY TIME $elapsed")
+        return result
     }
 
     @Throws(SQLException::class)
     override fun queryForFirst(preparedQuery: PreparedQuery<T>): T? {
         val time: Long = System.currentTimeMillis()
-        val t = super.queryForFirst(preparedQuery)
-        val time2 = (System.currentTimeMillis() - time)
-        timber().i("QUERY FOR FIRST TIME $time2")
-        return t
+        val result = super.queryForFirst(preparedQuery)
+        val elapsed = (System.currentTimeMillis() - time)
+        timber().i("QUERY FOR FIRST TIME $elapsed")
+        return result
     }
 
     /**
