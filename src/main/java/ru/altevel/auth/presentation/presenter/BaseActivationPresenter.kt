@@ -50,12 +50,12 @@ abstract class BaseActivationPresenter<V : BaseActivationView>(
     protected fun chooseShardSendRequestActivation(registrationCode: String): Completable {
         // The code is stored so the dialog callback can repeat activation with it.
         this.registrationCode = registrationCode
-        val shardModeDisposable =
+        val cashRegisterInformation =
             if (netConfigRepository.useShard) authorizationUseCase.rootRequestActivation(registrationCode)
             else authorizationUseCase.apiRequestActivation(registrationCode)
         // defer delays building the activation request until the device-key check has completed
         // without error.
-        return shardModeDisposable
+        return cashRegisterInformation
             .flatMapCompletable { cashRegisterModel -> checkDeviceKey(cashRegisterModel) }
             .observeOn(Schedulers.io())
             .andThen(Completable.defer { authorizationUseCase.requestActivation(registrationCode) })
