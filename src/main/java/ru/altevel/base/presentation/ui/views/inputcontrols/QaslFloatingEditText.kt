@@ -184,10 +184,10 @@ open class QaslFloatingEditText @JvmOverloads constructor(
 			// Each non-null call adds another watcher, and watchers from earlier calls stay
 			// attached. The length check and the restored text both use the current field.
 			binding.textInputEditText.addTextChangedListener(object : TextWatcher {
-				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 				}
 
-				override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				}
 
 				// The static text works as a prefix that cannot be shortened. If an edit leaves
@@ -196,8 +196,8 @@ open class QaslFloatingEditText @JvmOverloads constructor(
 				// "+7" and an edit that leaves "+", the text becomes "+7" with the cursor at 2.
 				// The restored value has the prefix's length, so the nested change does not
 				// trigger this branch again.
-				override fun afterTextChanged(p0: Editable?) {
-					val length = p0?.length ?: 0
+				override fun afterTextChanged(s: Editable?) {
+					val length = s?.length ?: 0
 					val currentStaticText = this@QaslFloatingEditText.staticText ?: return
 					if (length < currentStaticText.length) {
 						binding.textInputEditText.setText(currentStaticText)
