@@ -103,7 +103,7 @@ class ActivationPinPresenter @Inject constructor(
                 .doOnNext {
                     // Status 0 is a successful authorization. Device data is then fetched in the
                     // background, and any failure is only logged.
-                    if (it.status == 0) {
+                    if (it.status == DeviceAuthorizationEvent.STATUS_OK) {
                         authorizationUseCase
                                 .requestDeviceData()
                                 // On an unauthorized error refresh the token and retry
