@@ -20,6 +20,7 @@ import ru.altevel.base.presentation.ui.extensions.setVisible
 import ru.altevel.base.presentation.ui.extensions.viewGone
 import ru.altevel.base.presentation.ui.extensions.viewVisible
 import ru.altevel.base.presentation.ui.toasts.DynamicToast
+import ru.altevel.base.presentation.ui.views.CameraScanView
 import ru.altevel.base.utils.extensions.timber
 
 /**
@@ -178,7 +179,7 @@ abstract class BaseSearchFragment<T> : BaseFragment(), IBaseSearchView<T> {
     ) {
         when (requestCode) {
             // camera permission request code used by the scanner dialog
-            1001 -> {
+            CameraScanView.CAMERA_PERMISSION_REQUEST_CODE -> {
                 // A cancelled request gives an empty grantResults and counts as denied. Only the
                 // first result is checked.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -60,7 +60,7 @@ class QaslPlusMinusCountView @JvmOverloads constructor(context: Context, attrs: 
                 )
             // The defaults match MAX_COUNT and the minCount property default.
             setMaxCount(
-                ta.getInt(R.styleable.QaslPlusMinusCountView_pmcvMaxCount, 999999)
+                ta.getInt(R.styleable.QaslPlusMinusCountView_pmcvMaxCount, MAX_COUNT)
             )
             setMinCount(
                 ta.getInt(R.styleable.QaslPlusMinusCountView_pmcvMinCount, 1)
