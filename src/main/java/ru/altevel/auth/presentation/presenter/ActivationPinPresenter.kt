@@ -113,7 +113,7 @@ class ActivationPinPresenter @Inject constructor(
                                             // On an unauthorized error, wait 300 ms and refresh
                                             // the token. The refresh emission resubscribes
                                             // requestDeviceData.
-                                            Observable.timer(300, TimeUnit.MILLISECONDS, Schedulers.io())
+                                            Observable.timer(REFRESH_TOKEN_DELAY, TimeUnit.MILLISECONDS, Schedulers.io())
                                                     .flatMap { refreshTokenUseCase.refreshToken() }
                                         } else {
                                             // Any other error ends the retries and reaches the

@@ -227,8 +227,8 @@ abstract class CloudCacheServerRepositoryV3<DB : CloudCacheServerDatabaseObject,
     private fun List<DB>.createChinkedList(): List<List<DB>> {
         // Example: 250 items give chunks of 100, 100 and 50. With 100 or fewer items, the list
         // itself is the only chunk.
-        return when (size > 100) {
-            true -> chunked(100)
+        return when (size > LIMIT) {
+            true -> chunked(LIMIT)
             else -> listOf(this)
         }
     }
