@@ -67,8 +67,8 @@ class KassaInfoManager
                 }
             }
             .subscribeOn(Schedulers.io())
-            .repeatWhen { it.safeDelayIo(10, TimeUnit.MINUTES) }
-            .retryWhen { it.safeDelayIo(10, TimeUnit.MINUTES) }
+            .repeatWhen { it.safeDelayIo(FISCAL_UPDATE_INTERVAL, TimeUnit.MINUTES) }
+            .retryWhen { it.safeDelayIo(FISCAL_UPDATE_INTERVAL, TimeUnit.MINUTES) }
             .subscribe(
                 {
                     timber().i("Fiscal Data was sent")
@@ -110,8 +110,8 @@ class KassaInfoManager
                         .subscribe({}, {})
                 }
             }
-            .repeatWhen { it.safeDelayIo(2, TimeUnit.HOURS) }
-            .retryWhen { it.safeDelayIo(10, TimeUnit.MINUTES) }
+            .repeatWhen { it.safeDelayIo(KASSA_INFO_REPEAT_INTERVAL, TimeUnit.HOURS) }
+            .retryWhen { it.safeDelayIo(KASSA_INFO_RETRY_INTERVAL, TimeUnit.MINUTES) }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { timber().i("Device Info Request: 1%s", "Device info was send") },
