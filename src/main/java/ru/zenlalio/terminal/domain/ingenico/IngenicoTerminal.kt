@@ -327,11 +327,11 @@ class IngenicoTerminal(
         timber().d("onPrintRawText")
     }
 
-    override fun onFeedPaper(p0: Int) {
+    override fun onFeedPaper(lines: Int) {
         timber().d("onFeedPaper")
     }
 
-    override fun onStartReceipt(p0: Int): Int {
+    override fun onStartReceipt(receiptType: Int): Int {
         timber().d("onStartReceipt")
         // Each receipt starts with an empty slip, so printed lines from an earlier operation never
         // leak into the next response.
@@ -339,7 +339,7 @@ class IngenicoTerminal(
         return 0
     }
 
-    override fun onPrintImage(p0: Bitmap?, p1: OnPrinterEventListener.Alignment?) {
+    override fun onPrintImage(image: Bitmap?, alignment: OnPrinterEventListener.Alignment?) {
         timber().d("onPrintImage")
     }
 
@@ -377,7 +377,7 @@ class IngenicoTerminal(
         timber().d("onEndReceipt")
     }
 
-    override fun onSignatureCapture(p0: Int, p1: Int, p2: Fonts?, p3: Int, p4: Int) {
+    override fun onSignatureCapture(width: Int, height: Int, font: Fonts?, x: Int, y: Int) {
         timber().d("onSignatureCapture")
     }
 
@@ -602,27 +602,27 @@ class IngenicoTerminal(
 
     // region UserEventListeners
 
-    override fun onConnected(p0: Protocol) {
+    override fun onConnected(protocol: Protocol) {
         timber().i("IngenicoTerminal: onConnected")
         // Library connection events also emit a connection success, so subscribers may receive one
         // from here and one from a finished menu operation.
         onConnectionSuccess()
     }
 
-    override fun onDisconnected(p0: Protocol) {
+    override fun onDisconnected(protocol: Protocol) {
         timber().i("IngenicoTerminal: onDisconnected")
     }
 
-    override fun onUsbTerminalPermissionNotGranted(p0: UsbTerminal) {
-        timber().i("IngenicoTerminal: onUsbTerminalPermissionNotGranted, %s", p0.usbDevice.deviceName)
+    override fun onUsbTerminalPermissionNotGranted(terminal: UsbTerminal) {
+        timber().i("IngenicoTerminal: onUsbTerminalPermissionNotGranted, %s", terminal.usbDevice.deviceName)
         onConnectionFailed(PosTerminalError(PosTerminalErrorType.CONNECTION, "USB permission denied by user"))
     }
 
-    override fun onUsbTerminalDetached(p0: UsbTerminal) {
+    override fun onUsbTerminalDetached(terminal: UsbTerminal) {
         timber().i("IngenicoTerminal: onUsbTerminalDetached")
     }
 
-    override fun onUsbTerminalAttached(p0: UsbTerminal) {
+    override fun onUsbTerminalAttached(terminal: UsbTerminal) {
         timber().i("IngenicoTerminal: onUsbTerminalAttached")
     }
     // endregion

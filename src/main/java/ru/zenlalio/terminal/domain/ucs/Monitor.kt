@@ -24,7 +24,7 @@ class Monitor : Watchdog {
         return ""
     }
 
-    override fun TestSaleCard(p0: String?) {
+    override fun TestSaleCard(card: String?) {
         timber().d("TestSaleCard: p0")
     }
 }
