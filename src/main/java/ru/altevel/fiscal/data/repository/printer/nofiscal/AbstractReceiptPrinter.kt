@@ -251,8 +251,8 @@ abstract class AbstractReceiptPrinter(
         return super.getMarkingCodeValidationStatus()
     }
 
-    override fun beginMarkingCodeValidation(electronically: Boolean, markingCode: String, quantity: Int, taxId: String?, amount: BigDecimal?, unit: MeasurementUnit?): OfflineValidation {
-        return super.beginMarkingCodeValidation(electronically, markingCode, quantity, taxId, amount, unit)
+    override fun beginMarkingCodeValidation(withResponse: Boolean, dataMatrix: String, productFlag: Int, quantityPartial: String?, quantity: BigDecimal?, measurementUnit: MeasurementUnit?): OfflineValidation {
+        return super.beginMarkingCodeValidation(withResponse, dataMatrix, productFlag, quantityPartial, quantity, measurementUnit)
     }
 
     override val isFiscalized: Boolean get() {

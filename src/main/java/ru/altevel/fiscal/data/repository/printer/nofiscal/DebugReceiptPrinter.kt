@@ -288,20 +288,20 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
     }
 
     override fun beginMarkingCodeValidation(
-        single: Boolean,
-        sessionCode: String,
-        facilityNumber: Int,
-        code: String?,
-        qty: BigDecimal?,
-        measureUnit: MeasurementUnit?
+        withResponse: Boolean,
+        dataMatrix: String,
+        productFlag: Int,
+        quantityPartial: String?,
+        quantity: BigDecimal?,
+        measurementUnit: MeasurementUnit?
     ): OfflineValidation {
         return super.beginMarkingCodeValidation(
-            single,
-            sessionCode,
-            facilityNumber,
-            code,
-            qty,
-            measureUnit
+            withResponse,
+            dataMatrix,
+            productFlag,
+            quantityPartial,
+            quantity,
+            measurementUnit
         )
     }
 
@@ -321,8 +321,8 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
         return super.printQrCode(data)
     }
 
-    override fun writeTaxSlots(type: TaxType, taxSlots: List<TaxSlot>, duration: Long) {
-        return super.writeTaxSlots(type, taxSlots, duration)
+    override fun writeTaxSlots(type: TaxType, taxSlots: List<TaxSlot>, updateTime: Long) {
+        return super.writeTaxSlots(type, taxSlots, updateTime)
     }
 
     override val isFiscalized: Boolean get() {
