@@ -43,5 +43,5 @@ data class ReceiptItem(
         get() = workshopUuids
 
     // Print status with a missing value treated as 0
-    val workshopPrintStatus_2: Int get() = workshopPrintStatus ?: 0
+    val workshopPrintStatusOrZero: Int get() = workshopPrintStatus ?: 0
 }

@@ -660,7 +660,7 @@ class ReceiptPrintUtils @Inject constructor(
                         // Status 1 marks an added item and 2 a removed one; any other value counts
                         // as an existing item. The item is classified once for each matching id,
                         // so a duplicate id in workshopIds adds it twice.
-                        when (item.workshopPrintStatus_2) {
+                        when (item.workshopPrintStatusOrZero) {
                             1 -> addedItems.add(item)
                             2 -> removedItems.add(item)
                             else -> restItems.add(item)
