@@ -578,7 +578,7 @@ class ReceiptManager @Inject constructor(
         // A null or unmapped taxation type falls back to the printer default.
         val taxationType = transformFromTaxationType(paymentOperation.taxationType)
 
-        val receipt = Receipt(
+        return Receipt(
                 sendReceiptOnly,
                 receiptType,
                 taxationType,
@@ -591,7 +591,6 @@ class ReceiptManager @Inject constructor(
                 baseFmNumber,
                 baseReceiptNumber
         )
-        return receipt;
     }
 
     private fun fillRecalculationItems(details: BalanceOperationDetails): List<BaseEntity> {

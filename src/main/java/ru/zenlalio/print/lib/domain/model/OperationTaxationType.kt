@@ -28,7 +28,7 @@ enum class OperationTaxationType(val displayTextRes: Int) {
      * here or in PrinterTaxationType breaks compilation until both mappings cover it.
      */
     fun toPrinterTaxationType(): PrinterTaxationType {
-        val vatTaxType = when (this) {
+        return when (this) {
             OSN -> PrinterTaxationType.OSN
             USN_INCOME -> PrinterTaxationType.USN_INCOME
             USN_INCOME_OUTCOME -> PrinterTaxationType.USN_INCOME_OUTCOME
@@ -44,7 +44,6 @@ enum class OperationTaxationType(val displayTextRes: Int) {
             USN_RETAIL -> PrinterTaxationType.USN_RETAIL
             MINING -> PrinterTaxationType.MINING
         }
-        return vatTaxType
     }
 
     companion object {

@@ -238,8 +238,7 @@ public class BinaryUtils {
     }
 
     private static int toDigit(char ch, int index) {
-        int digit = Character.digit(ch, 16);
-        return digit;
+        return Character.digit(ch, 16);
     }
 
 

@@ -153,8 +153,7 @@ class DebugReceiptPrinter(val deviceBean: DeviceBean) : ReceiptPrinter {
     override fun getDayInfo(): DayInfo {
         timber().d("getDayInfo")
         // 15000 in cash, the same amount getShiftTotals puts in the cash drawer.
-        val info = DayInfo(cashDrawer = BigDecimal(15000))
-        return info
+        return DayInfo(cashDrawer = BigDecimal(15000))
     }
 
     override fun accountingStateReport(userName: String, taxId: String?) {
