@@ -30,11 +30,11 @@ public class BinaryUtils {
      * gives 0xA.
      */
     public static int getHighNibble(byte b) {
-        return (int) ((b >> 4) & 0x0F);
+        return (b >> 4) & 0x0F;
     }
 
     public static int getLowNibble(byte b) {
-        return (int) (b & 0x0F);
+        return b & 0x0F;
     }
 
     /**
