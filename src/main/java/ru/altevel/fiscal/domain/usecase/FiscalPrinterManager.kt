@@ -86,7 +86,7 @@ class FiscalPrinterManager @Inject constructor(
             // A false result is reported as a PrintException with code 44, the out-of-paper case.
             if (!openShiftSuccess)
                 throw PrintException(
-                    44,
+                    NO_PAPER_PRINTER_ERROR_CODE,
                     "Ошибка при открытии смены: закончилась бумага"
                 )
         }.andThen(fiscalPrinterProvider.initPrinter())
@@ -290,7 +290,7 @@ class FiscalPrinterManager @Inject constructor(
 
     // 32 символа, если ширина ленты устройства неизвестна
     private val beltWidth: Int
-        get() = printer?.device?.beltWidth ?: 32
+        get() = printer?.device?.beltWidth ?: DEFAULT_BELT_WIDTH
 
     /**
      * Returns an empty string when no printer is connected.

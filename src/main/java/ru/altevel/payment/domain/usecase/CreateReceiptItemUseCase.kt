@@ -316,7 +316,7 @@ class CreateReceiptItemUseCase @Inject constructor(
         // A unit is sent only outside Kirgizia, under FFD 1.2, and with firmware 5.8.14 or later.
         // An unparsable firmware string gives 0 and so no unit; in every excluded case null is
         // returned.
-        if (!buildInfoProvider.isKirgizia && printerPreferencesHelper.isFFD12() && firmwareVersion >= 508_014) {
+        if (!buildInfoProvider.isKirgizia && printerPreferencesHelper.isFFD12() && firmwareVersion >= MIN_FW_VERSION) {
             try {
                 // The name must match a MeasurementUnit constant exactly. A missing name becomes
                 // piece, and an unknown one is logged and also becomes piece.
@@ -332,7 +332,7 @@ class CreateReceiptItemUseCase @Inject constructor(
     fun getMeasurementUnitById(productUnitId: UUID?): MeasurementUnit? {
         var result: MeasurementUnit? = null
         val firmwareVersion = getFirmwareVersion()
-        if (!buildInfoProvider.isKirgizia && printerPreferencesHelper.isFFD12() && firmwareVersion >= 508_014) {
+        if (!buildInfoProvider.isKirgizia && printerPreferencesHelper.isFFD12() && firmwareVersion >= MIN_FW_VERSION) {
             // Once the gate above has passed, a null id or an id absent from the database falls
             // back to piece.
             if (productUnitId != null) {

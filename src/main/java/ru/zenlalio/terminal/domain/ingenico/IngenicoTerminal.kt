@@ -88,8 +88,8 @@ class IngenicoTerminal(
     private val arcusConfig = Configuration.Builder()
         .arcus2SoftwareFamily(0)
         .arcus2SoftwareEdition("NewWay")
-        .arcus2Port(9301)
-        .arcus2Timeout(60_000, TimeUnit.MILLISECONDS)
+        .arcus2Port(ARCUS_PORT)
+        .arcus2Timeout(TERMINAL_TIMEOUT, TimeUnit.MILLISECONDS)
         .requestUsbPermissionOnAttach(true)
 
     private var checkUsbConnectionDisposable: Disposable? = null
@@ -184,7 +184,7 @@ class IngenicoTerminal(
                 arcusService?.configuration = arcusConfig.deviceAddress(address).build()
             }
             // Checks the terminal connection after 3 seconds, up to 3 attempts in total
-            Completable.timer(3, TimeUnit.SECONDS, Schedulers.io())
+            Completable.timer(CONNECTION_TEST_DELAY, TimeUnit.SECONDS, Schedulers.io())
                 .doOnComplete {
                     // This calls the isConnected() method, which asks the service whether the
                     // terminal is connected. It does not read the field that tracks the binding.
@@ -193,7 +193,7 @@ class IngenicoTerminal(
                         throw Exception()
                     }
                 }
-                .retry(2)
+                .retry(CONNECTION_TEST_ATTEMPTS)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
 

@@ -132,7 +132,7 @@ class UcsTerminal(
     private fun startQueuePolling() {
         // Takes one queued message per 500 ms tick, on the IO scheduler.
         pollQueueDisposable = Observable
-            .interval(500, TimeUnit.MILLISECONDS, Schedulers.io())
+            .interval(POLL_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribe({ poll() }, { timber().e(it) })
     }
 

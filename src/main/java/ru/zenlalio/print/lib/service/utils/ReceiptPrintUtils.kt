@@ -314,7 +314,7 @@ class ReceiptPrintUtils @Inject constructor(
         val result = mutableListOf<Pair<String, PrintPosition>>()
 
         // Добавляем пустые строки перед большим числом
-        result.addAll(feedLines(2))
+        result.addAll(feedLines(SPACE_LINE_TOP))
 
         // Создаем большие ASCII символы для номера заказа
         val largeNumberLines = LargeNumberPrintUtils.createLargeAsciiTextLines(
@@ -326,7 +326,7 @@ class ReceiptPrintUtils @Inject constructor(
         largeNumberLines.forEach { result.add(Pair(it.first, it.second)) }
 
         // Добавляем дополнительные пустые строки после большого числа
-        result.addAll(feedLines(3))
+        result.addAll(feedLines(SPACE_LINE_BOTTOM))
 
         return result
     }
