@@ -7,6 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import javax.inject.Inject
 
+import ru.zenlalio.print.lib.domain.helper.ErrorHintHelper
 import ru.zenlalio.print.lib.exceptions.PrintException
 import ru.altevel.account.domain.SubscriptionHelper
 import ru.altevel.account.domain.model.Subscription
@@ -110,7 +111,7 @@ class PrintReceiptDelegate @Inject constructor(
                 .doOnError {
                     timber().e(it)
                     // These printer error codes keep the queue as it is
-                    if (it is PrintException && (it.code == 2 || it.code == 1 || it.code == 44)) {
+                    if (it is PrintException && (it.code == ErrorHintHelper.NO_CONNECTION_PRINTER_ERROR_CODE || it.code == ErrorHintHelper.DKKT_IS_DISABLED_ERROR_CODE || it.code == ErrorHintHelper.NO_PAPER_PRINTER_ERROR_CODE)) {
                         // For these codes the failed config and any not yet printed stay queued,
                         // so a later printReceipts call retries them.
                         return@doOnError

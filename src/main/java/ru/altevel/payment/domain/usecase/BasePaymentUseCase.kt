@@ -29,6 +29,7 @@ import ru.altevel.fiscal.domain.usecase.FiscalPrinterManager
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.payment.data.db.model.ElectronicReceipt
 import ru.altevel.payment.data.db.model.PaymentOperation
+import ru.altevel.payment.data.db.model.PrinterPaymentError
 import ru.altevel.payment.domain.model.ElectronicReceiptVM
 import ru.altevel.payment.domain.model.PrintConfig
 import ru.altevel.payment.domain.printer.PrintReceiptDelegate
@@ -370,7 +371,7 @@ abstract class BasePaymentUseCase(
         // The error code is fixed and the text is empty. Only the operation, sell point and
         // printer name vary.
         return printerPaymentErrorSyncUseCase.createPrinterPaymentError(
-            errorCode = 260619,
+            errorCode = PrinterPaymentError.ALCO_ERROR_CODE,
             errorMessage = "",
             paymentOperationId = paymentOperationId,
             sellPointId = sellPointPreferencesHelper.sellPointId,

@@ -30,6 +30,7 @@ import ru.altevel.payment.data.db.model.DetailMenuModifier
 import ru.altevel.payment.data.db.model.DetailService
 import ru.altevel.payment.data.db.model.Details
 import ru.altevel.payment.data.db.model.PaymentOperation
+import ru.altevel.payment.data.db.model.PrinterPaymentError
 import ru.altevel.payment.data.repository.PrintReceiptRepository
 import ru.altevel.payment.domain.usecase.IPaymentOperationManager
 import ru.altevel.payment.domain.usecase.IPrintReceiptManager
@@ -272,7 +273,7 @@ class RefundUseCase @Inject constructor(
                 // не отправляем в ЕГАИС при ошибке ККТ с кодом 260619
                 Maybe
                     .fromCallable { printReceiptRepository.queryPrinterPaymentErrorByPaymentOperationId(successModel.originalPayment.id) }
-                    .map { it.printerErrorCode != 260619 }
+                    .map { it.printerErrorCode != PrinterPaymentError.ALCO_ERROR_CODE }
                     .switchIfEmpty(Maybe.just(true))
                     .flatMapCompletable { isEgaisRefundRequired ->
                         if (isEgaisRefundRequired) {

@@ -28,7 +28,7 @@ class PrinterPaymentErrorDao(connectionSource: ConnectionSource) : QaslDao<Print
                     where,
                     where.or(
                             where.eq("paymentOperationId", paymentOperationId),
-                            where.eq("printerErrorCode", 260619)
+                            where.eq("printerErrorCode", PrinterPaymentError.ALCO_ERROR_CODE)
                     )
             )
 
