@@ -47,7 +47,7 @@ class AtolPayPresenter @Inject constructor(
 ) {
 
     // RRN of the last payment, kept for a later refund
-    private var rnn: String? = null
+    private var rrn: String? = null
     private var successAction: (() -> Unit)? = null
 
     override fun onFirstViewAttach() {
@@ -128,13 +128,13 @@ class AtolPayPresenter @Inject constructor(
         viewState.setSum(Money.create(sum).format(true, true))
         viewState.setAttachCardState(true)
         // Kept so onRefundButtonClick can start the cancel again with the same RRN.
-        this.rnn = rrn
+        this.rrn = rrn
         super.startCancelTransaction(rrn)
     }
 
     fun onRefundButtonClick() {
         // Does nothing until a cancel has been started and an RRN stored.
-        rnn?.let { startCancelTransaction(it) }
+        rrn?.let { startCancelTransaction(it) }
     }
 
 }

@@ -131,7 +131,7 @@ class SigmaPayTerminal(
         // Only a success action ends the transaction, reporting its RRN. Every other action goes
         // to actionSubject for custom handling and is not shown as progress.
         if (action is TerminalActionSuccess) {
-            notifyOnTransactionSuccess(rnn = action.rrn)
+            notifyOnTransactionSuccess(rrn = action.rrn)
         } else {
             actionSubject.onNext(action)
         }
@@ -165,17 +165,17 @@ class SigmaPayTerminal(
     }
 
     /**
-     * Each caller fills one field: payments pass rnn, the shift close passes report.
+     * Each caller fills one field: payments pass rrn, the shift close passes report.
      */
     private fun notifyOnTransactionSuccess(
-        rnn: String? = null,
+        rrn: String? = null,
         report: Report? = null,
     ) {
-        timber().i("SIGMA5PAY notifyOnTransactionSuccess rnn=$rnn report=$report")
+        timber().i("SIGMA5PAY notifyOnTransactionSuccess rnn=$rrn report=$report")
         transactionSubject.onNext(
             TerminalTransactionProgressItem.createSuccessItem(
                 PosTerminalResponse(
-                    transactionReference = rnn,
+                    transactionReference = rrn,
                     report = report,
                 )
             )
