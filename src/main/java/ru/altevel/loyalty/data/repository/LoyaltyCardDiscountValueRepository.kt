@@ -76,9 +76,8 @@ class LoyaltyCardDiscountValueRepository @Inject constructor(
      * @return [LoyaltyCardDiscountValueDao]
      */
     private fun loyaltyCardDiscountValueDao(): LoyaltyCardDiscountValueDao {
-        // The DAO is looked up by class on every call; the cast throws ClassCastException if the
-        // registry returns a different DAO type.
-        return qaslDatabase.getDao(LoyaltyCardDiscountValueDao::class.java) as LoyaltyCardDiscountValueDao
+        // The DAO is looked up by class on every call.
+        return qaslDatabase.getDao(LoyaltyCardDiscountValueDao::class.java)
     }
 
     override val entityName = LOYALTY_CARD_DISCOUNT_VALUE

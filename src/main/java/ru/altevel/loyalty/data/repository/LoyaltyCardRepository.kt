@@ -131,7 +131,7 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
     fun queryLoyaltyCardById(loyaltyCardId: UUID): LoyaltyCard? {
         // There is no isDeleted filter here, so a deleted card is still returned by id; null when
         // no row matches.
-        return loyaltyCardDao().queryForId(loyaltyCardId) as LoyaltyCard?
+        return loyaltyCardDao().queryForId(loyaltyCardId)
     }
 
     /**
@@ -140,7 +140,7 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
      * @return [LoyaltyCardDao]
      */
     private fun loyaltyCardDao(): LoyaltyCardDao {
-        return qaslDatabase.getDao(LoyaltyCardDao::class.java) as LoyaltyCardDao
+        return qaslDatabase.getDao(LoyaltyCardDao::class.java)
     }
 
     /**
@@ -149,7 +149,7 @@ class LoyaltyCardRepository @Inject constructor(private val qaslDatabase: QaslDa
      * @return [LoyaltyCampaignDao]
      */
     private fun loyaltyCampaignDao(): LoyaltyCampaignDao {
-        return qaslDatabase.getDao(LoyaltyCampaignDao::class.java) as LoyaltyCampaignDao
+        return qaslDatabase.getDao(LoyaltyCampaignDao::class.java)
     }
 
     override val entityName = LOYALTY_CARD

@@ -18,7 +18,6 @@ import ru.altevel.appointment.presentation.model.ErrorViewTypes
 import ru.altevel.appointment.presentation.presenter.CreateAppointmentPresenter
 import ru.altevel.appointment.presentation.ui.dialog.AppointmentTimeDialog
 import ru.altevel.base.di.IDependencyProvider
-import ru.altevel.base.presentation.ui.dialogs.DatePickerDialog
 import ru.altevel.base.presentation.ui.fragments.BaseFragment
 import ru.altevel.base.presentation.ui.toasts.DynamicToast
 import ru.altevel.base.providers.IBuildInfoProvider
@@ -309,18 +308,14 @@ class CreateAppointmentFragment : BaseFragment(), ICreateAppointmentView, IClien
 
     override fun showDateSelectorDialog(date: Date) {
         val dialog = ru.altevel.base.presentation.ui.dialogs.DatePickerDialog(requireContext(), date)
-        // The presenter must implement DatePickerDialog.DateListener, otherwise this cast throws
-        // ClassCastException.
-        dialog.dateListener = presenter as DatePickerDialog.DateListener
+        dialog.dateListener = presenter
         dialog.futureUsage = true
         dialog.show()
     }
 
     override fun showTimeSelectorDialog(times: List<String>) {
         val dialog = AppointmentTimeDialog(requireContext(), times)
-        // The presenter must implement AppointmentTimeDialog.TimeListener, otherwise this cast
-        // throws ClassCastException.
-        dialog.timeListener = presenter as AppointmentTimeDialog.TimeListener
+        dialog.timeListener = presenter
         dialog.show()
     }
 

@@ -2,7 +2,6 @@ package ru.altevel.settings.presentation.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
@@ -85,7 +84,7 @@ class TerminalsAdapter(
         private val context = binding.root.context
 
         fun onMenuClick(terminal: TerminalBean) {
-            val popupMenu = PopupMenu(context, optionsView as View).apply {
+            val popupMenu = PopupMenu(context, optionsView).apply {
                 inflate(R.menu.settings_pos_terminals_popup_menu)
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {

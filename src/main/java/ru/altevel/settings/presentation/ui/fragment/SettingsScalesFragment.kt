@@ -27,7 +27,6 @@ import ru.altevel.settings.databinding.FragmentSettinsScalesBinding
 import ru.altevel.settings.databinding.ItemSettingsScalesBinding
 import ru.altevel.settings.di.SettingsDependencyProvider
 import ru.altevel.settings.presentation.contract.ISettingsScalesView
-import ru.altevel.settings.presentation.contract.ScalesConnectListener
 import ru.altevel.settings.presentation.presenter.SettingsScalesPresenter
 import ru.altevel.settings.presentation.ui.dialogs.ScalesConnectDialog
 
@@ -193,15 +192,13 @@ class SettingsScalesFragment : BaseSettingsFragment(), ISettingsScalesView {
                         // holder may carry the previous row's state.
                         binding.nameHint.viewVisible()
                         binding.container.setOnClickListener {
-                            // The cast is checked only at click time and throws if the presenter
-                            // stops implementing ScalesConnectListener.
-                            ScalesConnectDialog(requireContext(), presenter as ScalesConnectListener, device).show()
+                            ScalesConnectDialog(requireContext(), presenter, device).show()
                         }
                     }
                     else -> {
                         binding.nameHint.viewGone()
                         binding.container.setOnClickListener {
-                            ScalesConnectDialog(requireContext(), presenter as ScalesConnectListener, device).show()
+                            ScalesConnectDialog(requireContext(), presenter, device).show()
                         }
                     }
                 }

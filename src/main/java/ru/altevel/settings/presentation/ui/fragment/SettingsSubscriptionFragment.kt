@@ -19,7 +19,6 @@ import ru.altevel.base.presentation.ui.extensions.setVisible
 import ru.altevel.base.presentation.ui.extensions.viewGone
 import ru.altevel.base.presentation.ui.extensions.viewVisible
 import ru.altevel.base.presentation.ui.fragments.BaseFragment
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.settings.R
 import ru.altevel.settings.databinding.FragmentSettingsSubscriptionBinding
 import ru.altevel.settings.di.SettingsDependencyProvider
@@ -181,7 +180,7 @@ class SettingsSubscriptionFragment : BaseSettingsFragment(), ISettingsSubscripti
     }
 
     override fun finish() {
-        startActivity((uiProvider as IBaseUIProvider).getRegistrationActivity())
+        startActivity(uiProvider.getRegistrationActivity())
         // Closes every activity in this task below and including this one, so back does not return
         // to settings.
         requireActivity().finishAffinity()

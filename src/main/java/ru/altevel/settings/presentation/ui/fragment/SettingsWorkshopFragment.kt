@@ -19,9 +19,7 @@ import ru.altevel.base.presentation.ui.views.SettingsEmptyView
 import ru.altevel.settings.R
 import ru.altevel.settings.databinding.FragmentSettingsTwoListBinding
 import ru.altevel.settings.di.SettingsDependencyProvider
-import ru.altevel.settings.presentation.contract.DeviceAddingListener
 import ru.altevel.settings.presentation.contract.ISettingsWorkshopView
-import ru.altevel.settings.presentation.contract.PrinterConfigListener
 import ru.altevel.settings.presentation.model.PrinterListItem
 import ru.altevel.settings.presentation.model.ScreenState
 import ru.altevel.settings.presentation.presenter.SettingsWorkshopPresenter
@@ -102,12 +100,10 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                             presenter.onPrinterClick(printerListItem)
                         }
                         R.id.settings_device_popup_menu_item_change_encoding -> {
-                            // This cast and the DeviceAddingListener cast below throw
-                            // ClassCastException unless the presenter implements those interfaces.
                             ConfigPrinterDialog(
                                 context = requireContext(),
                                 printerBean = device,
-                                configListener = presenter as PrinterConfigListener
+                                configListener = presenter
                             ).show()
                         }
                     }
@@ -122,7 +118,7 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
             }, onDeviceAddClick = {
                 val deviceAddingFragment = CustomDeviceAddingFragment(
                     context = requireActivity(),
-                    addingListener = presenter as DeviceAddingListener,
+                    addingListener = presenter,
                     type = 1
                 )
                 deviceAddingFragment.show()

@@ -7,7 +7,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.altevel.base.di.IDependencyProvider
 import ru.altevel.base.presentation.ui.fragments.BaseFragment
-import ru.altevel.base.providers.IBaseUIProvider
 import ru.altevel.upd.R
 import ru.altevel.upd.databinding.FragmentUpdLandingBinding
 import ru.altevel.upd.di.UpdDependencyProvider
@@ -65,9 +64,8 @@ class UpdLandingFragment : BaseFragment(), IUpdILandingView {
     }
 
     override fun openPayment() {
-        // Opens the settings screen on its "SUBSCRIPTION" section. Throws ClassCastException if
-        // uiProvider is not an IBaseUIProvider.
-        startActivity((uiProvider as IBaseUIProvider).getSettingsActivity("SUBSCRIPTION"))
+        // Opens the settings screen on its "SUBSCRIPTION" section.
+        startActivity(uiProvider.getSettingsActivity("SUBSCRIPTION"))
     }
 
     companion object {
