@@ -203,7 +203,7 @@ class ScaleManager(
                 timber().i("checkPermission, has NOT permission")
                 val permissionIntent = PendingIntent.getBroadcast(
                     context,
-                    10134,
+                    USB_PERMISSION_REQUEST_CODE,
                     Intent("com.android.example.USB_PERMISSION"),
                     0
                 )

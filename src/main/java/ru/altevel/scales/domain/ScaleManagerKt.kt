@@ -7,4 +7,4 @@ package ru.altevel.scales.domain
  */
 private const val ACTION_USB_PERMISSION = "com.android.example.USB_PERMISSION"
 
-private const val USB_PERMISSION_REQUEST_CODE = 10134
+internal const val USB_PERMISSION_REQUEST_CODE = 10134

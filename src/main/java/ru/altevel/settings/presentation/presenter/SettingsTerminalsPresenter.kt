@@ -400,8 +400,8 @@ class SettingsTerminalsPresenter @Inject constructor(
     fun showSelectedNumberSlipDialog() {
         viewState.showSelectedNumberSlipDialog(
             terminalPreferencesHelper.getNumberPrintedSlip(),
-            1,
-            2,
+            MIN_COUNT_SLIP,
+            MAX_COUNT_SLIP,
             this::onSelectNumberPrintedSlips
         )
     }

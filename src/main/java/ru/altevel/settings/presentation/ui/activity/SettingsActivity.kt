@@ -28,6 +28,7 @@ import ru.altevel.settings.presentation.ui.fragment.SettingsMenuFragment
 import ru.altevel.settings.presentation.ui.fragment.SettingsPrintersFragment
 import ru.altevel.settings.presentation.ui.fragment.SettingsScalesFragment
 import ru.altevel.settings.presentation.ui.fragment.SettingsScannersFragment
+import ru.altevel.settings.presentation.ui.fragment.REQUEST_CODE_PAYMENT
 import ru.altevel.settings.presentation.ui.fragment.SettingsSubscriptionFragment
 import ru.altevel.settings.presentation.ui.fragment.SettingsTerminalsFragment
 import ru.altevel.settings.presentation.ui.fragment.SettingsTestFragment
@@ -173,7 +174,7 @@ class SettingsActivity : CoreActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Payment result returned by the QuasaVia SDK
-            100500 -> {
+            REQUEST_CODE_PAYMENT -> {
                 val transactionStatus = data?.let {
                     // The typed overload is used above API 33. Older releases cast instead, and a
                     // mismatched type gives null.

@@ -247,7 +247,7 @@ class SettingsScannersFragment : BaseSettingsFragment(), ISettingsScannersView {
         // Focus is requested 50 ms later, not immediately. Scanner input reaches the presenter
         // only through the key listener on scannerEditText, so that field must hold focus.
         val r = { hideKeyBoard(scannerEditText) }
-        keyboardHandler.postDelayed(r, 50)
+        keyboardHandler.postDelayed(r, INITIAL_HIDE_DELAY_MS)
     }
 
     private fun hideKeyBoard(editText: EditText?) {

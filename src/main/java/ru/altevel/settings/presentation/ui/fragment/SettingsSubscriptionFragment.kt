@@ -224,7 +224,7 @@ class SettingsSubscriptionFragment : BaseSettingsFragment(), ISettingsSubscripti
         val configuration = PaymentConfiguration(getString(quasaViaPublicId), data, null, true, false)
         // The result goes to the activity, which must pass the status on to
         // handleTransactionResult.
-        requireActivity().startActivityForResult(QuasaviaSDK.instance.getStartIntent(requireContext(), configuration), 100500)
+        requireActivity().startActivityForResult(QuasaviaSDK.instance.getStartIntent(requireContext(), configuration), REQUEST_CODE_PAYMENT)
     }
 
     override fun showNoConnection() {

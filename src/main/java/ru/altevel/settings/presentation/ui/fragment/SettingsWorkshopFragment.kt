@@ -119,7 +119,7 @@ class SettingsWorkshopFragment : BaseSettingsFragment(), ISettingsWorkshopView {
                 val deviceAddingFragment = CustomDeviceAddingFragment(
                     context = requireActivity(),
                     addingListener = presenter,
-                    type = 1
+                    type = CustomDeviceAddingFragment.PRINTER
                 )
                 deviceAddingFragment.show()
             }
