@@ -97,14 +97,14 @@ class LoyaltyItemManualDiscountFragment : BaseSmallCalculatorFragment(), ILoyalt
     /**
      * Both views get the same text, and visibility decides which one is shown.
      */
-    override fun setSum(s: String?) {
-        binding.moneyBigTextView.text = s
-        binding.moneySmallTextView.text = s
+    override fun setSum(sum: String?) {
+        binding.moneyBigTextView.text = sum
+        binding.moneySmallTextView.text = sum
     }
 
-    override fun setPercent(s: String?) {
-        binding.percentBigTextView.text = s
-        binding.percentSmallTextView.text = s
+    override fun setPercent(percent: String?) {
+        binding.percentBigTextView.text = percent
+        binding.percentSmallTextView.text = percent
     }
 
     override fun sendResultDiscount() {

@@ -105,14 +105,14 @@ class LoyaltyManualDiscountDialogFragment : BaseSmallCalculatorFragment(),
      * Big and small views always carry the same text, so switching input mode only changes
      * visibility.
      */
-    override fun setSum(s: String?) {
-        binding.moneyBigTextView.text = s
-        binding.moneySmallTextView.text = s
+    override fun setSum(sum: String?) {
+        binding.moneyBigTextView.text = sum
+        binding.moneySmallTextView.text = sum
     }
 
-    override fun setPercent(s: String?) {
-        binding.percentBigTextView.text = s
-        binding.percentSmallTextView.text = s
+    override fun setPercent(percent: String?) {
+        binding.percentBigTextView.text = percent
+        binding.percentSmallTextView.text = percent
     }
 
     /**
