@@ -330,8 +330,8 @@ class SettingsScannersFragment : BaseSettingsFragment(), ISettingsScannersView {
      * equal parts in both.
      */
     private fun diffPrettyHtml(diffs: List<diff_match_patch.Diff>): Pair<String, String> {
-        val html = StringBuilder()
-        val html2 = StringBuilder()
+        val deletionsHtml = StringBuilder()
+        val insertionsHtml = StringBuilder()
 
         val spacesBg = "#ffb300"
         for (aDiff in diffs) {
@@ -365,22 +365,22 @@ class SettingsScannersFragment : BaseSettingsFragment(), ISettingsScannersView {
             // the same columns.
             when (aDiff.operation) {
                 Operation.DELETE -> {
-                    html.append(coloredSpan(text, diffBg, diffFg))
-                    html2.append(coloredSpan(spaces(text), spacesBg, diffFg))
+                    deletionsHtml.append(coloredSpan(text, diffBg, diffFg))
+                    insertionsHtml.append(coloredSpan(spaces(text), spacesBg, diffFg))
                 }
                 Operation.INSERT -> {
-                    html2.append(coloredSpan(text, diffBg, diffFg))
-                    html.append(coloredSpan(spaces(text), spacesBg, diffFg))
+                    insertionsHtml.append(coloredSpan(text, diffBg, diffFg))
+                    deletionsHtml.append(coloredSpan(spaces(text), spacesBg, diffFg))
                 }
                 Operation.EQUAL -> {
-                    html.append(coloredSpan(text, equalBg, equalFg))
-                    html2.append(coloredSpan(text, equalBg, equalFg))
+                    deletionsHtml.append(coloredSpan(text, equalBg, equalFg))
+                    insertionsHtml.append(coloredSpan(text, equalBg, equalFg))
                 }
                 else -> timber(this).e("aDiff $aDiff:")
             }
         }
 
-        return Pair(html.toString(), html2.toString())
+        return Pair(deletionsHtml.toString(), insertionsHtml.toString())
     }
 
     override fun showCodeFail(diff: List<diff_match_patch.Diff>, showFixButton: Boolean) {
