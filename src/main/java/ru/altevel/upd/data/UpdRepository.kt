@@ -99,13 +99,13 @@ class UpdRepository @Inject constructor(private val sigmaRetrofit: SigmaRetrofit
             val list = mutableListOf<BeerDocumentDto>()
             // Load pages one by one until the server marks the last page
             do {
-                val r = api.getBeerTapsDocumentsRequest(sellPointId, authorization, fromF, toF, "ALL", "ALL", start)
+                val page = api.getBeerTapsDocumentsRequest(sellPointId, authorization, fromF, toF, "ALL", "ALL", start)
                     .blockingGet()
                 // Page index starts at 0. For pages with last = false, false, true, the requests
                 // use start 0, 1, 2.
                 start++
-                list.addAll(r.documents)
-            } while (r.last != true)
+                list.addAll(page.documents)
+            } while (page.last != true)
             return@fromCallable list
         }
     }

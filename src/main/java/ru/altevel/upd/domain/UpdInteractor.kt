@@ -510,9 +510,9 @@ class UpdInteractor @Inject constructor(
                 participantKpp = taxRegistration,
                 fiasId = stateRegistration
             )
-            val tmp = Gson().toJson(documentData)
-            timber().d("Document to sign: $tmp")
-            sign(tmp, false, false)
+            val documentJson = Gson().toJson(documentData)
+            timber().d("Document to sign: $documentJson")
+            sign(documentJson, false, false)
         }
             .map { toSignedPair(it) }
             .flatMapCompletable {
