@@ -32,12 +32,12 @@ public final class Utils {
         return buffer;
     }
 
-    public static byte[] CopyRange(byte[] arrays, int ln) {
+    public static byte[] CopyRange(byte[] data, int ln) {
         // Input shorter than ln gives an empty array instead of an exception; a negative ln still
         // throws from copyOfRange.
-        if (arrays.length < ln){
+        if (data.length < ln){
            return new byte[]{};
         }
-        return Arrays.copyOfRange(arrays, 0, ln);
+        return Arrays.copyOfRange(data, 0, ln);
     }
 }
