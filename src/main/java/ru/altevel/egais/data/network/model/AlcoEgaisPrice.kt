@@ -30,8 +30,7 @@ class AlcoEgaisPrice(
             }
 
         override fun write(value: AlcoEgaisPrice?): String {
-            val string = decimalFormatPrice.format(value?.value)
-            return string
+            return decimalFormatPrice.format(value?.value)
         }
 
         override fun read(value: String?): AlcoEgaisPrice {

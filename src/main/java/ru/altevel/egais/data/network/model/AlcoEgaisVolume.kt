@@ -30,8 +30,7 @@ class AlcoEgaisVolume(
             }
 
         override fun write(value: AlcoEgaisVolume?): String {
-            val string = decimalFormatVolume.format(value?.value)
-            return string
+            return decimalFormatVolume.format(value?.value)
         }
 
         override fun read(value: String?): AlcoEgaisVolume {
