@@ -21,7 +21,7 @@ import ru.altevel.order.data.db.model.Order
 import ru.altevel.order.data.db.model.OrderStatus
 
 /**
- * J78 (handing out pick-up point orders) from the program's start, for the seed's shop, at its
+ * Handing out pick-up point orders from the program's start, for the seed's shop, at its
  * second register ("Касса 2"), which hands out the shop's pick-up orders. The pick-up point screen
  * is reached from the side menu only with the paid PVZ module, which the cloud never grants: the
  * job is run from behind that gate.
@@ -39,7 +39,7 @@ class PvzJobsTest {
         .map { JsonParser.parseString(it).asJsonObject }.single { it["id"].asString == id.toString() }["status"].asString
 
     @Test
-    fun `J78 pick-up points - behind the PVZ module one order is handed out and paid, another cancelled`() {
+    fun `pick-up points - behind the PVZ module one order is handed out and paid, another cancelled`() {
         val registration = AuthSteps.toWelcome(shop)
         AuthSteps.signInByDeviceCode(registration, "100002")
         AuthSteps.enterPin(registration, shop.ownerPin)

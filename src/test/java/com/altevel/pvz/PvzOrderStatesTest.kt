@@ -17,7 +17,7 @@ import ru.altevel.order.data.db.model.OrderStatus
 import ru.altevel.order.domain.usecase.OrderManagerActionsUseCase
 
 /**
- * The rules under handing out pick-up orders (J78): which orders the pick-up point lists (open ones
+ * The rules under handing out pick-up orders: which orders the pick-up point lists (open ones
  * that came with a pick-up number, newest first) and what one order shows.
  */
 @RunWith(HostTestRunner::class)

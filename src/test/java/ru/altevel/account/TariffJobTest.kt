@@ -22,7 +22,7 @@ import ru.altevel.app.host.ShiftSteps
 import ru.altevel.settings.presentation.ui.activity.SettingsActivity
 
 /**
- * J13: the cloud's licence answers refuse (no tariff, expired yesterday): the main menu says so and
+ * The cloud's licence answers refuse (no tariff, expired yesterday): the main menu says so and
  * offers to pay; a paid tariff that ends in a few days (the test's own store, as the cloud's tariff
  * answer leaves it) is reminded of with the days left.
  */
@@ -30,7 +30,7 @@ import ru.altevel.settings.presentation.ui.activity.SettingsActivity
 class TariffJobTest {
 
     @Test
-    fun `J13 tariff reminders and expiry`() {
+    fun `tariff reminders and expiry`() {
         val menu = ShiftSteps.signInAndOpenShift(AuthSteps.Company.RETAIL)
         SettingsSteps.shows(menu, "Тариф закончился")
         val prefs = MiscSteps.provided<TariffsPreferencesHelper>()

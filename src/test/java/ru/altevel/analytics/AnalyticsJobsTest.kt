@@ -28,7 +28,7 @@ class AnalyticsJobsTest {
     private val deviceId = "01020000-0000-4000-8000-000000000001"
 
     @Test
-    fun `J85 device telemetry and analytics`() {
+    fun `device telemetry and analytics`() {
         // the monitoring topic as the cloud's side of the broker would hear it
         val heard = CopyOnWriteArrayList<String>()
         val listener = MqttClient(Host.mqttUrl, "monitoring-listener", MemoryPersistence())

@@ -23,7 +23,7 @@ import ru.altevel.mainmenu.domain.model.SpecialistScheduleModel
 import ru.altevel.mainmenu.domain.usecase.GetSpecialistScheduleUseCase
 
 /**
- * The rule under creating an appointment (J71): the free times offered for a service with a
+ * The rule under creating an appointment: the free times offered for a service with a
  * specialist on a day, from the specialist's working hours and the appointments already made.
  */
 @RunWith(HostTestRunner::class)

@@ -18,14 +18,14 @@ import ru.altevel.base.presentation.ui.views.inputcontrols.QaslFloatingEditText
 import devicestub.MailHostStandIn
 
 /**
- * A new account (J3) and this device as a new cash register of an account (J4): both forms ask for
+ * A new account and this device as a new cash register of an account: both forms ask for
  * a licence key, which the cloud's licence check always refuses, so both stop there (the gate).
  */
 @RunWith(HostTestRunner::class)
 class NewAccountJobsTest {
 
     @Test
-    fun `J3 register a new account`() {
+    fun `register a new account`() {
         val mail = MailHostStandIn.start("new.owner@shop.test")
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         Host.click(registration, "Зарегистрироваться")
@@ -49,7 +49,7 @@ class NewAccountJobsTest {
     }
 
     @Test
-    fun `J3 an e-mail its mail server does not know`() {
+    fun `an e-mail its mail server does not know`() {
         MailHostStandIn.start("someone.else@shop.test")
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         Host.click(registration, "Зарегистрироваться")
@@ -62,7 +62,7 @@ class NewAccountJobsTest {
     }
 
     @Test
-    fun `J4 add this device to an account`() {
+    fun `add this device to an account`() {
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         Host.click(registration, "Зарегистрироваться")
         Host.waitFor("the registration form") { AuthSteps.fragments(registration).contains("RegistrationFormFragment") }
@@ -88,7 +88,7 @@ class NewAccountJobsTest {
     }
 
     @Test
-    fun `J3 the screen turns on the registration form`() {
+    fun `the screen turns on the registration form`() {
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         Host.click(registration, "Зарегистрироваться")
         Host.waitFor("the registration form") { AuthSteps.fragments(registration).contains("RegistrationFormFragment") }

@@ -21,12 +21,12 @@ import ru.altevel.base.data.prefs.AccountInfoPreferencesHelper
 import ru.zenlalio.core.CashRegisterApplication
 import ru.zenlalio.core.splash.SplashActivity
 
-/** The registration jobs around the sign-in: switch server (J9), change business type (J10), reset registration (J11). */
+/** The registration jobs around the sign-in: switch server, change business type, reset registration. */
 @RunWith(HostTestRunner::class)
 class RegistrationJobsTest {
 
     @Test
-    fun `J9 switch server`() {
+    fun `switch server`() {
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         // a release build: the gate (isDebugConfig) shows no server label and leaves the logo inert
         val screen = Host.screen(registration)
@@ -38,7 +38,7 @@ class RegistrationJobsTest {
     }
 
     @Test
-    fun `J10 change business type`() {
+    fun `change business type`() {
         val registration = AuthSteps.toWelcome(Company.RESTAURANT)
         assertTrue(Host.screen(registration).contains("Вид бизнеса: Кафе и рестораны"))
         Host.click(registration, "Сменить вид бизнеса")
@@ -48,7 +48,7 @@ class RegistrationJobsTest {
     }
 
     @Test
-    fun `J11 reset registration`() {
+    fun `reset registration`() {
         val first = AuthSteps.signIn(Company.RETAIL)
         AuthSteps.openDrawer(first)
         Host.click(first, "Настройки")

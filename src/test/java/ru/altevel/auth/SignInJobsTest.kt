@@ -21,12 +21,12 @@ import ru.altevel.transport.presentation.ui.activity.RouteActivity
 import ru.zenlalio.shift.presentation.ui.activity.ShiftActivity
 import devicestub.Device
 
-/** The sign-in jobs from the program's start: device code (J5), data download (J6), PIN (J7), log out (J8). */
+/** The sign-in jobs from the program's start: device code, data download, PIN, log out. */
 @RunWith(HostTestRunner::class)
 class SignInJobsTest {
 
     @Test
-    fun `J5 sign in by device code`() {
+    fun `sign in by device code`() {
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         AuthSteps.signInByDeviceCode(registration, Company.RETAIL.registrationCode)
 
@@ -38,7 +38,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun `J6 initial data download`() {
+    fun `initial data download`() {
         val registration = AuthSteps.toWelcome(Company.TRANSPORT)
         AuthSteps.signInByDeviceCode(registration, Company.TRANSPORT.registrationCode)
         AuthSteps.enterPin(registration, Company.TRANSPORT.ownerPin)
@@ -56,7 +56,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun `J7 cashier login by PIN, and a wrong PIN`() {
+    fun `cashier login by PIN, and a wrong PIN`() {
         val registration = AuthSteps.toWelcome(Company.RETAIL)
         AuthSteps.signInByDeviceCode(registration, Company.RETAIL.registrationCode)
 
@@ -71,7 +71,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun `J8 log out`() {
+    fun `log out`() {
         val first = AuthSteps.signIn(Company.RETAIL)
         AuthSteps.openDrawer(first)
         Host.click(first, "Выйти")

@@ -50,7 +50,7 @@ class ServiceMenuTest {
     }
 
     @Test
-    fun `J84 service menu - logs go to the cloud, a forced sync and a period resend run`() {
+    fun `service menu - logs go to the cloud, a forced sync and a period resend run`() {
         val screen = AuthSteps.signIn()
         assertTrue(screen is CoreActivity)
 
@@ -71,7 +71,7 @@ class ServiceMenuTest {
     }
 
     @Test
-    fun `J84 service menu - logs go to the cloud after the permission prompt is dismissed`() {
+    fun `service menu - logs go to the cloud after the permission prompt is dismissed`() {
         val screen = AuthSteps.signIn()
         click(openServiceMenu(screen), "Отправить журналы")
         Host.waitFor("the permission prompt") {

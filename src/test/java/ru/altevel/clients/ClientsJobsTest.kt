@@ -18,7 +18,7 @@ import ru.altevel.clients.data.CashBoxClientRepository
 import ru.altevel.loyalty.data.repository.LoyaltyCardRepository
 
 /**
- * The client base (J69) from the program's start: the side menu's "Клиенты" behind its lock, then,
+ * The client base from the program's start: the side menu's "Клиенты" behind its lock, then,
  * granted by the test, the clients' screen against the cloud stand-in.
  */
 @RunWith(HostTestRunner::class)
@@ -27,7 +27,7 @@ class ClientsJobsTest {
     private val retail = AuthSteps.Company.RETAIL
 
     @Test
-    fun `J69 find, create and edit clients`() {
+    fun `find, create and edit clients`() {
         val menu = PaymentSteps.mainMenu(retail)
         MainmenuSteps.closeDialogs()
         AuthSteps.openDrawer(menu)

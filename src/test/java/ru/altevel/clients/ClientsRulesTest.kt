@@ -14,7 +14,7 @@ import ru.altevel.loyalty.data.db.model.LoyaltyCard
 import ru.zenlalio.core.synchronization.transaction.TransactionSessionFactory
 
 /**
- * The client base behind the client search and card (J69) and the bonus payment (J35): what a search
+ * The client base behind the client search and card and the bonus payment: what a search
  * finds (names, phone, card number), in which order, after a client is created or edited, and what a
  * bonus payment leaves on the balance (ClientsInteractor over the app's database).
  */

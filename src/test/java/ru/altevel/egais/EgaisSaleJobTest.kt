@@ -23,7 +23,7 @@ import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.PaymentSteps
 
 /**
- * J72 (selling alcohol with an excise-stamp scan) from the program's start: the shop's owner has
+ * Selling alcohol with an excise-stamp scan from the program's start: the shop's owner has
  * set up EGAIS through the shop's UTM in the web cabinet (UtmStandIn on this machine); the cashier
  * sells the seed's marked wine, scanning its stamp, for cash.
  */
@@ -70,7 +70,7 @@ class EgaisSaleJobTest {
     }
 
     @Test
-    fun `J72 sell alcohol with excise-stamp scan - the stamp goes to the UTM and its slip onto the receipt`() {
+    fun `sell alcohol with excise-stamp scan - the stamp goes to the UTM and its slip onto the receipt`() {
         val menu = menuWithUtm()
         scanWine(menu)
 

@@ -34,7 +34,7 @@ import ru.altevel.egais.domain.usecase.AlcoHubInteractor
 import ru.altevel.egais.domain.usecase.AlcoInteractorProvider
 
 /**
- * The rules under selling alcohol (J72): the cheque the app writes for the UTM, what it makes of the
+ * The rules under selling alcohol: the cheque the app writes for the UTM, what it makes of the
  * UTM's answers (the UTM stand-in on this machine), and which EGAIS service the settings choose.
  */
 @RunWith(HostTestRunner::class)

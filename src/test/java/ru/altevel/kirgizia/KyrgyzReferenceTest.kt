@@ -21,7 +21,7 @@ import ru.altevel.kirgizia.data.model.db.KirgiziaSt
 import ru.altevel.kirgizia.data.model.db.KirgiziaVat
 import ru.altevel.kirgizia.domain.usecase.KirgiziaUseCase
 
-/** J80: the Kyrgyz OFD's reference lists and taxes, kept on the device, the fiscal printer and the cloud. */
+/** The Kyrgyz OFD's reference lists and taxes, kept on the device, the fiscal printer and the cloud. */
 @RunWith(HostTestRunner::class)
 class KyrgyzReferenceTest {
 
@@ -31,7 +31,7 @@ class KyrgyzReferenceTest {
     fun endApp() = PaymentSteps.endApp()
 
     @Test
-    fun `J80 Kyrgyz reference data and taxes`() {
+    fun `Kyrgyz reference data and taxes`() {
         val registration = CoreSteps.firstRun(country = "Кыргызстан", businessType = company.businessType)
         Host.waitFor("the welcome screen") { AuthSteps.fragments(registration).contains("RegistrationWelcomeFragment") }
         AuthSteps.signInByDeviceCode(registration, company.registrationCode)
@@ -77,7 +77,7 @@ class KyrgyzReferenceTest {
         FiscalPrinterStandIn.current().setRegistration(true, "COMMODITY", "SERVICE")
         val menu = MainmenuSteps.kyrgyzMainMenu(company)
         MainmenuSteps.closeDialogs()
-        // a position of the OFD's catalogue (its VAT and sales tax) at the typed price, as J18 sells it
+        // a position of the OFD's catalogue (its VAT and sales tax) at the typed price, as the main menu's Kyrgyz catalogue tab sells it
         MainmenuSteps.waitForText(menu, "Хлеб")
         Host.click(menu, "Хлеб")
         MainmenuSteps.waitForText(menu, "В чек")

@@ -26,8 +26,8 @@ import ru.altevel.order.OrderScreen.options
 import ru.altevel.order.OrderScreen.orderOf
 
 /**
- * The order's loyalty jobs from the program's start: a client's card (J27), promotions (J32), manual
- * discounts on the order (J33) and on one item (J34) and bonus points (J35), each at its lock first,
+ * The order's loyalty jobs from the program's start: a client's card, promotions, manual
+ * discounts on the order and on one item and bonus points, each at its lock first,
  * then granted by the test, against the cloud and fiscal printer stand-ins.
  */
 @RunWith(HostTestRunner::class)
@@ -39,7 +39,7 @@ class LoyaltyJobsTest {
     private val anna = UUID.fromString("01220000-0000-4000-8000-000000000001")
 
     @Test
-    fun `J27 attach a client or loyalty card`() {
+    fun `attach a client or loyalty card`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         click(menu, ru.altevel.order.R.id.imageTextViewClient)
         // the clients' tariff is blocked: the lock tells what the client button would do
@@ -82,7 +82,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun `J32 promotions and discounts`() {
+    fun `promotions and discounts`() {
         // the company's campaign gives 5 % on receipts from 1000 ₽; promotions are not in the tariff
         val menu = orderOf("Молочные продукты", *Array(11) { "Молоко 3,2% 1 л" }, "Кефир 1% 0,9 л")
         assertEquals(0, BigDecimal("1067.90").compareTo(current().order!!.price))
@@ -119,7 +119,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun `J35 pay part with bonus points`() {
+    fun `pay part with bonus points`() {
         // the bonus points are paid by a client on the order, whom the tariff does not let in
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         click(menu, ru.altevel.order.R.id.imageTextViewClient)
@@ -167,7 +167,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun `J33 manual discount on the order`() {
+    fun `manual discount on the order`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         click(menu, ru.altevel.order.R.id.imageTextViewDiscount)
         assertLocked(menu, "Чтобы пользоваться этой функцией, подключите платный тариф в личном кабинете.")
@@ -203,7 +203,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun `J34 manual discount on an item`() {
+    fun `manual discount on an item`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         options(menu, "Молоко 3,2% 1 л")
         // the item discount is not in the tariff: the row's options offer none

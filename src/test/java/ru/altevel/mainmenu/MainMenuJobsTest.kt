@@ -35,7 +35,7 @@ import ru.altevel.app.host.MainmenuSteps.waitForText
 class MainMenuJobsTest {
 
     @Test
-    fun `J14 browse the menu and add goods and services to the order`() {
+    fun `browse the menu and add goods and services to the order`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.SERVICE)
         MainmenuSteps.closeDialogs()
         // a service business opens on its services: the default expertise's services at the top level
@@ -53,7 +53,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J15 product card - variation, modifiers, quantity and price`() {
+    fun `product card - variation, modifiers, quantity and price`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
         MainmenuSteps.closeDialogs()
         // the bar opens on its beer taps
@@ -75,7 +75,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J16 search goods by name`() {
+    fun `search goods by name`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         // free price sits behind its subscription (blocked by the cloud): its tab carries the lock
@@ -90,7 +90,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J16 the search tab lists a product of two packs once`() {
+    fun `the search tab lists a product of two packs once`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         MainmenuSteps.selectTab(menu, "SEARCH")
@@ -102,7 +102,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J17 scan a barcode to add the product`() {
+    fun `scan a barcode to add the product`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
@@ -126,7 +126,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J18 Kyrgyz catalogue tab sells a reference position at the typed price`() {
+    fun `Kyrgyz catalogue tab sells a reference position at the typed price`() {
         // the fiscal drive's Kyrgyz registration: the payment objects it may sell (read at the shift's opening)
         FiscalPrinterStandIn.current().setRegistration(true, "COMMODITY", "SERVICE")
         val menu = MainmenuSteps.kyrgyzMainMenu(AuthSteps.Company.RETAIL)
@@ -142,7 +142,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J19 stories and banners`() {
+    fun `stories and banners`() {
         // the transport company's cloud shows the Remote Config stories and banners (its toggles are on)
         FiscalPrinterStandIn.current().setFiscalized(false)
         val route = AuthSteps.signIn(AuthSteps.Company.TRANSPORT)
@@ -182,7 +182,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J21 create a product on the device and sell it`() {
+    fun `create a product on the device and sell it`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         MainmenuSteps.closeDialogs()
         val catalog = catalogBehindLock(menu, "Создать товар", "Создание товаров на кассе доступно на платном тарифе.", Subscription.PRODUCTS_CREATION_ON_DEVICE)
@@ -232,7 +232,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J22 create a service on the device and sell it`() {
+    fun `create a service on the device and sell it`() {
         val company = AuthSteps.Company.SERVICE
         val menu = MainmenuSteps.mainMenu(company)
         MainmenuSteps.closeDialogs()
@@ -285,7 +285,7 @@ class MainMenuJobsTest {
     }
 
     @Test
-    fun `J79 sell marked goods, their codes checked`() {
+    fun `sell marked goods, their codes checked`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)

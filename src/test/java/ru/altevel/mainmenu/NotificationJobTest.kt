@@ -20,7 +20,7 @@ import ru.altevel.notification.data.db.model.UserNotification
 class NotificationJobTest {
 
     @Test
-    fun `J20 read the cloud's notification`() {
+    fun `read the cloud's notification`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
         val message = "Каталог, сотрудники и способы оплаты загружены из облака."
         waitForText(menu, message)

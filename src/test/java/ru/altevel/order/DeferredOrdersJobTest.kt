@@ -27,14 +27,14 @@ import ru.altevel.order.data.db.model.Order
 import ru.altevel.order.data.db.model.OrderStatus
 
 /**
- * Deferred orders (J38) from the program's start: the order's "Отложить заказ" behind its lock, then,
+ * Deferred orders from the program's start: the order's "Отложить заказ" behind its lock, then,
  * granted by the test, two orders deferred, one taken up again and paid.
  */
 @RunWith(HostTestRunner::class)
 class DeferredOrdersJobTest {
 
     @Test
-    fun `J38 defer and resume`() {
+    fun `defer and resume`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         actions(menu)
         MainmenuSteps.clickInDialog("Отложить заказ")

@@ -43,7 +43,7 @@ class OrderJobsTest {
     private val retail = AuthSteps.Company.RETAIL
 
     @Test
-    fun `J24 review and edit the order`() {
+    fun `review and edit the order`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         assertEquals(listOf("Кефир", "Молоко"), rows(menu).map { it.substringBefore(' ') }.sorted())
         assertTrue(MainmenuSteps.screen(menu), MainmenuSteps.screen(menu).contains("Итого\n  168,90 ₽"))
@@ -55,7 +55,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J25 order comment`() {
+    fun `order comment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         actions(menu)
         MainmenuSteps.clickInDialog("Комментарий")
@@ -71,7 +71,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J26 cancel or write off with a reason`() {
+    fun `cancel or write off with a reason`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         // the write-off is not in the tariff
         actions(menu)
@@ -93,7 +93,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J26 write off with a reason`() {
+    fun `write off with a reason`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         MiscSteps.grant(Subscription.ORDER_WRITE_OFF)
         actions(menu)
@@ -105,7 +105,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J46 prepayment, advance, credit and instalment`() {
+    fun `prepayment, advance, credit and instalment`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л")
         options(menu, "Молоко 3,2% 1 л")
         Host.clickInPopup("Внести предоплату")
@@ -127,7 +127,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J23 sell at a typed price`() {
+    fun `sell at a typed price`() {
         val menu = PaymentSteps.mainMenu(retail)
         MainmenuSteps.closeDialogs()
         assertTrue(MainmenuSteps.tabs(menu).contains("FREE_PRICE (locked)"))
@@ -169,7 +169,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `J30 split by taxation system`() {
+    fun `split by taxation system`() {
         val menu = orderOf("Молочные продукты", "Молоко 3,2% 1 л", "Кефир 1% 0,9 л")
         // the catalogue sells kefir under the printer's other registered system
         val printer = MiscSteps.provided<ru.altevel.fiscal.data.prefs.PrinterPreferencesHelper>()

@@ -73,7 +73,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J57 browse past operations`() {
+    fun `browse past operations`() {
         val history = saleInHistory()
         val screen = Host.screen(history)
         assertTrue(screen, screen.contains("Копия чека"))
@@ -81,7 +81,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J58 reprint a receipt copy`() {
+    fun `reprint a receipt copy`() {
         val history = saleInHistory()
         val printer = FiscalPrinterStandIn.current()
         val before = printer.documents().size
@@ -102,7 +102,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J59 full cash refund (another price is behind the tariff)`() {
+    fun `full cash refund (another price is behind the tariff)`() {
         val history = saleInHistory()
         refundAll(history)
 
@@ -114,7 +114,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J59 card refund through the bank terminal`() {
+    fun `card refund through the bank terminal`() {
         val terminal = SberbankTerminalStandIn(SberbankTerminalStandIn.Model.KOZEN_P12)
         terminal.plugIn(RuntimeEnvironment.getApplication())
         terminalUsed = true
@@ -137,7 +137,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J59 cancel of a SoftPOS card payment`() {
+    fun `cancel of a SoftPOS card payment`() {
         val core = PaymentSteps.installSoftPos()
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.connectSoftPos(core)
@@ -166,7 +166,7 @@ class PaymentHistoryJobsTest {
     }
 
     @Test
-    fun `J59 partial refund of one of two items`() {
+    fun `partial refund of one of two items`() {
         val milk = "Молоко 3,2% 1 л"
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.cashSale(menu, "Молочные продукты", milk, times = 2)

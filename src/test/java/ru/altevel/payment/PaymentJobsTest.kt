@@ -55,7 +55,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J39 start payment and choose a method`() {
+    fun `start payment and choose a method`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
         val payFlow = PaymentSteps.pay(menu)
@@ -72,7 +72,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J40 cash payment with change (and too little cash)`() {
+    fun `cash payment with change (and too little cash)`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Молоко 3,2% 1 л", times = 2)
         val payFlow = PaymentSteps.pay(menu)
@@ -108,7 +108,7 @@ class PaymentJobsTest {
         }
 
     @Test
-    fun `J41 card payment on a bank terminal`() {
+    fun `card payment on a bank terminal`() {
         val terminal = terminal()
         val menu = PaymentSteps.mainMenu()
         HwSteps.connectTerminal(DeviceCode.KOZEN_P12)
@@ -127,7 +127,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J41 a card the bank declines leaves the order unpaid`() {
+    fun `a card the bank declines leaves the order unpaid`() {
         val terminal = terminal()
         terminal.batch().declineAbove(BigDecimal("50"))
         val menu = PaymentSteps.mainMenu()
@@ -144,7 +144,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J42 SoftPOS card payment on the cash register itself`() {
+    fun `SoftPOS card payment on the cash register itself`() {
         val core = PaymentSteps.installSoftPos()
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.connectSoftPos(core)
@@ -202,7 +202,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J43 QR payment behind the tariff's lock`() {
+    fun `QR payment behind the tariff's lock`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
         var payFlow = PaymentSteps.pay(menu)
@@ -272,7 +272,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J44 combined cash and card behind the tariff's lock`() {
+    fun `combined cash and card behind the tariff's lock`() {
         val terminal = terminal()
         val menu = PaymentSteps.mainMenu()
         HwSteps.connectTerminal(DeviceCode.KOZEN_P12)
@@ -321,7 +321,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J45 non-fiscal payment on a shift of a printer without fiscal registration`() {
+    fun `non-fiscal payment on a shift of a printer without fiscal registration`() {
         // the driver's printer, installed with the app, is not registered before the app first asks it
         FiscalPrinterStandIn.current().setFiscalized(false)
         val menu = PaymentSteps.mainMenu()
@@ -334,7 +334,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J47 electronic receipt to the buyer's e-mail`() {
+    fun `electronic receipt to the buyer's e-mail`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
         val payFlow = PaymentSteps.pay(menu)
@@ -358,7 +358,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J48 QR tips slip after the payment behind the tariff's lock`() {
+    fun `QR tips slip after the payment behind the tariff's lock`() {
         // the company prints tips QR codes on an additional slip (its cloud settings), but tips are not on the tariff
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.cashSale(menu, "Молочные продукты", "Кефир 1% 0,9 л")
@@ -380,7 +380,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J49 the paper runs out while the receipt prints and printing goes on after a new roll`() {
+    fun `the paper runs out while the receipt prints and printing goes on after a new roll`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
         val payFlow = PaymentSteps.pay(menu)
@@ -403,7 +403,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun `J49 a receipt refused for want of paper is registered after a new roll`() {
+    fun `a receipt refused for want of paper is registered after a new roll`() {
         val menu = PaymentSteps.mainMenu()
         PaymentSteps.addToOrder(menu, "Молочные продукты", "Кефир 1% 0,9 л")
         val payFlow = PaymentSteps.pay(menu)

@@ -31,7 +31,7 @@ class PaymentRulesTest {
         // card and combined payments need the terminal before the tariff is asked
         assertEquals(Status.POS_TERMINAL_ERROR, validator.validatePaymentOperationStatus(TransactionMethod.Combo, null, false, null))
         assertEquals(Status.POS_TERMINAL_ERROR, validator.validatePaymentOperationStatus(TransactionMethod.Card, null, false, null))
-        // a QR payment needs the bank's token (the tariff is asked after it: J43)
+        // a QR payment needs the bank's token (the tariff is asked after it)
         assertEquals(Status.QR_CODE_NO_TOKEN, validator.validatePaymentOperationStatus(TransactionMethod.QrCode, null, false, ""))
         assertEquals(Status.SUCCESS, validator.validatePaymentOperationStatus(TransactionMethod.Cash, null, true, null))
     }

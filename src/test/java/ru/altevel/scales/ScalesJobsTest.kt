@@ -36,7 +36,7 @@ class ScalesJobsTest {
     }
 
     @Test
-    fun `J64 scales set up behind the tariff's lock and a weighed sale`() {
+    fun `scales set up behind the tariff's lock and a weighed sale`() {
         val scales = ScalesStandIn(ScalesStandIn.Protocol.MASSA_K)
         scales.plugIn(RuntimeEnvironment.getApplication())
         val menu = ShiftSteps.signInAndOpenShift()

@@ -77,7 +77,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J12 buy a tariff`() {
+    fun `buy a tariff`() {
         val settings = SettingsSteps.settings()
         Host.click(settings, "Тариф и подписка")
         val screen = SettingsSteps.shows(settings, "Выберите тариф")
@@ -139,7 +139,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J60 general options`() {
+    fun `general options`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "Общие")
         // gated options are locked (no switch), free ones can be changed
@@ -161,7 +161,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J62 request equipment`() {
+    fun `request equipment`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "Весы")
         assertTrue(screen, screen.contains("Весы не найдены"))
@@ -182,7 +182,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J65 marking options`() {
+    fun `marking options`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "Маркировка")
         // the marking module is not sold here: its lock, and none of the options (milk, water)
@@ -194,7 +194,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J66 EGAIS connection settings`() {
+    fun `EGAIS connection settings`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "ЕГАИС")
         // the sell point's requisites from the cloud, the connections, and the lock of EGAIS sales
@@ -205,7 +205,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J67 device and licence info`() {
+    fun `device and licence info`() {
         val settings = SettingsSteps.settings()
         val screen = section(settings, "Информация")
         assertTrue(screen, screen.contains("Магазин на Ленина\n  Касса 1\n  7701234567"))
@@ -221,7 +221,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `J68 debug and test pages`() {
+    fun `debug and test pages`() {
         val settings = SettingsSteps.settings()
         val menu = Host.screen(settings)
         assertTrue(menu, menu.contains("Информация"))

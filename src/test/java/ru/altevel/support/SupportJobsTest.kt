@@ -21,7 +21,7 @@ import ru.altevel.support.presentation.ui.fragment.ChatFragment
 class SupportJobsTest {
 
     @Test
-    fun `J81 help and support`() {
+    fun `help and support`() {
         val help = SettingsSteps.fromDrawer(AuthSteps.signIn(), "Помощь") as FragmentActivity
         val menu = SettingsSteps.topDialogFragment(help)
         val items = SettingsSteps.shows(menu, "Удалённый доступ")
@@ -46,7 +46,7 @@ class SupportJobsTest {
     }
 
     @Test
-    fun `J82 support chat from a fiscal error`() {
+    fun `support chat from a fiscal error`() {
         val shiftScreen = AuthSteps.signIn()
         Host.waitFor("the open-shift screen") { Host.screen(shiftScreen).contains("Открыть смену") }
         FiscalPrinterStandIn.current().failNext("openShift", 231, "Некорректный ответ ФН")

@@ -45,7 +45,7 @@ class TablesJobsTest {
     private val hall = UUID.fromString("02150000-0000-4000-8000-000000000001")
 
     @Test
-    fun `J70 tables - pick a free table, its order, continue it from the room's orders, pay`() {
+    fun `tables - pick a free table, its order, continue it from the room's orders, pay`() {
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)
 
         // the sell point uses tables and its rooms and tables are on the device ...
@@ -104,8 +104,8 @@ class TablesJobsTest {
     }
 
     @Test
-    fun `J37 move an order to another table`() {
-        // the tables as J70 leaves them (granted before the shift opened); an order at table 1
+    fun `move an order to another table`() {
+        // the tables as the tables' first test leaves them (granted before the shift opened); an order at table 1
         val boards = TablesSteps.tables()
         val table = TablesSteps.openTable(boards, "1")
         TablesSteps.dish(table, "Супы", "Борщ с говядиной")
@@ -152,8 +152,8 @@ class TablesJobsTest {
     }
 
     @Test
-    fun `J28 send the order to the kitchen, then what was added`() {
-        // an order at table 1 (the tables as J70 leaves them): a kitchen dish and a bar drink
+    fun `send the order to the kitchen, then what was added`() {
+        // an order at table 1 (the tables as the tables' first test leaves them): a kitchen dish and a bar drink
         val boards = TablesSteps.tables()
         val table = TablesSteps.openTable(boards, "1")
         TablesSteps.dish(table, "Супы", "Борщ с говядиной")
@@ -170,7 +170,7 @@ class TablesJobsTest {
         Host.waitFor("the kitchen button") { kitchenButton().isShown }
         assertTrue(Host.views(kitchenButton()).contains("Настроить принтеры цехов"))
 
-        // the kitchen's printer as J51 leaves it: the button sends the order there
+        // the kitchen's printer as the kitchen printers' test leaves it: the button sends the order there
         val printer = TablesSteps.kitchenPrinter()
         TablesSteps.dish(table, "Горячее", "Стейк рибай", "Medium")
         TablesSteps.showOrder(table)
@@ -196,8 +196,8 @@ class TablesJobsTest {
     }
 
     @Test
-    fun `J29 print and cancel a pre-check`() {
-        // an order at table 3 (the tables as J70 leaves them)
+    fun `print and cancel a pre-check`() {
+        // an order at table 3 (the tables as the tables' first test leaves them)
         val boards = TablesSteps.tables()
         val table = TablesSteps.openTable(boards, "3")
         TablesSteps.dish(table, "Супы", "Борщ с говядиной")
@@ -243,8 +243,8 @@ class TablesJobsTest {
     }
 
     @Test
-    fun `J36 divide the bill`() {
-        // a three-dish order at table 4 (the tables as J70 leaves them)
+    fun `divide the bill`() {
+        // a three-dish order at table 4 (the tables as the tables' first test leaves them)
         val boards = TablesSteps.tables()
         val table = TablesSteps.openTable(boards, "4")
         TablesSteps.dish(table, "Супы", "Борщ с говядиной")

@@ -24,7 +24,7 @@ import ru.altevel.transport.presentation.ui.fragment.EndRouteFragment
 import ru.zenlalio.shift.data.db.model.Shift
 
 /**
- * The conductor's jobs (J75-J77) from the program's start, for the seed's transport company
+ * The conductor's jobs from the program's start, for the seed's transport company
  * (АО «Автопарк № 1», route "Маршрут № 12" with its tickets). The conductor's device prints tickets
  * and route slips as plain documents: its printer is not registered with the tax service.
  */
@@ -79,7 +79,7 @@ class TransportJobsTest {
     }
 
     @Test
-    fun `J75 open a route`() {
+    fun `open a route`() {
         val main = openRoute()
 
         assertTrue(main is BaseMainMenuActivity)
@@ -94,7 +94,7 @@ class TransportJobsTest {
     }
 
     @Test
-    fun `J76 sell tickets`() {
+    fun `sell tickets`() {
         val main = openRoute()
 
         sell(main, "Проезд (полный)")
@@ -111,7 +111,7 @@ class TransportJobsTest {
     }
 
     @Test
-    fun `J77 end the route`() {
+    fun `end the route`() {
         val main = openRoute()
         sell(main, "Проезд (полный)")
         sell(main, "Проезд (льготный)")

@@ -37,7 +37,7 @@ import ru.altevel.upd.domain.usecase.RutokenInteractor
 import ru.altevel.upd.domain.utils.commonNameFromX500Name
 
 /**
- * The rules under the UPD documents (J73): the app's own GOST code on the Rutoken (the PKCS#11 driver
+ * The rules under the UPD documents: the app's own GOST code on the Rutoken (the PKCS#11 driver
  * stand-in, loaded with a key pair and certificate that the test makes): certificates found and typed,
  * CMS signatures that verify, envelopes opened on the token, PIN errors.
  */

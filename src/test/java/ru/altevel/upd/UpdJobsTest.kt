@@ -34,11 +34,11 @@ import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.UnlockSteps
 
 /**
- * J73 (UPD documents signed with the Rutoken), J74 (a beer keg from a UPD put on a tap) and J31
- * (draught beer sold from the taps) from the program's start. UPD acceptance is behind the paid
+ * UPD documents signed with the Rutoken, a beer keg from a UPD put on a tap and draught beer sold
+ * from the taps, from the program's start. UPD acceptance is behind the paid
  * UPD_ACCEPTANCE subscription, the paid tariff and its marking module, which the cloud never grants:
- * J73 and J74 begin at that gate, then run behind the test's own grant, signed in with a Rutoken
- * (the driver stand-in) against the cloud stand-in's e-document service. J31 sells from a keg that another register of the cafe put on the tap (the
+ * the UPD and keg cases begin at that gate, then run behind the test's own grant, signed in with a Rutoken
+ * (the driver stand-in) against the cloud stand-in's e-document service. The draught beer case sells from a keg that another register of the cafe put on the tap (the
  * cloud's markingItems row for the tap).
  */
 @RunWith(HostTestRunner::class)
@@ -122,7 +122,7 @@ class UpdJobsTest {
     }
 
     @Test
-    fun `J73 UPD documents - behind the lock the token signs one document's acceptance with its marks and another's refusal`() {
+    fun `UPD documents - behind the lock the token signs one document's acceptance with its marks and another's refusal`() {
         val shop = AuthSteps.Company.RETAIL
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
@@ -241,7 +241,7 @@ class UpdJobsTest {
     }
 
     @Test
-    fun `J74 beer keg on a tap - behind the lock a keg of a UPD is put on the free tap, sold from and taken off`() {
+    fun `beer keg on a tap - behind the lock a keg of a UPD is put on the free tap, sold from and taken off`() {
         val cafe = AuthSteps.Company.RESTAURANT
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
@@ -320,7 +320,7 @@ class UpdJobsTest {
     }
 
     @Test
-    fun `J31 draught beer from taps - half a litre poured from the keg on the tap is sold as a marked item`() {
+    fun `draught beer from taps - half a litre poured from the keg on the tap is sold as a marked item`() {
         // the keg (its marking code, beer, 30 l) was put on "Кран 1" from another register of the cafe
         putKegOnTap("30")
         val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RESTAURANT)

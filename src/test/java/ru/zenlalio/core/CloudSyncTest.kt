@@ -27,7 +27,7 @@ class CloudSyncTest {
             .use { if (it.moveToFirst()) it.getString(0) else null }
 
     @Test
-    fun `J83 cloud sync - the first download in order, another register's change over MQTT, a back-office change through the sync`() {
+    fun `cloud sync - the first download in order, another register's change over MQTT, a back-office change through the sync`() {
         AuthSteps.signIn(AuthSteps.Company.RETAIL)
         assertEquals("Анна", clientName(ANNA))
         // the first download pulled parents before the entities that refer to them, and no payments

@@ -32,7 +32,7 @@ class NetworkTimeTest {
     }
 
     @Test
-    fun `J86 network time - the start syncs the app's clock with the time server the settings name`() {
+    fun `network time - the start syncs the app's clock with the time server the settings name`() {
         SntpServerStandIn.start(HOUR).use { server ->
             pointAt(server)
             Host.launch(SplashActivity::class.java)

@@ -32,7 +32,7 @@ class SelfUpdateTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun `J87 bundled installer - the updater in Downloads goes to the system installer through the app's file provider`() {
+    fun `bundled installer - the updater in Downloads goes to the system installer through the app's file provider`() {
         val updater = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "updater.apk")
         updater.parentFile!!.mkdirs()
         updater.writeText("updater package")
@@ -89,7 +89,7 @@ class SelfUpdateTest {
     }
 
     @Test
-    fun `J87 self-update - the cloud's update notice, the download and the system installer`() {
+    fun `self-update - the cloud's update notice, the download and the system installer`() {
         val apkHost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         apkHost.createContext("/sigma/App.apk") { exchange ->
             val body = "new app version".toByteArray()

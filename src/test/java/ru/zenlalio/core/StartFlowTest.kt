@@ -31,7 +31,7 @@ class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun `J1 first-run setup - offer, greeting, country and business type lead to the welcome screen`() {
+    fun `first-run setup - offer, greeting, country and business type lead to the welcome screen`() {
         Host.launch(SplashActivity::class.java)
         val offer = CoreSteps.nextScreen("the offer")
         assertEquals(OfferActivity::class.java, offer.javaClass)
@@ -59,7 +59,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun `J2 migration from the legacy apps - the saved data is loaded and the app restarts`() {
+    fun `migration from the legacy apps - the saved data is loaded and the app restarts`() {
         // a device that ran the legacy apps: offer accepted, and their data saved for this app
         OfferManagerService.setConfirmed(app, true)
         val saved = File(app.getExternalFilesDir(null), "migration_files")

@@ -25,7 +25,7 @@ import ru.zenlalio.operations.presentation.ui.views.OperationsTotalView
 class OperationsJobsTest {
 
     @Test
-    fun `J54 X report and current cash report`() {
+    fun `X report and current cash report`() {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift(cash = "700"))
         val printer = FiscalPrinterStandIn.current()
 
@@ -40,7 +40,7 @@ class OperationsJobsTest {
     }
 
     @Test
-    fun `J55 cash in and cash out`() {
+    fun `cash in and cash out`() {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
 
@@ -67,7 +67,7 @@ class OperationsJobsTest {
     }
 
     @Test
-    fun `J56 correction receipt`() {
+    fun `correction receipt`() {
         val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
         val printer = FiscalPrinterStandIn.current()
 

@@ -31,7 +31,7 @@ import ru.altevel.fiscal.domain.usecase.WorkshopPrinterManager
 class PrinterJobsTest {
 
     @Test
-    fun `J50 receipt printer setup and test print`() {
+    fun `receipt printer setup and test print`() {
         val settings = HwSteps.settings(ShiftSteps.signInAndOpenShift(), "Фискальный принтер")
         SettingsSteps.shows(settings, "Напечатать тестовый чек")
         val printer = FiscalPrinterStandIn.current()
@@ -56,7 +56,7 @@ class PrinterJobsTest {
     }
 
     @Test
-    fun `J51 kitchen printers`() {
+    fun `kitchen printers`() {
         // kitchen printers are the restaurant's, and a paid option: the screen shows the lock
         val menu = ShiftSteps.signInAndOpenShift(AuthSteps.Company.RESTAURANT)
         val settings = HwSteps.settings(menu, "Кухонные принтеры")

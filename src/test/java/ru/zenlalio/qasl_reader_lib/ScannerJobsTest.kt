@@ -14,7 +14,7 @@ import ru.altevel.app.host.ShiftSteps
 class ScannerJobsTest {
 
     @Test
-    fun `J63 scanner setup and test`() {
+    fun `scanner setup and test`() {
         val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
         scanner.plugIn(RuntimeEnvironment.getApplication())
         val settings = HwSteps.settings(ShiftSteps.signInAndOpenShift(), "Сканеры")

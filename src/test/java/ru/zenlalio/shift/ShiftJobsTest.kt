@@ -28,7 +28,7 @@ class ShiftJobsTest {
     private val retail = AuthSteps.Company.RETAIL
 
     @Test
-    fun `J52 open a shift`() {
+    fun `open a shift`() {
         val shiftScreen = AuthSteps.signIn(retail)
         assertTrue(shiftScreen is ShiftActivity)
 
@@ -43,7 +43,7 @@ class ShiftJobsTest {
     }
 
     @Test
-    fun `J53 close the shift with Z report and terminal reconciliation`() {
+    fun `close the shift with Z report and terminal reconciliation`() {
         HwSteps.newDriverProcess()
         val terminal = SberbankTerminalStandIn(SberbankTerminalStandIn.Model.KOZEN_P12)
         terminal.plugIn(RuntimeEnvironment.getApplication())

@@ -26,7 +26,7 @@ import ru.zenlalio.terminal.domain.manager.TerminalManager
 class TerminalJobsTest {
 
     @Test
-    fun `J61 connect and operate payment terminals`() {
+    fun `connect and operate payment terminals`() {
         HwSteps.newDriverProcess()
         val terminal = SberbankTerminalStandIn(SberbankTerminalStandIn.Model.KOZEN_P12)
         terminal.plugIn(RuntimeEnvironment.getApplication())

@@ -12,8 +12,8 @@ import ru.zenlalio.core.service.MainService
 
 /**
  * Auth's steps of the start: from the launcher through the first run (CoreSteps: offer, greeting,
- * country, business type), the registration welcome screen, the sign-in by device code (J5) and the
- * cashier's PIN (J7), with the initial data download (J6), to the first screen after the login, for
+ * country, business type), the registration welcome screen, the sign-in by device code and the
+ * cashier's PIN, with the initial data download, to the first screen after the login, for
  * one of the cloud's seed companies (see stubs/server/resources/cloud-seed.json).
  */
 object AuthSteps {

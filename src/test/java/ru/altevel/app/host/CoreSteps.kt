@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.zenlalio.core.splash.SplashActivity
 
 /**
- * Core's steps of the start (J1): the device's offer, the greeting, the country and the business
+ * Core's steps of the start: the device's offer, the greeting, the country and the business
  * type, as the user goes through them from the launcher, up to the registration screen.
  */
 object CoreSteps {

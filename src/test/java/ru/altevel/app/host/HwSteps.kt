@@ -77,7 +77,7 @@ object HwSteps {
 
     /**
      * Pairs and connects the terminal of [code] that the app lists (as the terminal settings leave
-     * it, see J61), through the app's terminal manager.
+     * it), through the app's terminal manager.
      */
     fun connectTerminal(code: DeviceCode, soft: String? = null) {
         val manager = MiscSteps.provided<TerminalManager>()

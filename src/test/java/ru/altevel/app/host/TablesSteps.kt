@@ -215,7 +215,7 @@ object TablesSteps {
     }
 
     /**
-     * The kitchen's network printer (EscPosPrinterStandIn) as the kitchen printers' settings (J51)
+     * The kitchen's network printer (EscPosPrinterStandIn) as the kitchen printers' settings
      * leave it: added by its address, as the add-printer form fills it, and kept for the seed's
      * workshop "Кухня".
      */

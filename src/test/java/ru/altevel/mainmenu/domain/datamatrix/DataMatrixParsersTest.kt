@@ -32,7 +32,7 @@ import ru.altevel.mainmenu.domain.datamatrix.parsers.TiresDataMatrixParser
 import ru.altevel.mainmenu.domain.datamatrix.parsers.WaterDataMatrixParser
 
 /**
- * The marking-code rules under J79: each goods group's parser on a valid code (GTIN, serial, the
+ * The marking-code rules under selling marked goods: each goods group's parser on a valid code (GTIN, serial, the
  * key without its crypto tail) and on a malformed one, and the interactor that picks the parser
  * by product type and checks the maximum retail price.
  */
