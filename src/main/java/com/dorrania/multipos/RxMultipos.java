@@ -125,7 +125,7 @@ public interface RxMultipos {
      * @param what A main amount value without currency. For example, if amount is
      *                "12 285,68 RUB" you need send to this function "12285.68"
      */
-    Single<Transaction> refund(BigDecimal what, String date, Integer value);
+    Single<Transaction> refund(BigDecimal what, String rrn, Integer value);
 
     /**
      * Cancels card reading.

@@ -158,22 +158,22 @@ public class RxMultiposImpl implements RxMultipos {
     }
 
     @Override
-    public Single<Transaction> reversal(BigDecimal what, String date, Integer pinCode) {
+    public Single<Transaction> reversal(BigDecimal what, String rrn, Integer pinCode) {
         Timber.tag(TAG).i("reversal");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.REVERSAL));
         } else {
-            return getMultipos().reversal(what, date, pinCode);
+            return getMultipos().reversal(what, rrn, pinCode);
         }
     }
 
     @Override
-    public Single<Transaction> refund(BigDecimal what, String date, Integer pinCode) {
+    public Single<Transaction> refund(BigDecimal what, String rrn, Integer pinCode) {
         Timber.tag(TAG).i("refund");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.REFUND));
         } else {
-            return getMultipos().refund(what, date, pinCode);
+            return getMultipos().refund(what, rrn, pinCode);
         }
     }
 
@@ -299,12 +299,12 @@ public class RxMultiposImpl implements RxMultipos {
     }
 
     @Override
-    public Single<Transaction> preAuthConfirm(BigDecimal primaryAmount, String twoDigitString) {
+    public Single<Transaction> preAuthConfirm(BigDecimal primaryAmount, String authCode) {
         Timber.tag(TAG).i("preAuth");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.PRE_AUTH_CONFIRM));
         } else {
-            return getMultipos().preAuthConfirm(primaryAmount, twoDigitString);
+            return getMultipos().preAuthConfirm(primaryAmount, authCode);
         }
     }
 

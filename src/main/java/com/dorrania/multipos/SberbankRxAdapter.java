@@ -132,10 +132,10 @@ public class SberbankRxAdapter extends BaseRxAdapter  {
     }
 
     @Override
-    public Single<Transaction> refund(final BigDecimal what, final String rc, Integer receiptNumber) {
+    public Single<Transaction> refund(final BigDecimal what, final String rrn, Integer receiptNumber) {
         return Single.fromCallable(new Callable<com.dorrania.sberbankpos.Transaction>(){
             public com.dorrania.sberbankpos.Transaction call() throws Exception {
-                return sberbankPos.refund(what, rubCurrency, rc);
+                return sberbankPos.refund(what, rubCurrency, rrn);
             }
         }).map(new Function<com.dorrania.sberbankpos.Transaction, Transaction>() {
             @Override

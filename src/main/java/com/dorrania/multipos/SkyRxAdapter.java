@@ -125,14 +125,14 @@ class SkyRxAdapter extends BaseRxAdapter {
 	}
 
 	@Override
-	public Single<Transaction> reversal(final BigDecimal amount, final String slip, Integer receiptNumber) {
-		return Single.fromCallable(() -> skyPos.reversal(amount, slip))
+	public Single<Transaction> reversal(final BigDecimal amount, final String rrn, Integer receiptNumber) {
+		return Single.fromCallable(() -> skyPos.reversal(amount, rrn))
 				.map(transaction -> SkyMapper.mapSkypos(transaction, Type.REVERSAL));
 	}
 
 	@Override
-	public Single<Transaction> refund(final BigDecimal amount, final String slip, Integer receiptNumber) {
-		return Single.fromCallable(() -> skyPos.refund(amount, slip))
+	public Single<Transaction> refund(final BigDecimal amount, final String rrn, Integer receiptNumber) {
+		return Single.fromCallable(() -> skyPos.refund(amount, rrn))
 				.map(transaction -> SkyMapper.mapSkypos(transaction, Type.REFUND));
 	}
 
@@ -217,8 +217,8 @@ class SkyRxAdapter extends BaseRxAdapter {
 	}
 
 	@Override
-	public Single<Transaction> preAuthConfirm(final BigDecimal amount, String slip) {
-		return Single.fromCallable(() -> skyPos.preAuthConfirm(amount, slip))
+	public Single<Transaction> preAuthConfirm(final BigDecimal amount, String authCode) {
+		return Single.fromCallable(() -> skyPos.preAuthConfirm(amount, authCode))
 				.map(transaction -> SkyMapper.mapSkypos(transaction, Type.PRE_AUTH_CONFIRM));
 	}
 
