@@ -118,14 +118,14 @@ public interface RxMultipos {
      * Reversal
      * This operation cancels selected payment.
      */
-    Single<Transaction> reversal(BigDecimal what, String rrn, Integer pinCode);
+    Single<Transaction> reversal(BigDecimal amount, String rrn, Integer pinCode);
 
     /**
      *  Refund
-     * @param what A main amount value without currency. For example, if amount is
+     * @param amount A main amount value without currency. For example, if amount is
      *                "12 285,68 RUB" you need send to this function "12285.68"
      */
-    Single<Transaction> refund(BigDecimal what, String rrn, Integer value);
+    Single<Transaction> refund(BigDecimal amount, String rrn, Integer value);
 
     /**
      * Cancels card reading.
@@ -137,7 +137,7 @@ public interface RxMultipos {
      * This operation cancels last payment.
      * @return object with description of operation result.
      */
-    Single<Transaction> reversalLast(BigDecimal what);
+    Single<Transaction> reversalLast(BigDecimal amount);
 
     /**
      * Close Day

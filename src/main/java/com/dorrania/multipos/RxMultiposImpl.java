@@ -158,22 +158,22 @@ public class RxMultiposImpl implements RxMultipos {
     }
 
     @Override
-    public Single<Transaction> reversal(BigDecimal what, String rrn, Integer pinCode) {
+    public Single<Transaction> reversal(BigDecimal amount, String rrn, Integer pinCode) {
         Timber.tag(TAG).i("reversal");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.REVERSAL));
         } else {
-            return getMultipos().reversal(what, rrn, pinCode);
+            return getMultipos().reversal(amount, rrn, pinCode);
         }
     }
 
     @Override
-    public Single<Transaction> refund(BigDecimal what, String rrn, Integer pinCode) {
+    public Single<Transaction> refund(BigDecimal amount, String rrn, Integer pinCode) {
         Timber.tag(TAG).i("refund");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.REFUND));
         } else {
-            return getMultipos().refund(what, rrn, pinCode);
+            return getMultipos().refund(amount, rrn, pinCode);
         }
     }
 
@@ -189,12 +189,12 @@ public class RxMultiposImpl implements RxMultipos {
     }
 
     @Override
-    public Single<Transaction> reversalLast(BigDecimal what) {
+    public Single<Transaction> reversalLast(BigDecimal amount) {
         Timber.tag(TAG).i("reversalLast");
         if (checkUnReady()) {
             return Single.just(MultiPosDriver.getFailedTransaction(Type.REVERSAL_LAST));
         } else {
-            return getMultipos().reversalLast(what);
+            return getMultipos().reversalLast(amount);
         }
     }
 

@@ -126,16 +126,16 @@ public class SberbankRxAdapter extends BaseRxAdapter  {
     }
 
     @Override
-    public Single<Transaction> reversal(BigDecimal what, String rrn, Integer receiptNumber) {
+    public Single<Transaction> reversal(BigDecimal amount, String rrn, Integer receiptNumber) {
         // Only reversalLast is supported. Reversal by rrn returns an unsupported transaction.
         return Single.just(MultiPosDriver.getUnsupportedTransaction(Type.REVERSAL));
     }
 
     @Override
-    public Single<Transaction> refund(final BigDecimal what, final String rrn, Integer receiptNumber) {
+    public Single<Transaction> refund(final BigDecimal amount, final String rrn, Integer receiptNumber) {
         return Single.fromCallable(new Callable<com.dorrania.sberbankpos.Transaction>(){
             public com.dorrania.sberbankpos.Transaction call() throws Exception {
-                return sberbankPos.refund(what, rubCurrency, rrn);
+                return sberbankPos.refund(amount, rubCurrency, rrn);
             }
         }).map(new Function<com.dorrania.sberbankpos.Transaction, Transaction>() {
             @Override
