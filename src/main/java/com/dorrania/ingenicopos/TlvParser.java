@@ -198,14 +198,14 @@ class TlvParser {
     /**
      * Unsigned little-endian: bytes 0x01 0x02 give 0x0201 = 513.
      */
-    private Long parseLong(byte[] _long) {
-        long l = 0;
+    private Long parseLong(byte[] bytes) {
+        long value = 0;
 
-        for (int i = 0; i < _long.length; i++) {
-            l += (long) (_long[ i ] & 0xFF) << (8 * i);
+        for (int i = 0; i < bytes.length; i++) {
+            value += (long) (bytes[ i ] & 0xFF) << (8 * i);
         }
 
-        return l;
+        return value;
     }
 
     /**

@@ -197,9 +197,9 @@ public class MultiPosDriver {
         final CountDownLatch bluetoothLatch = new CountDownLatch(1);
         discoveryLatch = bluetoothLatch;
 
-        IntentFilter localIntentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        localIntentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-        localIntentFilter.addAction(BluetoothDevice.ACTION_UUID);
+        IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        intentFilter.addAction(BluetoothDevice.ACTION_UUID);
         bluetoothReceiver = new AtomicReference<BroadcastReceiver>(new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -215,12 +215,12 @@ public class MultiPosDriver {
                     }
                     bluetoothLatch.countDown();
                 } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
-                    BluetoothDevice localBluetoothDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    devices.add(localBluetoothDevice);
+                    BluetoothDevice foundDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    devices.add(foundDevice);
                 }
             }
         });
-        weakContext.get().registerReceiver(bluetoothReceiver.get(), localIntentFilter);
+        weakContext.get().registerReceiver(bluetoothReceiver.get(), intentFilter);
         if (!bluetoothAdapter.startDiscovery()) {
             BroadcastReceiver rec = bluetoothReceiver.getAndSet(null);
             if (rec != null) weakContext.get().unregisterReceiver(rec);

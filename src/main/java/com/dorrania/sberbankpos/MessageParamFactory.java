@@ -152,9 +152,9 @@ class MessageParamFactory {
             byteBuffer1.order(ByteOrder.LITTLE_ENDIAN);
             final ByteBuffer byteBuffer2 = ByteBuffer.wrap(data2);
             byteBuffer2.order(ByteOrder.LITTLE_ENDIAN);
-            final int i1 = byteBuffer1.getInt();
-            final int i2 = byteBuffer2.getInt();
-            final String date = Integer.toString(i1) + String.format(Locale.US, "%06d", i2);
+            final int datePart = byteBuffer1.getInt();
+            final int timePart = byteBuffer2.getInt();
+            final String date = Integer.toString(datePart) + String.format(Locale.US, "%06d", timePart);
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
             try {
                 return sdf.parse(date);
@@ -498,12 +498,12 @@ class MessageParamFactory {
         private MsCallParams() {
         }
 
-        void setInstructionCode(int i) {
-            params[0] = (byte) i;
+        void setInstructionCode(int instructionCode) {
+            params[0] = (byte) instructionCode;
         }
 
-        void setDeviceCode(int i) {
-            params[1] = (byte) i;
+        void setDeviceCode(int deviceCode) {
+            params[1] = (byte) deviceCode;
         }
 
         /**
