@@ -65,7 +65,6 @@ public class AlbaSigner {
         sha256.init(key);
         byte[] rawHmac = sha256.doFinal(dataToSign.getBytes("UTF-8"));
         // NO_WRAP keeps the Base64 signature on a single line with no trailing newline.
-        String result = Base64.encodeToString(rawHmac, Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(rawHmac, Base64.NO_WRAP);
     }
 }
