@@ -3,6 +3,8 @@ package com.dorrania.sberbankpos;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.dorrania.sberbankpos.Message.MessageCode;
+import com.dorrania.sberbankpos.MessageParamFactory.MsCallParams;
 import com.dorrania.sberbankpos.connection.Connection;
 import com.dorrania.sberbankpos.connection.ConnectionStateListener;
 import com.dorrania.sberbankpos.socket.SocketManager;
@@ -179,8 +181,8 @@ public class SberbankPosDriver implements SberbankPos {
 
         // Numbered with the current count. The count only advances after a successful send, so the
         // reply must carry the same number.
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(1);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.PAY);
         params.setFullAmount(amountPenny);
         params.setRequestID(generateRequestId());
         params.setAddFlags(-2147483648L);
@@ -201,8 +203,8 @@ public class SberbankPosDriver implements SberbankPos {
             return new Transaction(Transaction.Result.ILLEGAL_ARGUMENT_ERROR, e.getMessage());
         }
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(3);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.REVERSAL);
         // The RRN is optional and is only set when one is given.
         if (rrn != null) {
             params.setRRN(rrn);
@@ -236,8 +238,8 @@ public class SberbankPosDriver implements SberbankPos {
             }
         }
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(13);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.REVERSE_LAST);
         params.setFullAmount(amountPenny);
         params.setRequestID(generateRequestId());
         message.setBody(params.toBytes());
@@ -249,8 +251,8 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction closeDay() {
         Timber.tag(TAG).i("closeDay");
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(7);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.CLOSE_DAY);
         message.setBody(params.toBytes());
 
         return processTransaction(message);
@@ -260,8 +262,8 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction report() {
         Timber.tag(TAG).i("report");
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(9);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.REPORT);
         message.setBody(params.toBytes());
 
         return processTransaction(message);
@@ -271,8 +273,8 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction fullReport() {
         Timber.tag(TAG).i("fullReport");
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(9);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.REPORT);
         params.setCardType(1);
         message.setBody(params.toBytes());
 
@@ -283,8 +285,8 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction remoteLoad(Integer sp) {
         Timber.tag(TAG).i("remoteLoad");
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(21);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.REMOTE_LOAD);
         if (sp != null) {
             // sp travels in the amount field of the request.
             params.setFullAmount(sp);
@@ -298,8 +300,8 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction enterServiceMenu() {
         Timber.tag(TAG).i("enterServiceMenu");
 
-        Message message = getMessage(109);
-        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(11);
+        Message message = getMessage(MessageCode.CMD_TRANSACTION);
+        MessageParamFactory.InputTransactionParams params = MessageParamFactory.createInputTransactionParams(MessageParamFactory.InputTransactionParams.SERVICE_ENTRY);
         message.setBody(params.toBytes());
 
         return processTransaction(message);
@@ -309,7 +311,7 @@ public class SberbankPosDriver implements SberbankPos {
     public synchronized Transaction checkTerminalConnection() {
         Timber.tag(TAG).i("checkTerminalConnection");
         setState(State.RUNNING);
-        Message message = getMessage(80);
+        Message message = getMessage(MessageCode.CMD_GETREADY);
 
         Transaction transaction = postMessage(message);
         if (transaction.result != Transaction.Result.SUCCESS) {
@@ -333,7 +335,7 @@ public class SberbankPosDriver implements SberbankPos {
                 return transaction;
             }
 
-            if (response.code != 0) {
+            if (response.code != PosDriver.DriverResponse.SUCCESS) {
                 Timber.tag(TAG).e("error get message");
                 transaction.result = Transaction.Result.POS_ERROR;
                 setState(State.ERROR);
@@ -405,7 +407,7 @@ public class SberbankPosDriver implements SberbankPos {
 
             try {
                 response = posDriver.posReadFrames();
-                if (response.code != 0) {
+                if (response.code != PosDriver.DriverResponse.SUCCESS) {
                     Timber.tag(TAG).e("error post message");
                     transaction.result = Transaction.Result.POS_ERROR;
                     continue;
@@ -425,8 +427,8 @@ public class SberbankPosDriver implements SberbankPos {
 
             // 160: master call, 192: show screen
             if (
-                    responseMessage.getCode() == 160 ||
-                            responseMessage.getCode() == 192 ||
+                    responseMessage.getCode() == MessageCode.CMD_MASTERCALL ||
+                            responseMessage.getCode() == MessageCode.CMD_SHOW_SCREEN ||
                             !checkMessageNumbers(message, responseMessage)
             ) {
                 processMessage(responseMessage);
@@ -500,7 +502,7 @@ public class SberbankPosDriver implements SberbankPos {
      */
     private void sendCancel() {
         Timber.tag(TAG).i("sendCancel");
-        Message cancelMessage = getMessage(80);
+        Message cancelMessage = getMessage(MessageCode.CMD_GETREADY);
         cancelMessage.setNumber(messageCount);
         if (postMessage(cancelMessage).result != Transaction.Result.SUCCESS) {
             Timber.tag(TAG).e("error cancel transaction");
@@ -518,7 +520,7 @@ public class SberbankPosDriver implements SberbankPos {
 
             try {
                 PosDriver.DriverResponse posResponse = posDriver.posWriteFrames(frames);
-                if (posResponse.code != 0) {
+                if (posResponse.code != PosDriver.DriverResponse.SUCCESS) {
                     Timber.tag(TAG).e("error post message");
                     transaction.result = Transaction.Result.POS_ERROR;
                 }
@@ -541,22 +543,22 @@ public class SberbankPosDriver implements SberbankPos {
         // A reply always carries the number of the terminal's request. Code 0 means handled, 99
         // means a LAN failure and 252 means unknown.
         Message response = new Message();
-        response.setCode(0);
+        response.setCode(MessageCode.OK);
         response.setNumber(message.getNumber());
 
         // instruction codes: 1 open, 2 read, 3 write, 4 close;
         // device codes: 3 printer, 5 test slave, 25 LAN, 41 reboot
-        if (message.getCode() == 160) {
+        if (message.getCode() == MessageCode.CMD_MASTERCALL) {
             Timber.tag(TAG).i("CMD_MASTERCALL");
             MessageParamFactory.MsCallParams msCallParams = MessageParamFactory.createMsCallParamsFromBytes(message.getBody());
             int instructionCode = msCallParams.getInstructionCode();
             int deviceCode = msCallParams.getDeviceCode();
-            if (instructionCode == 1 && deviceCode == 3) {
+            if (instructionCode == MsCallParams.OPEN && deviceCode == MsCallParams.PRINTER) {
                 Timber.tag(TAG).i("OPEN PRINTER");
                 slipBuffer = new StringBuffer();
-                response.setBody(MessageParamFactory.createMsCallParams(1, 3).toBytes());
+                response.setBody(MessageParamFactory.createMsCallParams(MsCallParams.OPEN, MsCallParams.PRINTER).toBytes());
 
-            } else if (instructionCode == 3 && deviceCode == 3) {
+            } else if (instructionCode == MsCallParams.WRITE && deviceCode == MsCallParams.PRINTER) {
 
                 Timber.tag(TAG).i("WRITE PRINTER");
                 byte[] args = msCallParams.getArgs();
@@ -565,12 +567,12 @@ public class SberbankPosDriver implements SberbankPos {
                 String line = Utils.getNullTerminatedString(Arrays.copyOfRange(args, 1, args.length), charsetCP866);
                 slipBuffer.append(line);
 
-            } else if (instructionCode == 4 && deviceCode == 3) {
+            } else if (instructionCode == MsCallParams.CLOSE && deviceCode == MsCallParams.PRINTER) {
 
                 Timber.tag(TAG).i("CLOSE PRINTER");
                 slip = new String(slipBuffer);
 
-            } else if (instructionCode == 1 && deviceCode == 25) {
+            } else if (instructionCode == MsCallParams.OPEN && deviceCode == MsCallParams.LAN) {
 
                 Timber.tag(TAG).i("OPEN LAN");
 
@@ -583,14 +585,14 @@ public class SberbankPosDriver implements SberbankPos {
                     socketManager.openSocket(address, OPEN_LAN_TIMEOUT * 1000);
                 } catch (IOException e) {
                     Timber.tag(TAG).e("connectSocket failed: %s", e.toString());
-                    response.setCode(99);
+                    response.setCode(MessageCode.NO_CONNECTION);
                 }
 
-            } else if (instructionCode == 3 && deviceCode == 25) {
+            } else if (instructionCode == MsCallParams.WRITE && deviceCode == MsCallParams.LAN) {
 
                 Timber.tag(TAG).i("WRITE LAN");
                 byte[] args = msCallParams.getArgs();
-                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(3, 25);
+                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(MsCallParams.WRITE, MsCallParams.LAN);
                 try {
                     socketManager.writeToSocket(args, WRITE_LAN_TIMEOUT * 1000);
                     // Reports the bytes written as a 2-byte little-endian count. For example, 300
@@ -599,12 +601,12 @@ public class SberbankPosDriver implements SberbankPos {
                 } catch (IOException | IllegalStateException e) {
                     Timber.tag(TAG).e("writeToSocket failed: %s", e.toString());
                     resp.setArgs(new byte[]{0, 0});
-                    response.setCode(99);
+                    response.setCode(MessageCode.NO_CONNECTION);
                 }
 
                 response.setBody(resp.toBytes());
 
-            } else if (instructionCode == 2 && deviceCode == 25) {
+            } else if (instructionCode == MsCallParams.READ && deviceCode == MsCallParams.LAN) {
 
                 Timber.tag(TAG).i("READ LAN");
                 byte[] args = msCallParams.getArgs();
@@ -617,18 +619,18 @@ public class SberbankPosDriver implements SberbankPos {
                     body = socketManager.readFromSocket(argsLen, READ_LAN_TIMEOUT * 1000);
                 } catch (IOException | IllegalStateException e) {
                     Timber.tag(TAG).e("readFromSocket failed: %s", e.toString());
-                    response.setCode(99);
+                    response.setCode(MessageCode.NO_CONNECTION);
                 }
-                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(2, 25);
+                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(MsCallParams.READ, MsCallParams.LAN);
                 resp.setArgs(body);
                 response.setBody(resp.toBytes());
 
-            } else if (instructionCode == 4 && deviceCode == 25) {
+            } else if (instructionCode == MsCallParams.CLOSE && deviceCode == MsCallParams.LAN) {
 
                 Timber.tag(TAG).i("CLOSE LAN");
                 closeSocket();
 
-            } else if (instructionCode == 1 && deviceCode == 41) {
+            } else if (instructionCode == MsCallParams.OPEN && deviceCode == MsCallParams.REBOOT) {
 
                 Timber.tag(TAG).i("OPEN REBOOT");
                 // The arguments hold the reboot time in ms as a little-endian int. The actual wait
@@ -636,10 +638,10 @@ public class SberbankPosDriver implements SberbankPos {
                 rebootTimeout = ByteBuffer.wrap(msCallParams.getArgs()).order(ByteOrder.LITTLE_ENDIAN).getInt();
                 reloading.set(true);
 
-            } else if (instructionCode == 2 && deviceCode == 5) {
+            } else if (instructionCode == MsCallParams.READ && deviceCode == MsCallParams.TEST_SLAVE) {
 
                 Timber.tag(TAG).i("READ TEST_SLAVE");
-                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(2, 5);
+                MessageParamFactory.MsCallParams resp = MessageParamFactory.createMsCallParams(MsCallParams.READ, MsCallParams.TEST_SLAVE);
                 // Answered with 8 zero bytes.
                 resp.setArgs(new byte[8]);
                 response.setBody(resp.toBytes());
@@ -647,19 +649,19 @@ public class SberbankPosDriver implements SberbankPos {
             } else {
 
                 Timber.tag(TAG).w("UNKNOWN instructionCode deviceCode: %s %s", HexUtils.byteToHex((byte) instructionCode), HexUtils.byteToHex((byte) deviceCode));
-                response.setCode(252);
+                response.setCode(MessageCode.NOT_SUPPORTED);
                 response.setNumber(message.getNumber());
             }
 
-        } else if (message.getCode() == 192) {
+        } else if (message.getCode() == MessageCode.CMD_SHOW_SCREEN) {
 
             Timber.tag(TAG).i("CMD_SHOW_SCREEN");
-            response.setBody(MessageParamFactory.createInputScreenParams(8201).toBytes());
+            response.setBody(MessageParamFactory.createInputScreenParams(MessageParamFactory.InputScreenParams.CONTINUE).toBytes());
 
         } else {
 
             Timber.tag(TAG).w("UNKNOWN messageCode %s", message.getCode());
-            response.setCode(252);
+            response.setCode(MessageCode.NOT_SUPPORTED);
         }
 
         // Replies without a body, such as CLOSE PRINTER and CLOSE LAN, are still acknowledged with
