@@ -142,12 +142,12 @@ class Message {
 		List<Frame> frames = new ArrayList<>();
 		byte[] serialized = message.toBytes();
 		// A 400-byte body makes 407 bytes, which gives 3 frames of 180, 180 and 47 bytes.
-		int numberOfFrames = (int) Math.ceil((float) message.getLength() / 180.0F);
+		int numberOfFrames = (int) Math.ceil((float) message.getLength() / Frame.MAX_BODY_LENGTH);
 		for (int i = 0; i < numberOfFrames; i++) {
 			// Only the final frame, which holds the remainder, is flagged as last.
-			int end = Math.min((i + 1) * 180, message.getLength());
+			int end = Math.min((i + 1) * Frame.MAX_BODY_LENGTH, message.getLength());
 			Frame frame = Frame.constructFrame(i,
-					Arrays.copyOfRange(serialized, i * 180, end),
+					Arrays.copyOfRange(serialized, i * Frame.MAX_BODY_LENGTH, end),
 					i == (numberOfFrames - 1));
 			frames.add(frame);
 		}
