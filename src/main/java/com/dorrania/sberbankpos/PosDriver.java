@@ -106,10 +106,10 @@ class PosDriver {
             throw new FormatException();
         }
         // Bytes before STX and after the first ETX of this read are dropped.
-        final byte[] bts1 = Arrays.copyOfRange(bts, startFrameIndex, endFrameIndex);
+        final byte[] frameBytes = Arrays.copyOfRange(bts, startFrameIndex, endFrameIndex);
         final Frame frame;
         try {
-            frame = Frame.createFrameFromBytes(bts1);
+            frame = Frame.createFrameFromBytes(frameBytes);
         } catch (IllegalArgumentException e) {
             // This path sets FORMAT_ERROR without raising frameTryCount in posReadFrames, so
             // repeats of it are bounded only by the deadline.
