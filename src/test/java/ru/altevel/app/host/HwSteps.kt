@@ -12,7 +12,7 @@ import ru.zenlalio.terminal.domain.TerminalState
 import ru.zenlalio.terminal.domain.manager.TerminalManager
 
 /**
- * Steps of the hw part's tests (printers, shift, cash operations, terminals, scanners, scales) that
+ * Steps of the hardware tests (printers, shift, cash operations, terminals, scanners, scales) that
  * the other steps don't cover.
  */
 object HwSteps {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
 
 /**
- * Steps of the main menu's tests (mainmenu part): the main menu of a signed-in cash register with an
+ * Steps of the main menu's tests: the main menu of a signed-in cash register with an
  * open shift, and what the cashier sees and touches there, dialogs included (a dialog has a window
  * of its own, which Host.screen does not read).
  */

@@ -9,8 +9,8 @@ import ru.altevel.account.domain.model.Subscriptions
 import ru.altevel.app.SigmaApplication
 
 /**
- * Steps of the misc part's tests (UPD, EGAIS, transport, tables, appointments, beer taps, pick-up
- * points) that the other steps don't cover.
+ * Steps of the tests of UPD, EGAIS, transport, tables, appointments, beer taps and pick-up
+ * points that the other steps don't cover.
  */
 object MiscSteps {
 

@@ -19,7 +19,7 @@ import ru.zenlalio.terminal.domain.prefs.TerminalPreferencesHelper
 import ru.zenlalio.terminal.domain.sigmapay.SdkEngine
 
 /**
- * The payment part's steps: from the main menu with an open shift (ShiftSteps), goods into the order
+ * The payment's steps: from the main menu with an open shift (ShiftSteps), goods into the order
  * from the catalogue, the order's "Оплатить", the choice of the payment method, the cash screen and
  * the payment history, as the cashier does them; the SoftPOS terminal on the cash register.
  */

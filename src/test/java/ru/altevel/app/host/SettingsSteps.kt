@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.altevel.base.presentation.ui.views.SwitchView
 
 /**
- * Steps of the settings part's tests (settings screens, support, analytics) that the other steps
+ * Steps of the settings' tests (settings screens, support, analytics) that the other steps
  * don't cover: dialogs and dialog fragments draw in windows of their own, outside the activity's.
  */
 object SettingsSteps {

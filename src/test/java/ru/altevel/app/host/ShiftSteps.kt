@@ -5,9 +5,9 @@ import android.widget.Button
 import ru.zenlalio.shift.presentation.ui.activity.ShiftActivity
 
 /**
- * The hw part's shift journey: from the screen after the sign-in (ShiftActivity with the
+ * The shift's journey: from the screen after the sign-in (ShiftActivity with the
  * open-shift calculator) the cashier types the cash in the till, if any, and opens the shift; the
- * app opens it on the fiscal printer (the payment part's FiscalPrinterStandIn), records the shift
+ * app opens it on the fiscal printer (FiscalPrinterStandIn), records the shift
  * (and the paying-in of that cash), and starts its main screen.
  */
 object ShiftSteps {

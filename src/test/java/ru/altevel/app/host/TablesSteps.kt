@@ -18,7 +18,7 @@ import ru.zenlalio.hardware.domain.model.DeviceBean
 import ru.zenlalio.hardware.domain.model.DeviceInterface
 
 /**
- * Steps of the restaurant's tables (misc part): the tables screen of the seed's restaurant (Кафе
+ * Steps of the restaurant's tables: the tables screen of the seed's restaurant (Кафе
  * «Бриз»: rooms "Основной зал" with tables 1-4 and "Веранда" with 1-2), a table's order in the main
  * menu, the room's orders beside the tables, and the dishes of its menu.
  */
