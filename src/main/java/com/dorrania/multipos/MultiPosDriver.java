@@ -306,7 +306,7 @@ public class MultiPosDriver {
                 int flags = 0;
                 // The system fills in the grant and device extras, so the intent must stay mutable;
                 // FLAG_MUTABLE exists from API 31, where an explicit mutability flag is required.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
                 } else {
                     flags = PendingIntent.FLAG_UPDATE_CURRENT;
