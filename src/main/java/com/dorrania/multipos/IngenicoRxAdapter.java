@@ -102,11 +102,11 @@ public class IngenicoRxAdapter extends BaseRxAdapter {
     }
 
     /**
-     * amount, rrn and param are passed to the library's cancel call unchanged.
+     * amount, rrn and authCode are passed to the library's cancel call unchanged.
      */
     @Override
-    public Single<Transaction> reversal(BigDecimal amount, String rrn, Integer param) {
-        return rxIngenicoPos.cancel(amount, rrn, param)
+    public Single<Transaction> reversal(BigDecimal amount, String rrn, Integer authCode) {
+        return rxIngenicoPos.cancel(amount, rrn, authCode)
                 .map(new Function<com.dorrania.ingenicopos.Transaction, Transaction>() {
                     @Override
                     public Transaction apply(com.dorrania.ingenicopos.Transaction ingenicoTransaction) {
@@ -119,8 +119,8 @@ public class IngenicoRxAdapter extends BaseRxAdapter {
      * Arguments are forwarded unchanged. Only the Type differs from reversal().
      */
     @Override
-    public Single<Transaction> refund(BigDecimal amount, String rrn, Integer param) {
-        return rxIngenicoPos.refund(amount, rrn, param)
+    public Single<Transaction> refund(BigDecimal amount, String rrn, Integer authCode) {
+        return rxIngenicoPos.refund(amount, rrn, authCode)
                 .map(new Function<com.dorrania.ingenicopos.Transaction, Transaction>() {
                     @Override
                     public Transaction apply(com.dorrania.ingenicopos.Transaction ingenicoTransaction) {
