@@ -311,8 +311,8 @@ public class MultiPosDriver {
                 } else {
                     flags = PendingIntent.FLAG_UPDATE_CURRENT;
                 }
-                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(weakContext.get(), 0, new Intent(ACTION_USB_PERMISSION).setPackage(weakContext.get().getPackageName()), flags);
-                usbManager.requestPermission(usbDevice, mPermissionIntent);
+                PendingIntent permissionIntent = PendingIntent.getBroadcast(weakContext.get(), 0, new Intent(ACTION_USB_PERMISSION).setPackage(weakContext.get().getPackageName()), flags);
+                usbManager.requestPermission(usbDevice, permissionIntent);
                 return;
             }
         }
