@@ -3,6 +3,6 @@ package ru.altevel.settings.data.prefs
 import kotlin.jvm.internal.PropertyReference0Impl
 import kotlin.reflect.KClass
 
-class SettingsPreferencesHelperGetDataDefault1(receiver: Any?): PropertyReference0Impl(receiver, KClass::class.java, "simpleName", "getSimpleName()Ljava/lang/String;", 0) {
+class SettingsPreferencesHelperGetDataDefaultSimpleNameRef(receiver: Any?): PropertyReference0Impl(receiver, KClass::class.java, "simpleName", "getSimpleName()Ljava/lang/String;", 0) {
 	override fun get(): Any? = (receiver as KClass<*>).simpleName    
 }
