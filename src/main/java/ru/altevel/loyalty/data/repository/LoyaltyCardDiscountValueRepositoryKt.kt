@@ -1,1 +1,0 @@
-package ru.altevel.loyalty.data.repository

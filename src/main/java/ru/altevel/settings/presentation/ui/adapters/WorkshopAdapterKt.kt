@@ -1,1 +1,0 @@
-package ru.altevel.settings.presentation.ui.adapters
