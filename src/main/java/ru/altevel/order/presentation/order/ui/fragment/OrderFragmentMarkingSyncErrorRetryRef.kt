@@ -7,7 +7,7 @@ import ru.altevel.order.presentation.order.presenter.NewOrderPresenter
  * This callback passes its Boolean straight through to markingSyncErrorRetry on the bound
  * presenter.
  */
-private class OrderFragmentMarkingSyncErrorRetryReference(receiver: NewOrderPresenter) : (Boolean) -> Any?, FunctionReferenceImpl(1, receiver, NewOrderPresenter::class.java, "markingSyncErrorRetry", "markingSyncErrorRetry(Z)V", 0) {
+private class OrderFragmentMarkingSyncErrorRetryRef(receiver: NewOrderPresenter) : (Boolean) -> Any?, FunctionReferenceImpl(1, receiver, NewOrderPresenter::class.java, "markingSyncErrorRetry", "markingSyncErrorRetry(Z)V", 0) {
     override fun invoke(p1: Boolean) {
         (this.receiver as NewOrderPresenter).markingSyncErrorRetry(p1)
     }

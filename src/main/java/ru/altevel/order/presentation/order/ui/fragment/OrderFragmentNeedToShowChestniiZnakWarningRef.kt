@@ -9,7 +9,7 @@ import ru.altevel.order.presentation.order.presenter.NewOrderPresenter
  * needToShowChestniiZnakWarning. It keeps the presenter referenced for as long as the callback
  * lives.
  */
-private class OrderFragmentNeedToShowChestniiZnakWarningReference(receiver: NewOrderPresenter) : (OrderItemVM) -> Any?, FunctionReferenceImpl(1, receiver, NewOrderPresenter::class.java, "needToShowChestniiZnakWarning", "needToShowChestniiZnakWarning(Lru/altevel/order/domain/model/OrderItemVM;)Z", 0) {
+private class OrderFragmentNeedToShowChestniiZnakWarningRef(receiver: NewOrderPresenter) : (OrderItemVM) -> Any?, FunctionReferenceImpl(1, receiver, NewOrderPresenter::class.java, "needToShowChestniiZnakWarning", "needToShowChestniiZnakWarning(Lru/altevel/order/domain/model/OrderItemVM;)Z", 0) {
     override fun invoke(p1: OrderItemVM): Boolean {
         return (this.receiver as NewOrderPresenter).needToShowChestniiZnakWarning(p1)
     }
