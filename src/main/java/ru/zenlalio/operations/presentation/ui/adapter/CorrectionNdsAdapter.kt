@@ -54,8 +54,17 @@ internal class CorrectionNdsAdapter(
     inner class Holder(
         private val binding: ListItemCorrectionNdsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        private var sumWatcherAdded = false
         private var isBinding = false
+
+        init {
+            // Added once per row view: a rebound row keeps its one watcher, which skips the text
+            // that bindTo sets.
+            binding.ndsSumView.addTextChangedListener(InputTextWatcher {
+                if (!isBinding) {
+                    taxEditAction.invoke(adapterPosition, it)
+                }
+            })
+        }
 
         fun bindTo(item: CorrectionNds) {
             binding.apply {
@@ -86,14 +95,6 @@ internal class CorrectionNdsAdapter(
                     }
                 }
 
-                if (!sumWatcherAdded) {
-                    sumWatcherAdded = true
-                    ndsSumView.addTextChangedListener(InputTextWatcher {
-                        if (!isBinding) {
-                            taxEditAction.invoke(adapterPosition, it)
-                        }
-                    })
-                }
                 ndsSumView.setPriceInputType()
                 ndsSumView.addOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
