@@ -71,8 +71,8 @@ public final class SntpServerStandIn implements AutoCloseable {
                 System.arraycopy(buffer, 40, answer, 24, 8); // originate = the client's transmit
                 writeTimeStamp(answer, 32, received);
                 writeTimeStamp(answer, 40, System.currentTimeMillis() + offsetMillis);
-                socket.send(new DatagramPacket(answer, answer.length, request.getSocketAddress()));
                 requests++;
+                socket.send(new DatagramPacket(answer, answer.length, request.getSocketAddress()));
             } catch (IOException e) {
                 if (socket.isClosed()) return;
             }
