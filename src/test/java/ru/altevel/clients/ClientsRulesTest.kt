@@ -48,6 +48,9 @@ class ClientsRulesTest {
         clients.save(boris, null).blockingAwait()
         Host.waitFor("the edited client") { found("петров") == listOf("Борис") }
         assertEquals(emptyList<String>(), found("иванов"))
+        // a quote in the text is searched for as typed
+        save(client("Жанна", "Д'Арк", "+79035551111"))
+        assertEquals(listOf("Жанна"), found("д'арк"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.altevel.clients.data
 
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
+import com.j256.ormlite.stmt.SelectArg
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -147,7 +148,7 @@ class CashBoxClientRepository @Inject constructor(
         if (clients.size < SEARCH_LIMIT) {
             cashBoxClientDao().queryBuilder().limit(SEARCH_LIMIT - clients.size).where()
                 .eq("isDeleted", false).and()
-                .like("searchString", "%$query%").and()
+                .like("searchString", SelectArg("%$query%")).and()
                 .notIn("UUID", clients.map { it.id }).query()?.let { foundClients ->
                     clients.addAll(foundClients)
                 }
