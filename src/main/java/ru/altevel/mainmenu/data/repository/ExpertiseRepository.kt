@@ -2,6 +2,7 @@ package ru.altevel.mainmenu.data.repository
 
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
+import com.j256.ormlite.stmt.SelectArg
 import io.reactivex.Single
 import ru.altevel.base.data.db.QaslDatabase
 import ru.altevel.base.data.db.datasource.IDatabaseCloudCacheServerDataSource
@@ -72,7 +73,7 @@ class ExpertiseRepository @Inject constructor(
                     .queryBuilder().where()
                     .eq("isDeleted", false)
                     .and()
-                    .like("name", "%$query%").query()
+                    .like("name", SelectArg("%$query%")).query()
             expertise.addAll(result ?: emptyList())
         }
         return expertise
