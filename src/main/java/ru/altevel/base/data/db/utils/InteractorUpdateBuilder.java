@@ -6,6 +6,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.table.TableInfo;
 
 import java.sql.SQLException;
+import java.util.List;
 import java.util.Map;
 
 import ru.altevel.base.data.db.dao.QaslDao;
@@ -27,12 +28,21 @@ public class InteractorUpdateBuilder<T, ID> extends UpdateBuilder<T, ID> {
     }
 
     public int update(Map<String, Object> update, String where) throws SQLException {
+        for (Map.Entry<String, Object> entry : update.entrySet()) {
+            updateColumnValue(entry.getKey(), entry.getValue());
+        }
+        where().raw(where);
+        // The rows are found before the statement, which may change the columns the clause reads.
+        List<T> rows = dao.queryBuilder().where().raw(where).query();
 
-        // The dao is notified only after the statement returns. An SQLException skips the
-        // notification.
+        // The dao is notified only after the statement returns, with each row as it is then. An
+        // SQLException skips the notification.
         int i = super.update();
 
-        dao.onInteractorUpdate((T)update);
+        for (T row : rows) {
+            T data = dao.queryIfHasId(row);
+            if (data != null) dao.onInteractorUpdate(data);
+        }
         return i;
     }
 }
