@@ -36,9 +36,10 @@ class QaslSearchEditTextView : QaslInputControl {
         set(value) {
             field = value
             // Clicks are routed through the stored listener value; assigning null still installs a
-            // click handler, which then does nothing.
-            binding.dropdownSpinner.setOnItemClickListener { parent, view, position, id ->
-                value?.onItemSelected(parent, view, position, id)
+            // click handler, which then does nothing. The listener gets the chosen item's index in
+            // the full list (the click has put its text in the field), not its row in the filtered one.
+            binding.dropdownSpinner.setOnItemClickListener { parent, view, _, id ->
+                value?.onItemSelected(parent, view, getSelectedIndex(), id)
             }
             // A listener attached while the text already matches an item is notified at once, with
             // null parent and view and id 0, so it must accept nulls.
@@ -193,7 +194,7 @@ class QaslSearchEditTextView : QaslInputControl {
             item.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
-                    if (position == selectedIndex) R.color.BackgroundGrey else R.color.transparent
+                    if (selectedIndex >= 0 && position == getPosition(items[selectedIndex])) R.color.BackgroundGrey else R.color.transparent
                 )
             )
             return view
