@@ -159,6 +159,11 @@ class MenuInteractor(
         return menuItemList
     }
 
+    // A menu item links a product or a category, never a service, so a service is in none.
+    private fun getItemsHaving(service: Service, parentMenuItemId: UUID?, useCurrentParentCategory: Boolean): Collection<MenuItem> {
+        return HashSet()
+    }
+
     private fun getItemsHaving(link: SpecialistExpertiseLink, parentMenuItemId: UUID?, useCurrentParentCategory: Boolean): Collection<MenuItem> {
         return getItemsHaving(link.expertise, parentMenuItemId, useCurrentParentCategory)
     }
