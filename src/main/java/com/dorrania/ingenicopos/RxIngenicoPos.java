@@ -5,14 +5,16 @@ import android.hardware.usb.UsbDevice;
 
 import com.dorrania.usbpos.State;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.math.BigDecimal;
 
 /**
- * Reactive wrapper over an IngenicoPos. Each terminal operation is deferred into a Single, so the
- * driver call runs only when the Single is subscribed, on the subscriber's thread or scheduler.
+ * Reactive wrapper over an IngenicoPos. Each terminal operation is deferred into a Single (a
+ * Completable for directMessage, which has no result), so the driver call runs only when it is
+ * subscribed, on the subscriber's thread or scheduler.
  */
 public class RxIngenicoPos {
     private IngenicoPos ingenicoDriver;
@@ -127,10 +129,9 @@ public class RxIngenicoPos {
         return Single.fromCallable(() -> ingenicoDriver.activation());
     }
 
-    public Single<Void> directMessage(String message) {
-        return Single.fromCallable(() -> {
+    public Completable directMessage(String message) {
+        return Completable.fromAction(() -> {
             RxIngenicoPos.this.ingenicoDriver.directMessage(message);
-            return null;
         });
     }
 

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import ru.altevel.app.host.HostTestRunner
 
 /**
@@ -53,6 +54,13 @@ class IngenicoTlvTest {
         assertEquals("00233001", struct.tid)
         assertEquals(SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).parse("20261214230509"), struct.datetime)
         assertEquals(BigDecimal("123.45"), struct.amount)
+    }
+
+    @Test
+    fun `a message for the terminal's display ends without error when the driver returns`() {
+        // no terminal on USB: the driver gives up at once
+        RxIngenicoPos.getRxIngenicoPos(RuntimeEnvironment.getApplication()).directMessage("Спасибо").test()
+            .assertNoErrors().assertComplete()
     }
 
     @Test
