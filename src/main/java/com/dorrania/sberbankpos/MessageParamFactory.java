@@ -231,7 +231,7 @@ class MessageParamFactory {
         }
 
         long getFlags() {
-            final byte[] flagsBts = Arrays.copyOfRange(params, 188, 192);
+            final byte[] flagsBts = Arrays.copyOfRange(params, 203, 207);
             final ByteBuffer flagsBuffer = ByteBuffer.wrap(flagsBts);
             flagsBuffer.order(ByteOrder.LITTLE_ENDIAN);
             return HexUtils.getUnsignedInt(flagsBuffer);

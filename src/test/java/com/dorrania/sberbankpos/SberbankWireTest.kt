@@ -75,9 +75,11 @@ class SberbankWireTest {
         "000000000042".toByteArray().copyInto(answer, 9)
         "ОДОБРЕНО".toByteArray(cp866).copyInto(answer, 53)
         "00912345".toByteArray().copyInto(answer, 94)
+        b.putInt(188, 77)
         answer[192] = 1
         b.putInt(193, 12345)
         b.putInt(197, 12345)
+        b.putInt(203, 0x10)
 
         val params = MessageParamFactory.createOutputTransParamsFromBytes(answer)
 
@@ -88,6 +90,7 @@ class SberbankWireTest {
         assertEquals("00912345", params.terminalNumber)
         assertEquals(1, params.transactionType)
         assertEquals(12345L, params.fullAmount)
+        assertEquals(0x10L, params.flags)
         assertNull(params.cardNumber)
 
         // a declined answer: result 4134 in the first two bytes
