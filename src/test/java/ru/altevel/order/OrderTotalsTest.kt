@@ -18,6 +18,7 @@ import ru.altevel.order.data.db.model.Order
 import ru.altevel.order.data.db.model.OrderItem
 import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.order.domain.usecase.ApplyLoyaltyDiscountUseCase
+import ru.altevel.order.domain.usecase.OrderManagerActionsUseCase
 import ru.zenlalio.print.lib.data.model.PaymentMethod
 
 /**
@@ -77,6 +78,13 @@ class OrderTotalsTest {
         }
         current.createOrder(order, listOf(prepaid, setOff))
         assertEquals(0, BigDecimal("100").compareTo(apply.getTotalPriceToPayWithDiscount()))
+    }
+
+    @Test
+    fun `the order's price is not summed when the order is gone, and nothing fails`() {
+        current.createOrder(order, listOf(item("300", "1")))
+        current.deleteOrder()
+        MiscSteps.provided<OrderManagerActionsUseCase>().initOriginalOrderPrice().test().assertNoErrors().assertNoValues()
     }
 
     private fun discountOf(money: String, vararg items: OrderItem) =

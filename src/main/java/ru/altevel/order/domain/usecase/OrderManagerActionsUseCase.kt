@@ -1,7 +1,7 @@
 package ru.altevel.order.domain.usecase
 
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 import ru.altevel.account.domain.ICredentialsManager
 import ru.altevel.account.domain.SubscriptionHelper
@@ -39,8 +39,8 @@ class OrderManagerActionsUseCase @Inject constructor(
     private val order get() = currentOrderProvider.order
     private val orderItems get() = currentOrderProvider.orderItems
 
-    fun initOriginalOrderPrice(): Single<Order?> {
-        return Single.fromCallable {
+    fun initOriginalOrderPrice(): Maybe<Order> {
+        return Maybe.fromCallable {
             // Items with a null price add nothing and keep their cached modifier sum untouched.
             val price = orderItems.fold(BigDecimal.ZERO) { acc, orderItem ->
                 when (orderItem.price) {
@@ -53,7 +53,7 @@ class OrderManagerActionsUseCase @Inject constructor(
                     }
                 }
             }
-            // With no current order the sum is dropped and the Single emits null.
+            // With no current order the sum is dropped and the Maybe completes empty.
             order?.priceWithoutDiscount = price
 
             order

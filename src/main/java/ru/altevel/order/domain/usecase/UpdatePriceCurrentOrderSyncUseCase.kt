@@ -55,7 +55,7 @@ class UpdatePriceCurrentOrderSyncUseCase @Inject constructor(
             .map {
                 (it as Optional.Some<Order>).item
             }
-            .flatMapSingle { order ->
+            .flatMapMaybe { order ->
                 orderManagerActionsUseCase.initOriginalOrderPrice()
             }
             .flatMapSingle { currentOrder ->
@@ -103,7 +103,7 @@ class UpdatePriceCurrentOrderSyncUseCase @Inject constructor(
             .map {
                 (it as Optional.Some<Order>).item
             }
-            .flatMapSingle { order ->
+            .flatMapMaybe { order ->
                 orderManagerActionsUseCase.initOriginalOrderPrice()
             }
             .flatMapSingle { currentOrder ->
