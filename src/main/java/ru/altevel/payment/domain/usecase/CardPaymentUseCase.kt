@@ -15,6 +15,8 @@ import ru.altevel.base.data.prefs.SellPointPreferencesHelper
 import ru.altevel.base.domain.helpers.IFeatureHelper
 import ru.altevel.base.domain.model.FeatureToggle
 import ru.altevel.base.providers.IBuildInfoProvider
+import ru.altevel.base.utils.Optional
+import ru.altevel.base.utils.extensions.createOptional
 import ru.altevel.base.utils.extensions.getItem
 import ru.altevel.base.utils.extensions.timber
 import ru.altevel.egais.domain.model.AlcoOrderWineItem
@@ -127,15 +129,16 @@ class CardPaymentUseCase @Inject constructor(
     ): Single<PaymentOperation> {
         // The last known shift id is preferred. The current shift is queried only when it is null.
         val lastShiftId = shiftUseCase.getLastShiftId()
-        val shiftSingle: Single<UUID?> = if (lastShiftId == null) {
-            // getItem() may be null, so shiftId can be null and is passed on as such. Only the
-            // fiscal routes use it.
-            shiftUseCase.getCurrentShift().map { it.getItem()?.id }
+        val shiftSingle: Single<Optional<UUID?>> = if (lastShiftId == null) {
+            // getItem() may be null, so shiftId can be null and is passed on as such (wrapped, as
+            // the Single can't carry null). Only the fiscal routes use it.
+            shiftUseCase.getCurrentShift().map { it.getItem()?.id.createOptional() }
         } else {
-            Single.just(lastShiftId)
+            Single.just(lastShiftId.createOptional())
         }
         return shiftSingle
-            .flatMap { shiftId ->
+            .flatMap { shiftIdOptional ->
+                val shiftId = shiftIdOptional.getItem()
                 when {
                     // This check comes before isFiscal, so an order with alcohol items always
                     // takes the fiscal alcohol route, even when isFiscal is false. orderId!!
