@@ -11,6 +11,7 @@ import ru.altevel.account.domain.SubscriptionHelper
 import ru.altevel.base.data.prefs.DeviceInfoPreferencesHelper
 import ru.altevel.base.data.prefs.SellPointPreferencesHelper
 import ru.altevel.base.domain.helpers.IFeatureHelper
+import ru.altevel.base.utils.extensions.createOptional
 import ru.altevel.base.utils.extensions.item
 import ru.altevel.egais.domain.model.AlcoOrderWineItem
 import ru.altevel.egais.domain.usecase.AlcoInteractorProvider
@@ -96,8 +97,10 @@ class QrCodePaymentUseCase @Inject constructor(
     ): Single<PaymentOperation> {
         // When no last shift id is stored, the id of the current shift is used instead.
         val lastShiftId: UUID? = shiftUseCase.getLastShiftId()
-        return (if (lastShiftId == null) shiftUseCase.getCurrentShift().map { it.item?.id } else Single.just<UUID?>(lastShiftId))
-            .flatMap { shiftId ->
+        // The id goes on wrapped: with no current shift either it is null, which a Single can't carry.
+        return (if (lastShiftId == null) shiftUseCase.getCurrentShift().map { it.item?.id.createOptional() } else Single.just(lastShiftId.createOptional<UUID?>()))
+            .flatMap { shiftIdOptional ->
+                val shiftId = shiftIdOptional.item
                 when {
                     // Alcohol items take precedence over isFiscal, so an order with alcohol always
                     // goes down the fiscal EGAIS path.
