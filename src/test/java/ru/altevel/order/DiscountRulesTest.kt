@@ -14,6 +14,7 @@ import ru.altevel.loyalty.data.db.model.LoyaltyCardDiscountValue
 import ru.altevel.loyalty.data.db.model.LoyaltyCampaign.CampaignType
 import ru.altevel.loyalty.data.db.model.LoyaltyCampaignApplyingTargetType
 import ru.altevel.loyalty.data.db.model.LoyaltyDiscountType
+import ru.altevel.loyalty.data.db.model.LoyaltyIdsLinkDatabaseModel
 import ru.altevel.loyalty.data.db.model.LoyaltyIdsLinkDatabaseModel.IdsType
 import ru.altevel.loyalty.data.db.model.MenuItemType
 import ru.altevel.loyalty.data.repository.LoyaltyCardDiscountValueRepository
@@ -122,6 +123,11 @@ class DiscountRulesTest {
         val info = discounts(DiscountList(null, listOf(gift), emptyList()), coffee, tea)
         assertEquals(listOf(giftId, giftId), info.giftedProducts!!.map { it.giftId })
         assertEquals(BigDecimal.ZERO, info.totalDiscount)
+
+        // a stored condition without a count asks for one cup per gift: 4 cups give 4 gifts
+        val stored = LoyaltyIdsLinkDatabaseModel(tea.productVariationId!!, MenuItemType.VARIATION, null, null, IdsType.COND_PRODUCT_IDS)
+        val perCup = gift.copy(conditionLinksForGiftCampaigns = listOf(NewLoyaltyLinkModel.mapToNewLoyaltyLinkModel(stored)))
+        assertEquals(4, discounts(DiscountList(null, listOf(perCup), emptyList()), coffee, tea).giftedProducts!!.size)
     }
 
     @Test

@@ -8,18 +8,18 @@ import ru.altevel.loyalty.data.db.model.MenuItemType
 data class NewLoyaltyLinkModel(
     val itemId: UUID,
     val type: MenuItemType,
-    val count: Int,
+    val count: Int?,
     var idsType: LoyaltyIdsLinkDatabaseModel.IdsType
 ) {
     companion object {
         /**
-         * A null count maps to 0; the other fields are copied as they stand.
+         * All fields, a null count included, are copied as they stand.
          */
         fun mapToNewLoyaltyLinkModel(id: LoyaltyIdsLinkDatabaseModel): NewLoyaltyLinkModel {
             return NewLoyaltyLinkModel(
                 itemId = id.loyaltyProductId,
                 type = id.menuItemType,
-                count = id.count ?: 0,
+                count = id.count,
                 idsType = id.idsType
             )
         }

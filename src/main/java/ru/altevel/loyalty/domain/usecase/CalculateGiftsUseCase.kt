@@ -84,7 +84,7 @@ class CalculateGiftsUseCase @Inject constructor(private val conjunctionsCountUse
                 OrderGiftInfo(
                     giftId = it.itemId,
                     type = it.type,
-                    count = BigDecimal(it.count),
+                    count = BigDecimal(it.count ?: 0),
                     loyaltyCampaignId = campaign.id
                 )
             },
@@ -92,7 +92,7 @@ class CalculateGiftsUseCase @Inject constructor(private val conjunctionsCountUse
                 OrderGiftInfo(
                     giftId = it.itemId,
                     type = it.type,
-                    count = BigDecimal(it.count),
+                    count = BigDecimal(it.count ?: 0),
                     loyaltyCampaignId = campaign.id
                 )
             }
