@@ -89,6 +89,11 @@ class DiscountRulesTest {
         val bonus = discounts(DiscountList(null, BigDecimal("50"), emptyList(), emptyList()), coffee, tea)
         assertEquals(listOf("30.00"), bonus.of(coffee))
         assertEquals(listOf("20.00"), bonus.of(tea))
+        // after 50 % off the coffee in the same pass, 70 points follow what is left (300 : 400)
+        val half = campaign(LoyaltyDiscountType.Relative, "50", LoyaltyCampaignApplyingTargetType.TO_POSITIONS, link(coffee))
+        val after = discounts(DiscountList(null, BigDecimal("70"), listOf(half), emptyList()), coffee, tea)
+        assertEquals(listOf("300.00", "30.00"), after.of(coffee))
+        assertEquals(listOf("40.00"), after.of(tea))
 
         // tobacco takes no discount: 10 % of the order goes to the other goods only
         val cigarettes = item("200", "1").apply {

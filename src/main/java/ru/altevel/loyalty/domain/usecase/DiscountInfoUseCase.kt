@@ -249,7 +249,7 @@ class DiscountInfoUseCase @Inject constructor(
                 timber().i("getDiscountInfo applying ${bonusBalls.toLong()} bonus balls")
                 // Bonus balls are spread as money over the items in proportion to their remaining
                 // price.
-                val bonusBallsDiscount = divideDiscountBetweenOrderItems(bonusBalls, orderItems)
+                val bonusBallsDiscount = divideDiscountBetweenOrderItems(bonusBalls, orderItems, orderDiscountInfo.getDiscountForEachOrderItem())
                 orderDiscountInfo.orderItemsAndTheirDiscounts.addAll(bonusBallsDiscount)
             }
         }
@@ -556,6 +556,7 @@ class DiscountInfoUseCase @Inject constructor(
     private fun divideDiscountBetweenOrderItems(
         discountValue: BigDecimal,
         orderItems: List<ILoyaltyOrderItem>,
+        currentDiscounts: Map<UUID, BigDecimal>,
     ): List<OrderItemDiscountInfo> {
         // распределяем скидку.
         val discounts = mutableListOf<OrderItemDiscountInfo>()
@@ -566,11 +567,11 @@ class DiscountInfoUseCase @Inject constructor(
         // we must calculate order items sum without their discounts, because new discounts must be equal
         // for each item. if item already has discount, then it must be excluded
         var orderItemsTotalPriceWithoutDiscounts = BigDecimal.ZERO
-        // The denominator counts every item that can take part, bonus items included. It uses each
-        // item's stored loyaltyDiscount, not the discounts computed earlier in this pass.
+        // The denominator counts every item that can take part, bonus items included. It uses the
+        // discounts computed earlier in this pass, as the other stages do.
         orderItems.filter { it.canTakePartInLoyaltyDiscountDivideProcess() }.forEach { orderItem ->
             val itemPriceWithoutDiscount =
-                orderItem.getTotalPrice().subtract(orderItem.loyaltyDiscount)
+                orderItem.getTotalPrice().subtract(currentDiscounts[orderItem.id] ?: BigDecimal.ZERO)
             orderItemsTotalPriceWithoutDiscounts =
                 orderItemsTotalPriceWithoutDiscounts.add(itemPriceWithoutDiscount)
         }
@@ -582,7 +583,7 @@ class DiscountInfoUseCase @Inject constructor(
         // to the first item by the correction below.
         nonBonusItems.filter { it.canTakePartInLoyaltyDiscountDivideProcess() }.forEach { item ->
             // This code allocates percents, not numbers: last item discount may be greater than first item discount because of percents!
-            val pricePercent = (item.getTotalPrice().subtract(item.loyaltyDiscount))
+            val pricePercent = (item.getTotalPrice().subtract(currentDiscounts[item.id] ?: BigDecimal.ZERO))
                 .multiply(BigDecimal(100))
                 .divide(orderItemsTotalPriceWithoutDiscounts, 10, RoundingMode.HALF_UP)
             val pricePercentCommonDiscounted = pricePercent
