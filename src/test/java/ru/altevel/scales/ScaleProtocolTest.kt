@@ -87,7 +87,7 @@ class ScaleProtocolTest {
     }
 
     @Test
-    fun `Shtrih scales report a count divided by the scale's range and step`() {
+    fun `Shtrih scales report a count divided by the scale's range and step, and the status after the header`() {
         val port = Port(bytes(0x06), bytes(0x02, 0x0B, 0x06, 0x00, 0x00, 0x00, 0x10, 0x27, 0x98, 0x3A, 0x28, 0x00))
         val scales = ShtrihSlimScales(port)
         assertEquals(ScaleState.READY, scales.state)
@@ -95,6 +95,9 @@ class ScaleProtocolTest {
         assertArrayEquals(bytes(0x02, 0x05, 0x3A, 0x30, 0x30, 0x33, 0x30, 0x3C), port.written[1])
         assertEquals(0, BigDecimal("10").compareTo(weight.weight))
         assertEquals(DataMesure.KILOGRAM, weight.format)
+        assertTrue(weight.isStable)
+        // status 0 after the header: the weight has not settled
+        assertFalse(ShtrihSlimScales(Port(bytes(0x02, 0x0B, 0x00, 0x00, 0x00, 0x00, 0x10, 0x27, 0x98, 0x3A, 0x28, 0x00))).weight!!.isStable)
 
         // range 30.000 with step 0.1: the count is in tenths of a gram
         val fine = ShtrihSlimScales(Port(bytes(0x02, 0x0B, 0x06, 0x00, 0x00, 0x00, 0x10, 0x27, 0x30, 0x75, 0x64, 0x00))).weight!!

@@ -66,7 +66,7 @@ class ShtrihSlimScales(usbPort: UsbSerialPort) : BaseScale(usbPort) {
         timber().i(String(validPacket))
         timber().i(startPos.toString())
 
-        val status = validPacket[0]
+        val status = validPacket[2]
 
         // Bytes 6..7 are an unsigned little-endian count: 0x10, 0x27 gives 10000.
         val div = bytes2Int(validPacket[6], validPacket[7]).toDouble()
