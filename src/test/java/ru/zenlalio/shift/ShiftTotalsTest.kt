@@ -15,6 +15,7 @@ import ru.altevel.app.host.MiscSteps
 import ru.altevel.base.utils.extensions.item
 import ru.altevel.fiscal.data.prefs.PrinterPreferencesHelper
 import ru.altevel.fiscal.domain.usecase.FiscalPrinterManager
+import ru.altevel.settings.data.SettingsRepository
 import ru.zenlalio.hardware.domain.model.DeviceCode
 import ru.zenlalio.shift.data.db.model.Shift
 import ru.zenlalio.shift.domain.model.ShiftError
@@ -71,17 +72,21 @@ class ShiftTotalsTest {
     }
 
     @Test
-    fun `a shift opens with the printer's shift number and closes with a Z report, numbering the next`() {
+    fun `a shift opens with the printer's shift number and closes with a Z report, numbering the next and keeping its cash`() {
         val opened = openAndWait()
         assertEquals(String.format("%04d", printer.shiftNumber()), opened.number)
         assertTrue(opened.isFiscals)
         assertEquals("opened", printer.shiftState())
 
+        // the cash left in the drawer (no encashment on close), kept to the kopeck for the next shift
+        MiscSteps.provided<SettingsRepository>().encashmentOnCloseShift = false
+        opened.registerCash = BigDecimal("12345678.91")
         closeAndWait(opened)
 
         assertEquals("closeShift", printer.lastDocument().type)
         assertEquals("closed", printer.shiftState())
         assertEquals(opened.number, MiscSteps.provided<PrinterPreferencesHelper>().lastClosedShiftNumber)
+        assertEquals(BigDecimal("12345678.91"), MiscSteps.provided<PrinterPreferencesHelper>().lastClosedShiftBalance)
 
         assertEquals(String.format("%04d", Integer.parseInt(opened.number!!) + 1), openAndWait().number)
     }

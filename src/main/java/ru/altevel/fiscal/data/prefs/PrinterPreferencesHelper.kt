@@ -348,18 +348,18 @@ class PrinterPreferencesHelper @Inject constructor(
     }
 
     /**
-     * The balance is stored as a Float, so only about seven significant digits survive. Going
-     * through Float.toString keeps short values readable (1234.56 reads back as 1234.56), but
-     * 12345678.91 reads back as 1.2345679E7, i.e. 12345679. An unset key yields BigDecimal("0.0").
+     * The balance is stored as its decimal string, so 12345678.91 reads back exactly. A balance
+     * stored earlier as a Float still reads back through Float.toString. An unset key yields
+     * BigDecimal("0.0").
      */
     var lastClosedShiftBalance: BigDecimal get() {
-        val number = preferences.getFloat(LAST_CLOSED_SHIFT_BALANCE, 0f).toString()
+        val number = preferences.all[LAST_CLOSED_SHIFT_BALANCE]?.toString() ?: "0.0"
         return BigDecimal(number)
     }
 
         set(balance) {
         preferences.edit()
-            .putFloat(LAST_CLOSED_SHIFT_BALANCE, balance.toFloat())
+            .putString(LAST_CLOSED_SHIFT_BALANCE, balance.toPlainString())
             .apply()
     }
 
