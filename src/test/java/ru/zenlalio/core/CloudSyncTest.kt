@@ -12,6 +12,8 @@ import ru.altevel.app.host.AuthSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
+import ru.altevel.app.host.MiscSteps
+import ru.zenlalio.terminal.data.data_sources.PayMeTerminalPreferencesHelper
 
 @RunWith(HostTestRunner::class)
 class CloudSyncTest {
@@ -27,7 +29,7 @@ class CloudSyncTest {
             .use { if (it.moveToFirst()) it.getString(0) else null }
 
     @Test
-    fun `cloud sync - the first download in order, another register's change over MQTT, a back-office change through the sync`() {
+    fun `cloud sync - the first download in order, another register's change over MQTT, back-office changes through the sync`() {
         AuthSteps.signIn(AuthSteps.Company.RETAIL)
         assertEquals("Анна", clientName(ANNA))
         // the first download pulled parents before the entities that refer to them, and no payments
@@ -56,26 +58,35 @@ class CloudSyncTest {
         Host.waitFor("the client from the other register") { clientName(BORIS) == "Борис" }
         Host.waitFor("the cloud heard it too") { Host.cloud.stored(company, "cashBoxClients").any { it.contains("Борис") } }
 
-        // the back office renames Анна; the app's sync (its next run, done now) brings the change
+        // the back office renames Анна and gives the sell point a PayMe account; the app's sync
+        // (its next run, done now) brings the changes
         val token = app.accountInfoPrefs.tokenAccount
-        val put = URL("${Host.cloud.baseUrl()}ccs/companies/$company/cashBoxClients").openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.setRequestProperty("Authorization", token)
-        put.setRequestProperty("Content-Type", "application/json")
-        put.outputStream.use {
-            it.write("""{"cashBoxClients":[{"id":"$ANNA","isDeleted":false,"firstName":"Анна-Мария","lastName":"Кузнецова",
-                "phones":"+79161234567","gender":"female","birthDay":0,"bonusBalance":150,"email":"anna@example.test"}]}"""
-                .toByteArray())
+        fun backOffice(collection: String, body: String) {
+            val put = URL("${Host.cloud.baseUrl()}ccs/companies/$company/$collection").openConnection() as HttpURLConnection
+            put.requestMethod = "PUT"
+            put.doOutput = true
+            put.setRequestProperty("Authorization", token)
+            put.setRequestProperty("Content-Type", "application/json")
+            put.outputStream.use { it.write(body.toByteArray()) }
+            assertEquals(200, put.responseCode)
         }
-        assertEquals(200, put.responseCode)
+        backOffice("cashBoxClients", """{"cashBoxClients":[{"id":"$ANNA","isDeleted":false,"firstName":"Анна-Мария","lastName":"Кузнецова",
+            "phones":"+79161234567","gender":"female","birthDay":0,"bonusBalance":150,"email":"anna@example.test"}]}""")
+        backOffice("sellPoints", """{"sellPoints":[{"id":"$SELL_POINT","isDeleted":false,"menu":{"id":"$MENU"},"name":"Магазин на Ленина",
+            "inn":"7701234567","address":"г. Москва, ул. Ленина, д. 1","loyalEntityName":"ООО «Ромашка»","useTables":false,"useTaps":false,
+            "payMeLogin":"payme-shop","payMePassword":"payme-secret","timeZone":"Europe/Moscow","printOrderNumbers":false}]}""")
         AuthSteps.runTokenPoll()
         Host.waitFor("the back office's change") { clientName(ANNA) == "Анна-Мария" }
+        val payMe = MiscSteps.provided<PayMeTerminalPreferencesHelper>()
+        Host.waitFor("the sell point's PayMe account") { payMe.getPayMeLogin() == "payme-shop" }
+        assertEquals("payme-secret", payMe.getPayMePassword())
     }
 
     private companion object {
         const val ANNA = "01220000-0000-4000-8000-000000000001"
         const val BORIS = "01220000-0000-4000-8000-0000000000b2"
         const val REGISTER_2 = "01020000-0000-4000-8000-000000000002"
+        const val SELL_POINT = "01010000-0000-4000-8000-000000000001"
+        const val MENU = "01050000-0000-4000-8000-000000000001"
     }
 }

@@ -71,8 +71,7 @@ class SellPointRepository @Inject constructor(
                 sellPointPrefs.saveTapsSupported(it.isUseTaps)
                 sellPointPrefs.saveSellPointName(it.name)
                 payMeTerminalPrefs.savePayMeLogin(it.payMeLogin)
-                // the PayMe login is stored as the password as well
-                payMeTerminalPrefs.savePayMePassword(it.payMeLogin)
+                payMeTerminalPrefs.savePayMePassword(it.payMePassword)
             }
         }
     }
