@@ -22,6 +22,7 @@ import ru.altevel.egais.data.network.model.toAlcoUtmXml
 import ru.altevel.egais.data.prefs.AlcoSettingsPreferencesHelper
 import ru.altevel.egais.domain.model.AlcoError
 import ru.altevel.egais.domain.model.AlcoOrder
+import ru.altevel.egais.domain.model.AlcoOrderBearItem
 import ru.altevel.egais.domain.model.AlcoOrderWineItem
 import ru.altevel.egais.domain.model.AlcoSettings
 import ru.altevel.egais.domain.model.AlcoSettingsCompany
@@ -95,6 +96,17 @@ class EgaisUtmChequeTest {
             provided<AlcoUtmApiRepository>().negateOrderItemPrice(order(AlcoOrderWineItem(stamp1, BigDecimal("150"))))
         ).toAlcoUtmXml()
         assertEquals("-150.00", bottles(parse(refund)).single().getAttribute("price"))
+    }
+
+    @Test
+    fun `a beer-only order goes to the UTM cheque as nopdf items with their code, price, name, strength, volume and count`() {
+        val beer = AlcoOrderBearItem(261, BigDecimal("89.9"), "Пиво светлое", BigDecimal("4.5"), BigDecimal("1.5"), "4600000000028", 2)
+        val beerOnly = order(AlcoOrderWineItem(stamp1, BigDecimal("150"))).copy(wineItems = emptyList(), bearItems = listOf(beer))
+        val cheque = parse(AlcoUtmCheque.build(beerOnly).toAlcoUtmXml())
+
+        val item = cheque.getElementsByTagName("nopdf").item(0) as Element
+        assertEquals(listOf("261", "89.90", "Пиво светлое", "4.5", "1.5", "4600000000028", "2"),
+            listOf("code", "price", "bname", "alc", "volume", "ean", "count").map { item.getAttribute(it) })
     }
 
     @Test

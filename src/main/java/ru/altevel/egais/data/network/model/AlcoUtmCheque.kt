@@ -51,10 +51,6 @@ data class AlcoUtmCheque @JvmOverloads constructor(
     }
 
     companion object {
-        /**
-         * Only wineItems is filled, so an order whose wineItems is empty makes the init check
-         * throw.
-         */
         fun build(order: AlcoOrder): AlcoUtmCheque {
             return AlcoUtmCheque(
                     inn = order.companyInn,
@@ -66,6 +62,10 @@ data class AlcoUtmCheque @JvmOverloads constructor(
                     number = order.documentNumber,
                     wineItems = order.wineItems.map { wineItem ->
                         AlcoUtmChequeWineItem.build(wineItem)
+                    },
+                    bearItems = order.bearItems.map {
+                        AlcoUtmChequeBearItem(it.productType, AlcoEgaisPrice(it.price), it.name,
+                                AlcoEgaisVolume(it.alcDegrees), AlcoEgaisVolume(it.volume), it.ean, it.count, it.alcoCode)
                     }
             )
         }
