@@ -80,6 +80,12 @@ class DeferredOrdersJobTest {
         deferred(menu)
         Host.waitFor("the kefir still deferred") { deferredList().contains("158,00 ₽") }
         assertFalse(deferredList(), deferredList().contains("89,90 ₽"))
+
+        // all deleted: the list empties, and no stale row stays beside the placeholder
+        MainmenuSteps.clickInDialog("Удалить все отложенные заказы")
+        MainmenuSteps.clickInDialog("Да")
+        Host.waitFor("the kefir deleted") { MiscSteps.provided<QaslDatabase>().getDaoByModelClass(Order::class.java).queryForId(kefir)?.status == OrderStatus.Done }
+        Host.waitFor("the list emptied") { !deferredList().contains("158,00 ₽") }
     }
 
     /** The deferred orders, from the order's toolbar. */

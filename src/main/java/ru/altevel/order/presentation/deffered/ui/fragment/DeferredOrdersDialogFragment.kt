@@ -112,12 +112,12 @@ class DeferredOrdersDialogFragment : BaseFragment(), DeferredOrdersView {
     }
 
     override fun show(deferredOrders: List<DeferredOrderListItem>) {
-        // An empty list shows the placeholder. Otherwise the rows replace the adapter contents and
-        // the placeholder is hidden.
+        // The rows replace the adapter contents, an empty list too. An empty list shows the
+        // placeholder; otherwise it is hidden.
+        adapter.setOrders(deferredOrders)
         if (deferredOrders.isEmpty()) {
             binding.emptyPlaceholder.viewVisible()
         } else {
-            adapter.setOrders(deferredOrders)
             binding.emptyPlaceholder.viewGone()
         }
     }
