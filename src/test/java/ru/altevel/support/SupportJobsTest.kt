@@ -65,5 +65,13 @@ class SupportJobsTest {
         assertTrue(techData, techData.startsWith("javascript:window.jivo_api.setCustomData("))
         assertTrue(techData, techData.contains("{\"title\":\"Ошибка\",\"content\":\"231\"}"))
         assertTrue(techData, techData.contains("{\"title\":\"ID кассы\",\"content\":\"ROMASHKA0001\"}"))
+
+        // the keyboard opens after the chat's first layout: the page is still told of it
+        val root = web.rootView
+        web.viewTreeObserver.dispatchOnGlobalLayout()
+        val frame = android.graphics.Rect().also { web.getWindowVisibleDisplayFrame(it) }
+        root.layout(0, 0, root.width, frame.bottom + (300 * root.resources.displayMetrics.density).toInt())
+        web.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals("javascript:window.onKeyBoard({visible:false, height:0})", shadowOf(web).lastLoadedUrl)
     }
 }

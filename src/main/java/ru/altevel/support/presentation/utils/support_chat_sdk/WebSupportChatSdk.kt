@@ -53,9 +53,6 @@ abstract class WebSupportChatSdk(activity: Activity, protected val webView: WebV
              * Получаем callback, когда вью измеряется, создается или убирается и т.д.
              */
             override fun onGlobalLayout() {
-                // The listener removes itself on its first call, so this block runs only once per
-                // prepare.
-                root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val r = Rect()
                 root.getWindowVisibleDisplayFrame(r)
                 // Height below the visible frame in dp; e.g. root height 2000 px, frame bottom
