@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.HwSteps
@@ -111,6 +112,25 @@ class PaymentHistoryJobsTest {
         assertEquals(0, BigDecimal("79").compareTo(refund.total))
         assertTrue(refund.text(), Regex("НАЛИЧНЫМИ +=79.00").containsMatchIn(refund.text()))
         waitOn(history, "the refund done") { MainmenuSteps.screen(history).contains("Готово") }
+    }
+
+    @Test
+    fun `a refund whose screens are built again as the device turns`() {
+        val history = saleInHistory()
+        Host.click(history, "Возврат")
+        waitOn(history, "the refund's items") { MainmenuSteps.screen(history).contains("Выберите товары для возврата") }
+        MainmenuSteps.clickInDialog("Выбрать все")
+        MainmenuSteps.clickInDialog("Далее")
+        waitOn(history, "the refund's reason") { MainmenuSteps.screen(history).contains("Причина возврата") }
+        // the chosen items outlive the reason's screen
+        val turned = CatalogSteps.turn(history)
+        waitOn(turned, "the reason again") { MainmenuSteps.screen(turned).contains("Причина возврата") }
+        MainmenuSteps.clickInDialog("Далее")
+        waitOn(turned, "the refund receipt") { FiscalPrinterStandIn.current().receipts().size == 2 }
+        val refund = FiscalPrinterStandIn.current().receipts().last()
+        assertTrue(refund.text(), refund.text().contains(kefir.uppercase()) || refund.text().contains(kefir))
+        assertEquals(0, BigDecimal("79").compareTo(refund.total))
+        waitOn(turned, "the refund done") { MainmenuSteps.screen(turned).contains("Готово") }
     }
 
     @Test

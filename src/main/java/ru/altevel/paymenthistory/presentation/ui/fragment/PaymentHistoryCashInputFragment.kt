@@ -30,6 +30,7 @@ private const val PAYMENT_OPERATION = "payment_operation"
 private const val COMMENT = "comment"
 private const val IS_CANCELLATION = "cancellation"
 private const val EMAIL_OR_PHONE = "emailOrPhone"
+private const val ITEMS = "items"
 
 class PaymentHistoryCashInputFragment : BaseFragmentDialogWithButtons(),
     IPaymentHistoryCashInputView {
@@ -45,15 +46,13 @@ class PaymentHistoryCashInputFragment : BaseFragmentDialogWithButtons(),
             isCancellation: Boolean,
             emailOrPhone: String?
         ) = PaymentHistoryCashInputFragment().apply {
-            // selectedItems is not a Bundle member, so it resolves to the fragment's own field.
-            // The items are therefore held on this instance, not in the arguments.
             arguments = Bundle().apply {
                 putSerializable(PAYMENT_OPERATION, vm)
                 putSerializable(PRICE, price)
                 putString(COMMENT, comment)
                 putString(EMAIL_OR_PHONE, emailOrPhone)
                 putBoolean(IS_CANCELLATION, isCancellation)
-                selectedItems = items
+                putSerializable(ITEMS, ArrayList(items))
             }
         }
     }
@@ -71,7 +70,8 @@ class PaymentHistoryCashInputFragment : BaseFragmentDialogWithButtons(),
     private lateinit var rub5000Button: Button
     private lateinit var rub500Button: Button
 
-    private var selectedItems: List<OrderDetailItemVM> = arrayListOf()
+    @Suppress("UNCHECKED_CAST")
+    private val selectedItems get() = arguments?.getSerializable(ITEMS) as? List<OrderDetailItemVM> ?: arrayListOf()
 
     override val contentLayout = R.layout.fragment_pay_flow_cash_input
 

@@ -31,6 +31,7 @@ import timber.log.Timber
  */
 private const val PAYMENT_OPERATION: String = "payment_operation"
 private const val PRICE: String = "price"
+private const val ITEMS: String = "items"
 
 class PaymentHistoryCommentFragment : BaseFragmentDialogWithButtons(), IPaymentHistoryCommentView {
 
@@ -65,9 +66,10 @@ class PaymentHistoryCommentFragment : BaseFragmentDialogWithButtons(), IPaymentH
         .also { binding = FragmentPaymentsHistoryCommentBinding.bind(it) }
 
     /**
-     * Held only in this field and passed unchanged to whichever refund screen opens next.
+     * Held in the arguments and passed unchanged to whichever refund screen opens next.
      */
-    private var selectedItems: List<OrderDetailItemVM> = mutableListOf()
+    @Suppress("UNCHECKED_CAST")
+    private val selectedItems get() = arguments?.getSerializable(ITEMS) as? List<OrderDetailItemVM> ?: mutableListOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -329,8 +331,7 @@ class PaymentHistoryCommentFragment : BaseFragmentDialogWithButtons(), IPaymentH
             val args = Bundle()
             args.putSerializable(PAYMENT_OPERATION, vm)
             args.putSerializable(PRICE, price)
-            // Stored directly on the instance rather than in the arguments Bundle.
-            fragment.selectedItems = items
+            args.putSerializable(ITEMS, ArrayList(items))
             fragment.arguments = args
             return fragment
         }
