@@ -127,6 +127,27 @@ class OrderJobsTest {
     }
 
     @Test
+    fun `an advance typed across a turn of the device`() {
+        val menu = PaymentSteps.mainMenu(retail).also { MainmenuSteps.closeDialogs() }
+        OrderScreen.openOrder(menu)
+        actions(menu)
+        MainmenuSteps.clickInDialog("Аванс")
+        Host.waitFor("the advance's calculator") { AuthSteps.fragments(menu).contains("AdvanceSumInputFragment") }
+        val turned = CatalogSteps.turn(menu)
+        Host.waitFor("the calculator again") { MainmenuSteps.screen(turned).contains("Применить") }
+        // the start's notices come again over the rebuilt screen
+        val dialog = MainmenuSteps.dialogs().map { it.window!!.decorView }.last { Host.views(it).contains("Применить") }
+        for (key in "50") {
+            (Host.find(dialog) { it is android.widget.Button && it.text.toString() == key.toString() } ?: throw AssertionError(MainmenuSteps.screen(turned))).performClick()
+            Host.idle()
+        }
+        MainmenuSteps.clickInDialog("Применить")
+        // the empty order takes the advance received as its item, not as an advance set off
+        Host.waitFor("the advance in the order") { current().orderItemList.size == 1 }
+        assertEquals(0, current().orderItemList.single().price?.compareTo(BigDecimal("50")))
+    }
+
+    @Test
     fun `sell at a typed price`() {
         val menu = PaymentSteps.mainMenu(retail)
         MainmenuSteps.closeDialogs()

@@ -16,11 +16,15 @@ import ru.altevel.order.di.advance.AdvanceDependencyProvider
 import ru.altevel.order.presentation.payment.advance.contract.AdvanceSumInputView
 import ru.altevel.order.presentation.payment.advance.presenter.AdvanceSumInputPresenter
 
+private const val IS_ADVANCE = "is_advance"
+
 /**
- * The flag from newInstance goes straight to onAccept. True adds an advance item to the order.
- * False sets or removes the offset advance.
+ * The flag from newInstance is kept in the arguments and goes to onAccept. True adds an advance
+ * item to the order. False sets or removes the offset advance.
  */
-class AdvanceSumInputFragment(private val isAdvance: Boolean) : BaseSmallCalculatorFragment(), AdvanceSumInputView {
+class AdvanceSumInputFragment : BaseSmallCalculatorFragment(), AdvanceSumInputView {
+
+    private val isAdvance get() = requireArguments().getBoolean(IS_ADVANCE)
 
     @InjectPresenter
     @Inject
@@ -32,7 +36,7 @@ class AdvanceSumInputFragment(private val isAdvance: Boolean) : BaseSmallCalcula
     companion object {
         @JvmStatic
         fun newInstance(isOffset: Boolean): AdvanceSumInputFragment {
-            return AdvanceSumInputFragment(isOffset)
+            return AdvanceSumInputFragment().apply { arguments = Bundle().apply { putBoolean(IS_ADVANCE, isOffset) } }
         }
     }
 
