@@ -108,7 +108,7 @@ public class BluetoothTransmitterInterface implements ITransmitter {
             } catch (IOException ex) {
                 throw new ConnectionException(e.getMessage(), e);
             }
-
+            return sendCommand(request, checkCallback);
         }
 
         if (protocolType == ProtocolType.ESC_POS) {
@@ -175,8 +175,10 @@ public class BluetoothTransmitterInterface implements ITransmitter {
             return inputStream;
         }
 
-        void setSocket(BluetoothSocket socket) {
+        void setSocket(BluetoothSocket socket) throws IOException {
             mSocket = socket;
+            outputStream = socket.getOutputStream();
+            inputStream = socket.getInputStream();
         }
 
     }
