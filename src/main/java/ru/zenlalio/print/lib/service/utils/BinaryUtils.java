@@ -112,8 +112,9 @@ public class BinaryUtils {
     }
 
     /**
-     * Matches on hex text. When startPosition is true, only the bytes after the marker are kept;
-     * otherwise the marker is kept too. Throws ResponseMaskException on null data or no match.
+     * Matches on hex text, at whole bytes. When startPosition is true, only the bytes after the
+     * marker are kept; otherwise the marker is kept too. Throws ResponseMaskException on null data
+     * or no match.
      */
     public static byte[] cutByMarker(byte[] data, byte[] marker, boolean startPosition) {
         if (data == null) throw new ResponseMaskException("Invalid response");
@@ -124,6 +125,8 @@ public class BinaryUtils {
         if (!dataString.contains(markerString)) throw new ResponseMaskException("Invalid response");
 
         int indexOfMarker = dataString.indexOf(markerString);
+        while (indexOfMarker % 2 == 1) indexOfMarker = dataString.indexOf(markerString, indexOfMarker + 1);
+        if (indexOfMarker < 0) throw new ResponseMaskException("Invalid response");
 
         String newDataString = dataString.substring(startPosition ? indexOfMarker + markerString.length() : indexOfMarker);
         return decodeHex(newDataString);
