@@ -20,8 +20,11 @@ import ru.altevel.app.host.HostTestRunner
 import ru.altevel.app.host.MainmenuSteps
 import ru.altevel.app.host.MiscSteps
 import ru.altevel.app.host.PaymentSteps
+import ru.altevel.fiscal.data.repository.printer.dto10.Dto10AutotestsMocker
 import ru.altevel.marketing.data.BannersPreferencesHelper
 import ru.altevel.marketing.presentation.dialog.StoryDialog
+import ru.altevel.order.data.db.model.DataMatrixStatus
+import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.app.host.MainmenuSteps.orderPanel
 import ru.altevel.app.host.MainmenuSteps.waitForOrder
 import ru.altevel.app.host.MainmenuSteps.waitForText
@@ -337,6 +340,49 @@ class MainMenuJobsTest {
         assertEquals(2, receipt.lines.count { it == "  [М]" })
         assertTrue(receipt.text(), receipt.text().contains("ИТОГ                     =360.00"))
     }
+
+    @Test
+    fun `a code the printer gives no check result for does not hold up the codes after it`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        val menu = tobacco(scanner)
+        val printer = FiscalPrinterStandIn.current()
+        val codes = listOf("010460000000010721AAA0001", "010460000000010721AAA0002")
+        markingResultsHeldBack(true)
+        try {
+            sellPack(scanner, menu, codes[0], "1 шт. 180,00₽")
+            sellPack(scanner, menu, codes[1], "2 шт. 360,00₽")
+            // the first code's check is given up, its result unknown, and the second one's starts
+            Host.waitFor("the second code's check", 120) { ffd12Status(codes[1]) == DataMatrixStatus.FFD12Status.IN_PROGRESS }
+            assertEquals(DataMatrixStatus.FFD12Status.UNKNOWN, ffd12Status(codes[0]))
+            markingResultsHeldBack(false)
+            Host.waitFor("the second code accepted by the printer") { printer.acceptedMarkingCodes() == codes.drop(1) }
+        } finally {
+            markingResultsHeldBack(false)
+        }
+    }
+
+    /** The main menu with the marking subscriptions granted, on the tobacco category, [scanner] plugged in. */
+    private fun tobacco(scanner: ScannerStandIn): android.app.Activity {
+        scanner.plugIn(RuntimeEnvironment.getApplication())
+        val menu = MainmenuSteps.mainMenu(AuthSteps.Company.RETAIL)
+        MainmenuSteps.closeDialogs()
+        MiscSteps.grant(Subscription.MARKING_DISPOSAL, Subscription.MARKING_CHECK_DATAMATRIXES, Subscription.MARKING_UNIQUE)
+        Host.click(menu, "Табак")
+        waitForText(menu, "Сигареты «Пример»")
+        return menu
+    }
+
+    /** Whether the printer answers each status request of a marking code's check with "no result yet" (the app's own driver mock). */
+    private fun markingResultsHeldBack(held: Boolean) {
+        Dto10AutotestsMocker.setMock("{\"type\":\"getMarkingCodeValidationStatus\"}",
+            "{\"result\":{\"error\":0,\"description\":\"Ошибок нет\"},\"data\":{\"ready\":false}}")
+        Dto10AutotestsMocker.canHandleDriverCommands = held
+    }
+
+    /** The printer check's status of [code] in the current order. */
+    private fun ffd12Status(code: String): DataMatrixStatus.FFD12Status? =
+        MiscSteps.provided<CurrentOrderProvider>().markedOrderItems.flatMap { it.markingDataStatuses }
+            .firstOrNull { it.realMarkingDataDM == code }?.ffd12Status
 
     /** Taps the cigarettes in the open category and scans the pack's [code]; waits for the order bar to show [order]. */
     private fun sellPack(scanner: ScannerStandIn, menu: android.app.Activity, code: String, order: String) {

@@ -64,6 +64,11 @@ import timber.log.Timber
 const val MAX_DATAMATRIXES_PER_ORDER = 90
 
 /**
+ * Status requests for one code, one a second, before its check ends with an unknown result.
+ */
+private const val MAX_STATUS_REQUESTS = 30L
+
+/**
  * Single app-wide queue that checks marking codes on the fiscal printer one at a time and writes
  * each result to the current order or to the refund subject. At most 90 codes are held in its
  * buffer.
@@ -313,13 +318,17 @@ class FFD12UseCase @Inject constructor(
 
             } else {
                 timber().i("[FFD12] getMarkingCodeValidationStatus DM=${mdr.markingData.realDataMatrix} no result yet")
+                // With no result after MAX_STATUS_REQUESTS requests, the check ends as on a printer
+                // error below.
+                if (++getStatusRetryCount >= MAX_STATUS_REQUESTS) throw PrintException("No marking code check result")
                 changeDataMatrixStatus(mdr.markingData, IN_PROGRESS, isSell = isSaleOperation)
                 // This exception type is what the retryWhen above reacts to.
                 throw FFd12DMWasNotCheckedException()
             }
         } catch (e: PrintException) {
-            // A printer error ends only this code: UNKNOWN status, cancel, removal from the
-            // buffer. The exception is swallowed, so the queue moves on without resubscribing.
+            // A printer error, or no result after MAX_STATUS_REQUESTS requests, ends only this code:
+            // UNKNOWN status, cancel, removal from the buffer. The exception is swallowed, so the
+            // queue moves on without resubscribing.
             timber().i("[FFD12] will interrupt getMarkingCodeValidationStatus for DM=${mdr.markingData.realDataMatrix} because of error")
 
             changeDataMatrixStatus(mdr.markingData, UNKNOWN, isSell = isSaleOperation)
