@@ -361,6 +361,28 @@ class MainMenuJobsTest {
         }
     }
 
+    @Test
+    fun `a code the printer refuses to check does not drop the codes queued behind it`() {
+        val scanner = ScannerStandIn(ScannerStandIn.Mode.HID)
+        val menu = tobacco(scanner)
+        val printer = FiscalPrinterStandIn.current()
+        val codes = listOf("010460000000010721AAA0001", "010460000000010721AAA0002", "010460000000010721AAA0003")
+        // the first code's check waits for its result while the other two are queued behind it
+        markingResultsHeldBack(true)
+        try {
+            sellPack(scanner, menu, codes[0], "1 шт. 180,00₽")
+            sellPack(scanner, menu, codes[1], "2 шт. 360,00₽")
+            sellPack(scanner, menu, codes[2], "3 шт. 540,00₽")
+            // the printer refuses to start the second code's check
+            printer.failNext("beginMarkingCodeValidation", FiscalPrinterStandIn.BAD_TASK, "Неверный код маркировки")
+            markingResultsHeldBack(false)
+            Host.waitFor("the first and third codes accepted by the printer") { printer.acceptedMarkingCodes() == listOf(codes[0], codes[2]) }
+            assertEquals(DataMatrixStatus.FFD12Status.UNKNOWN, ffd12Status(codes[1]))
+        } finally {
+            markingResultsHeldBack(false)
+        }
+    }
+
     /** The main menu with the marking subscriptions granted, on the tobacco category, [scanner] plugged in. */
     private fun tobacco(scanner: ScannerStandIn): android.app.Activity {
         scanner.plugIn(RuntimeEnvironment.getApplication())

@@ -178,6 +178,13 @@ class FFD12UseCase @Inject constructor(
                                                     .subscribeOn(scheduler)
                                         }
                             }
+                            // An error ends only this code's check, so the codes queued behind it
+                            // are still checked.
+                            .doOnError { err ->
+                                timber().e(err)
+                                cancelMarkingCodeValidation()
+                            }
+                            .onErrorComplete()
                 }
                 .observeOn(scheduler)           //запросы только после предыдущего запроса
                 .subscribeOn(scheduler)
@@ -237,7 +244,7 @@ class FFD12UseCase @Inject constructor(
             } catch (e: PrintException) {
                 // Error code 401 is not treated as a failure: the chain goes on to the status
                 // request. Any other code marks the status UNKNOWN, cancels the check, drops the
-                // code from the buffer, and rethrows so the subscription restarts.
+                // code from the buffer, and rethrows, which ends this code's check.
                 if (e.code != 401) {
                     timber().i("[FFD12] ERROR, DM=${mdr.markingData.realDataMatrix} : ${e.code} ${e.message}")
                     //прерываем выполнение текущей операции
