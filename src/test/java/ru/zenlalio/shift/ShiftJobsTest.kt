@@ -43,6 +43,23 @@ class ShiftJobsTest {
     }
 
     @Test
+    fun `looking at the open shift again and again keeps one thread for its 24-hour alert`() {
+        val main = ShiftSteps.signInAndOpenShift(retail)
+        // the idle threads of the scheduled executors made with the default thread factory
+        fun schedulerThreads() = Thread.getAllStackTraces().count { (thread, stack) ->
+            thread.name.startsWith("pool-") && stack.any { it.className.endsWith("DelayedWorkQueue") }
+        }
+        val threads = schedulerThreads()
+        repeat(3) {
+            // the operations screen finds the shift open, and the alert is scheduled again
+            val operations = HwSteps.operations(main)
+            Host.waitFor("the shift's report") { Host.screen(operations).contains("Смена № 0001") }
+            operations.finish()
+        }
+        assertEquals(threads, schedulerThreads())
+    }
+
+    @Test
     fun `close the shift with Z report and terminal reconciliation`() {
         HwSteps.newDriverProcess()
         val terminal = SberbankTerminalStandIn(SberbankTerminalStandIn.Model.KOZEN_P12)

@@ -103,6 +103,10 @@ class ShiftUseCase @Inject constructor(
     }
 
     private var shiftScheduler: ScheduledFuture<*>? = null
+    /**
+     * One thread for every alert scheduled, so an alert cancelled or fired leaves no thread behind.
+     */
+    private val shiftTimeIsUpExecutor = Executors.newSingleThreadScheduledExecutor()
     private val disposables by lazy { CompositeDisposable() }
 
     private val openShiftDoneSubject = PublishSubject.create<RxEmptyEvent>()
@@ -436,7 +440,7 @@ class ShiftUseCase @Inject constructor(
             globalAlertUseCase.fireShiftTimeIsUp(globalEvent)
             return
         }
-        shiftScheduler = Executors.newSingleThreadScheduledExecutor().schedule({
+        shiftScheduler = shiftTimeIsUpExecutor.schedule({
             globalAlertUseCase.fireShiftTimeIsUp(globalEvent)
         }, shiftTimeIsUp, TimeUnit.MILLISECONDS)
     }
