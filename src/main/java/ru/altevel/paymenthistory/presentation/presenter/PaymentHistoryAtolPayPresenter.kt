@@ -184,6 +184,8 @@ class PaymentHistoryAtolPayPresenter @Inject constructor(
                 }, { e ->
                     if (e is PrintException) {
                         viewState.showErrorState(e.message!!, e.code)
+                    } else {
+                        viewState.showErrorState(e.message ?: e.toString(), 0)
                     }
                     timber().e(e)
                 })
