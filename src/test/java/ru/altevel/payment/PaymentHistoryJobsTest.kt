@@ -119,11 +119,14 @@ class PaymentHistoryJobsTest {
         val history = saleInHistory()
         Host.click(history, "Возврат")
         waitOn(history, "the refund's items") { MainmenuSteps.screen(history).contains("Выберите товары для возврата") }
+        // the sale's items outlive the items' screen
+        val first = CatalogSteps.turn(history)
+        waitOn(first, "the items again") { MainmenuSteps.screen(first).contains("Выбрать все") }
         MainmenuSteps.clickInDialog("Выбрать все")
         MainmenuSteps.clickInDialog("Далее")
-        waitOn(history, "the refund's reason") { MainmenuSteps.screen(history).contains("Причина возврата") }
+        waitOn(first, "the refund's reason") { MainmenuSteps.screen(first).contains("Причина возврата") }
         // the chosen items outlive the reason's screen
-        val turned = CatalogSteps.turn(history)
+        val turned = CatalogSteps.turn(first)
         waitOn(turned, "the reason again") { MainmenuSteps.screen(turned).contains("Причина возврата") }
         MainmenuSteps.clickInDialog("Далее")
         waitOn(turned, "the refund receipt") { FiscalPrinterStandIn.current().receipts().size == 2 }

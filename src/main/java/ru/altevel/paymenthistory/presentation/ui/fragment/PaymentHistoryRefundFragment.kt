@@ -57,10 +57,11 @@ class PaymentHistoryRefundFragment : BaseFragment(), IPaymentHistoryRefundView {
 
     companion object {
         private const val ARG_OPERATION = "payment_operation"
+        private const val ARG_ITEMS = "items"
 
         /**
-         * The operation goes into the arguments bundle, so it must be Serializable. The item list
-         * is kept only in a field and is handed to the presenter in onViewCreated.
+         * The operation and the item list go into the arguments bundle, so they must be
+         * Serializable. The items are handed to the presenter in onViewCreated.
          */
         @JvmStatic
         fun newInstance(
@@ -70,7 +71,7 @@ class PaymentHistoryRefundFragment : BaseFragment(), IPaymentHistoryRefundView {
             return PaymentHistoryRefundFragment().apply {
                 val args = Bundle()
                 args.putSerializable(ARG_OPERATION, vm)
-                availableItems = items
+                args.putSerializable(ARG_ITEMS, ArrayList(items))
                 arguments = args
             }
         }
@@ -119,7 +120,8 @@ class PaymentHistoryRefundFragment : BaseFragment(), IPaymentHistoryRefundView {
     var errorDialog: String? = null
         private set
 
-    private var availableItems = listOf<OrderDetailItemVM>()
+    @Suppress("UNCHECKED_CAST")
+    private val availableItems get() = arguments?.getSerializable(ARG_ITEMS) as? List<OrderDetailItemVM> ?: listOf()
     private var detailedAdapter: PaymentHistoryRefundAdapter? = null
     private var ffd12ErrorDialog: BaseQaslDialog? = null
 
