@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import devicestub.FiscalPrinterStandIn
 import devicestub.SberbankTerminalStandIn
 import java.math.BigDecimal
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import ru.altevel.app.host.AuthSteps
+import ru.altevel.app.host.CatalogSteps
 import ru.altevel.app.host.CoreSteps
 import ru.altevel.app.host.Host
 import ru.altevel.app.host.HostTestRunner
@@ -57,6 +60,21 @@ class ShiftJobsTest {
             operations.finish()
         }
         assertEquals(threads, schedulerThreads())
+    }
+
+    @Test
+    fun `the open-shift screen's clock runs on after the user comes back to it`() {
+        val shiftScreen = AuthSteps.signIn(retail)
+        CatalogSteps.returnTo(shiftScreen)
+        try {
+            // ten minutes go by on the device's clock, then ten more
+            for (minutes in listOf(10, 20)) {
+                DateTimeUtils.setCurrentMillisOffset(minutes * 60 * 1000L)
+                Host.waitFor("the clock moved on") { Host.screen(shiftScreen).contains(LocalDateTime.now().toString("dd.MM.yyyy HH:mm")) }
+            }
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test

@@ -175,7 +175,7 @@ class OpenShiftPresenter @Inject constructor(
             .flatMap { Observable.fromCallable { getDateAndTime() } }
             .compose(RxSchedulersTransformer.getIOToMainTransformer())
             .subscribe(viewState::updateTime, Timber.tag(javaClass.simpleName)::e)
-            .untilDetach()
+            .untilDestroy()
     }
 
     private fun getDateAndTime(): String {
