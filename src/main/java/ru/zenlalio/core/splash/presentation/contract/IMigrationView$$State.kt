@@ -38,6 +38,20 @@ class `IMigrationView$$State` : MvpViewState<IMigrationView>(), IMigrationView {
         viewCommands.afterApply(command)
     }
 
+    override fun showFail() {
+        val command = ShowFailCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        val views = views
+        for (view in views) {
+            view.showFail()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
     inner class ContinueFlowCommand :
         ViewCommand<IMigrationView>("continueFlow", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IMigrationView) = view.continueFlow()
@@ -46,5 +60,10 @@ class `IMigrationView$$State` : MvpViewState<IMigrationView>(), IMigrationView {
     inner class ShowSuccessCommand :
         ViewCommand<IMigrationView>("showSuccess", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IMigrationView) = view.showSuccess()
+    }
+
+    inner class ShowFailCommand :
+        ViewCommand<IMigrationView>("showFail", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: IMigrationView) = view.showFail()
     }
 }

@@ -5,10 +5,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Success and continue are both one-shot and never replayed.
+ * Success, failure and continue are all one-shot and never replayed.
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface IMigrationView : MvpView {
     fun continueFlow()
     fun showSuccess()
+    fun showFail()
 }

@@ -29,8 +29,8 @@ class MigrationPresenter @Inject constructor(
                     viewState.showSuccess()
                 },
                 {
-                    // A failure is only logged, and showSuccess is not sent on this path.
                     timber().e(it)
+                    viewState.showFail()
                 }
             )
             .untilDestroy()

@@ -11,6 +11,7 @@ import ru.zenlalio.core.databinding.FragmentMigrationBinding
 import ru.zenlalio.core.splash.SplashActivity
 import ru.zenlalio.core.splash.presentation.contract.IMigrationView
 import ru.zenlalio.core.splash.presentation.presenter.MigrationPresenter
+import ru.altevel.base.presentation.ui.dialogs.QaslInfoDialog
 import ru.altevel.base.presentation.ui.fragments.BaseFragmentDialog
 
 class MigrationFragment : BaseFragmentDialog(), IMigrationView {
@@ -57,6 +58,16 @@ class MigrationFragment : BaseFragmentDialog(), IMigrationView {
      */
     override fun showSuccess() {
         (requireActivity() as SplashActivity).showMigrationSplashScreen()
+    }
+
+    override fun showFail() {
+        QaslInfoDialog.Builder(requireContext())
+            .title(R.string.migration_fail)
+            .text(R.string.migration_fail_text)
+            .cancellable(false)
+            .cancelButtonText("")
+            .okButtonText(R.string.ok)
+            .build().show()
     }
 
     override fun continueFlow() {
