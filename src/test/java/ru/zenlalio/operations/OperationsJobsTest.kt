@@ -3,6 +3,7 @@ package ru.zenlalio.operations
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import devicestub.FiscalPrinterStandIn
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -147,6 +148,17 @@ class OperationsJobsTest {
 
         turned.onBackPressed()
         assertEquals(listOf("OperationsMenuFragment"), AuthSteps.fragments(turned))
+    }
+
+    @Test
+    fun `of three product rows on the correction form only the last can be deleted`() {
+        val operations = HwSteps.operations(ShiftSteps.signInAndOpenShift())
+        openCorrection(operations)
+        repeat(2) { operations.findViewById<View>(R.id.addNdsButton).performClick(); Host.idle() }
+
+        val rows = operations.findViewById<RecyclerView>(R.id.correctionNdsRecyclerView)
+        val deletable = (0 until 3).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.deleteButton).visibility == View.VISIBLE }
+        assertEquals(listOf(false, false, true), deletable)
     }
 
     /** "Чек коррекции" on [operations], until the form's field [field] shows. */

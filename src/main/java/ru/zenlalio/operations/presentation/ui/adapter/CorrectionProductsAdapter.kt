@@ -191,6 +191,8 @@ class CorrectionProductsAdapter(
         // indexOf returns the first equal item, which is the new last row unless an equal item is
         // already in the list.
         notifyItemInserted(items.indexOf(item))
+        // The former last row is bound again so that it loses its delete button.
+        if (items.size > 1) notifyItemChanged(items.size - 2)
     }
 
     /**
