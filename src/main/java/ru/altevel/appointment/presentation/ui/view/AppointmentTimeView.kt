@@ -2,6 +2,7 @@ package ru.altevel.appointment.presentation.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ class AppointmentTimeView @JvmOverloads constructor(
                 val textView = TextView(context).apply {
                     gravity = Gravity.CENTER
                     text = time
-                    textSize = this@AppointmentTimeView.textSize.toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@AppointmentTimeView.textSize.toFloat())
                     setPadding(padding, padding, padding, padding)
                     setTimeSelection(this, time == selectedTime)
                     layoutParams = this@with
