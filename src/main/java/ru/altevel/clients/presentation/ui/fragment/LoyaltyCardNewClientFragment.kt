@@ -34,6 +34,8 @@ import ru.altevel.clients.presentation.presenter.ClientCardPresenter
 import ru.altevel.loyalty.data.db.model.LoyaltyCardCategory
 import ru.altevel.loyalty.domain.model.LoyaltyClient
 
+private const val IN_APPOINTMENT_CREATE_MODE = "in_appointment_create_mode"
+
 class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
     DatePickerDialog.DateListener {
 
@@ -50,7 +52,7 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
     private lateinit var clientDataEditText: QaslFloatingEditText
     private lateinit var clientInnEditText: QaslFloatingEditText
 
-    private var inAppointmentCreateMode = false
+    private val inAppointmentCreateMode get() = arguments?.getBoolean(IN_APPOINTMENT_CREATE_MODE) ?: false
     private var birthDate: Date? = null
 
     @Inject
@@ -247,16 +249,16 @@ class LoyaltyCardNewClientFragment : BaseFragment(), IClientCardView,
 
         @JvmStatic
         fun newInstance(): LoyaltyCardNewClientFragment {
-            // Use these factories rather than the constructor so the mode flag is set explicitly.
+            // Use these factories rather than the constructor so the mode flag is set in the arguments.
             return LoyaltyCardNewClientFragment().apply {
-                inAppointmentCreateMode = false
+                arguments = Bundle().apply { putBoolean(IN_APPOINTMENT_CREATE_MODE, false) }
             }
         }
 
         @JvmStatic
         fun newInstanceAppointmentMode(): LoyaltyCardNewClientFragment {
             return LoyaltyCardNewClientFragment().apply {
-                inAppointmentCreateMode = true
+                arguments = Bundle().apply { putBoolean(IN_APPOINTMENT_CREATE_MODE, true) }
             }
         }
     }
