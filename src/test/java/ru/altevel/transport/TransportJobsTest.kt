@@ -19,6 +19,7 @@ import ru.altevel.order.domain.provider.CurrentOrderProvider
 import ru.altevel.payment.data.db.model.PaymentOperation
 import ru.altevel.mainmenu.presentation.menu.ui.activity.BaseMainMenuActivity
 import ru.altevel.transport.data.db.model.TransportNumber
+import ru.altevel.transport.domain.usecase.RoutesInteractor
 import ru.altevel.transport.presentation.ui.activity.RouteActivity
 import ru.altevel.transport.presentation.ui.fragment.EndRouteFragment
 import ru.zenlalio.shift.data.db.model.Shift
@@ -153,5 +154,7 @@ class TransportJobsTest {
         assertTrue(screen, screen.contains("Поле не может быть пустым"))
         assertEquals(null, AuthSteps.nextAppIntent())
         assertTrue(printed().isEmpty() && shifts().isEmpty())
+        // no vehicle's number is kept yet, so there is no current one
+        assertEquals(null, provided<RoutesInteractor>().getCurrentTransportNumber().blockingGet())
     }
 }

@@ -2,6 +2,7 @@ package ru.altevel.transport.domain.usecase
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.DateTime
@@ -48,8 +49,8 @@ class RoutesInteractor @Inject constructor(
         return transportNumbersRepository.getLastUsedNumbers()
     }
 
-    fun getCurrentTransportNumber() : Single<TransportNumber?> {
-        return transportNumbersRepository.getLastUsedNumbers().map { it.firstOrNull() }
+    fun getCurrentTransportNumber() : Maybe<TransportNumber> {
+        return transportNumbersRepository.getLastUsedNumbers().filter { it.isNotEmpty() }.map { it.first() }
     }
 
     fun getLastTransportNumbersByFilter(filter : String) : Flowable<List<TransportNumber>> {
