@@ -146,6 +146,8 @@ class PaymentTerminalsTest {
         // the app looks for the payment apps the device carries when it starts
         manager.setupTerminals()
         connect(listed(DeviceCode.SKY_TECH_POS))
+        // the terminal kept for the next start is the SkyPos one
+        assertEquals(DeviceCode.SKY_TECH_POS, MiscSteps.provided<TerminalPreferencesHelper>().getTerminal()!!.deviceCode)
         operate(skyPos.batch())
     }
 

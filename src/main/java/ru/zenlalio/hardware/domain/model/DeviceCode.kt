@@ -79,15 +79,14 @@ enum class DeviceCode(val code: Int) {
 
     TERMINAL_V10(code = 0x33),
     INGENICO_IPP320_NEW(code = 0x34),
-    SKY_TECH_POS(code = 0x35),
+    SKY_TECH_POS(code = 0x38),
     PAX_Q25(code = 0x35),
     PAX_S300(code = 0x36),
     KOZEN_P12(code = 0x37);
 
     companion object {
         /**
-         * associateBy keeps the last constant for a repeated code, so an earlier constant sharing
-         * that code is never returned by fromCode. Codes with no constant give null.
+         * Codes with no constant give null.
          */
         private val map = values().associateBy(DeviceCode::code)
 
