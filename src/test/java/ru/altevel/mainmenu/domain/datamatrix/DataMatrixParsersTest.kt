@@ -109,6 +109,10 @@ class DataMatrixParsersTest {
             cases[2].parser.getWithoutCryptoTail("010460000000010721BLK0001${GS}8005021000${GS}93dGVz"))
         // the milk code's 310n weight: n decimal places
         assertEquals(BigDecimal("1.500"), cases[4].parser.parse(cases[4].valid).weight)
+        // a new beer code scanned without its GS: the 7-char serial, then 93 and the check
+        val beer = "010460000000021321BEER00193abcd"
+        assertEquals("BEER001", BeerDataMatrixParser().parse(beer).serial)
+        assertEquals("010460000000021321BEER001", BeerDataMatrixParser().getWithoutCryptoTail(beer))
     }
 
     @Test

@@ -12,10 +12,11 @@ class BeerDataMatrixParser @Inject constructor() : IDataMatrixParser {
     private companion object {
         /**
          * Old codes carry a 13-char serial and new ones a 7-char serial. The tail must start with
-         * 93, optionally after a GS (0x1D), or be absent.
+         * 93, optionally after a GS (0x1D), or be absent. 13 chars ending the code as 7 chars, 93
+         * and 4 chars are a new code scanned without its GS, not an old serial.
          */
         val BEER_OLD_REGEX =
-            "^01(?<gtin>\\d{14})21(?<serialblock>\\p{Graph}{13})(?<cryptopack>(\\x{1D}?93.*)|\$)".toRegex()
+            "^01(?<gtin>\\d{14})21(?!\\p{Graph}{7}93\\p{Graph}{4}\$)(?<serialblock>\\p{Graph}{13})(?<cryptopack>(\\x{1D}?93.*)|\$)".toRegex()
         val BEER_NEW_REGEX =
             "^01(?<gtin>\\d{14})21(?<serialblock>\\p{Graph}{7})(?<cryptopack>(\\x{1D}?93.*)|\$)".toRegex()
     }
