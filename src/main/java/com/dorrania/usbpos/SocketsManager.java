@@ -55,11 +55,12 @@ public class SocketsManager {
         Timber.tag(TAG).v("connectSocket %s, host %s, port %s", handle, host, port);
         final InetSocketAddress address = new InetSocketAddress(host, port);
         try {
-            // The connect timeout is 60 s. Failures are only logged, so the caller cannot tell
-            // whether the connect succeeded.
+            // The connect timeout is 60 s. A failure is logged and thrown on, so the caller can
+            // report it.
             sockets.get(handle).connect(address, 60000);
         } catch (IOException | NullPointerException e) {
             Timber.tag(TAG).e("connectSocket failed: %s", e.toString());
+            throw new IllegalStateException("connectSocket failed", e);
         }
     }
 

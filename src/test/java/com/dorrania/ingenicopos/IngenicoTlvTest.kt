@@ -1,11 +1,14 @@
 package com.dorrania.ingenicopos
 
+import com.dorrania.usbpos.SocketsManager
 import java.math.BigDecimal
+import java.net.ServerSocket
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +64,15 @@ class IngenicoTlvTest {
         // no terminal on USB: the driver gives up at once
         RxIngenicoPos.getRxIngenicoPos(RuntimeEnvironment.getApplication()).directMessage("Спасибо").test()
             .assertNoErrors().assertComplete()
+    }
+
+    @Test
+    fun `the bank host link reports a connection that fails`() {
+        val sockets = SocketsManager()
+        // a port on this machine that nothing listens on: the connection is refused
+        val port = ServerSocket(0).use { it.localPort }
+        val handle = sockets.createSocket()
+        assertThrows(IllegalStateException::class.java) { sockets.connectSocket(handle, "127.0.0.1", port) }
     }
 
     @Test
