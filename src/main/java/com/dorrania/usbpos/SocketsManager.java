@@ -83,7 +83,7 @@ public class SocketsManager {
     }
 
     /**
-     * Write a message to the socket. Errors are logged.
+     * Write a message to the socket. Errors are logged and thrown on.
      *
      * @param message the byte array containing bytes to write
      */
@@ -94,6 +94,7 @@ public class SocketsManager {
             outputStream.flush();
         } catch (IOException | NullPointerException e) {
             Timber.tag(TAG).e("writeToSocket failed: %s", e.toString());
+            throw new IllegalStateException("writeToSocket failed", e);
         }
     }
 

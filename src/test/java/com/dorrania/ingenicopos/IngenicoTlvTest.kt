@@ -67,12 +67,14 @@ class IngenicoTlvTest {
     }
 
     @Test
-    fun `the bank host link reports a connection that fails`() {
+    fun `the bank host link reports a connection or a send that fails`() {
         val sockets = SocketsManager()
         // a port on this machine that nothing listens on: the connection is refused
         val port = ServerSocket(0).use { it.localPort }
         val handle = sockets.createSocket()
         assertThrows(IllegalStateException::class.java) { sockets.connectSocket(handle, "127.0.0.1", port) }
+        // nor does a message for the host go out on it
+        assertThrows(IllegalStateException::class.java) { sockets.writeToSocket(handle, byteArrayOf(0x01)) }
     }
 
     @Test
