@@ -1,5 +1,7 @@
 package ru.altevel.base
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.Single
 import java.math.BigDecimal
@@ -18,6 +20,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import ru.altevel.app.host.HostTestRunner
 import ru.altevel.base.data.network.RetrofitFactory
+import ru.altevel.base.domain.remoteconfig.provider.RemoteConfigProvider
 import ru.altevel.base.domain.usecase.UnauthorizedAlertUseCase
 import ru.altevel.base.presentation.ui.utils.DateTimeUtil
 import ru.altevel.base.presentation.ui.utils.DayType
@@ -99,6 +102,34 @@ class BaseRulesTest {
         assertEquals(DayType.TODAY, QaslDateTimeUtil.getDateType(midnight))
         assertEquals(DayType.TOMORROW, QaslDateTimeUtil.getDateType(midnight + day))
         assertEquals(DayType.OTHER, QaslDateTimeUtil.getDateType(midnight + 2 * day))
+    }
+
+    @Test
+    fun `remote config - a value comes as the type asked for, or as null`() {
+        val texts = mapOf("title" to "Скидки недели", "rate" to "1.5")
+        // each value read as Firebase reads it: 1/0, true/false, yes/no... are flags
+        fun read(text: String) = object : FirebaseRemoteConfigValue {
+            override fun asBoolean() = when (text.lowercase()) {
+                "1", "true", "t", "yes", "y", "on" -> true
+                "0", "false", "f", "no", "n", "off", "" -> false
+                else -> throw IllegalArgumentException(text)
+            }
+            override fun asLong() = text.toLongOrNull() ?: throw IllegalArgumentException(text)
+            override fun asString() = text
+        }
+        val config = object : FirebaseRemoteConfig() {
+            override fun getAll(): Map<String, FirebaseRemoteConfigValue> = texts.mapValues { read(it.value) }
+            override fun getValue(key: String): FirebaseRemoteConfigValue = read(texts[key] ?: "")
+        }
+        val app = RuntimeEnvironment.getApplication() as CashRegisterApplication<*>
+        val remote = RemoteConfigProvider(config, app.buildInfoProvider)
+
+        assertEquals("Скидки недели", remote.provide("title", String::class.java))
+        // a text, or a fraction, asked for as a number or a flag
+        val rate: Double? = remote.provide("rate", Double::class.java)
+        assertNull(rate)
+        val flag: Boolean? = remote.provide("title", Boolean::class.java)
+        assertNull(flag)
     }
 
     interface Probe {

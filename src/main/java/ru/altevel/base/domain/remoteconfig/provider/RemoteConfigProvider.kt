@@ -67,11 +67,11 @@ class RemoteConfigProvider @Inject constructor(
                     value.isString() -> {
                         val json = value.asString().trim()
                         // Only text starting with "[" or "{" is parsed by Gson; other strings are
-                        // returned unchanged.
+                        // returned unchanged when a String is asked for, else null.
                         if (json.startsWith("[") || json.startsWith("{")) {
                             Gson().fromJson<T>(json, type)
                         } else {
-                            json as? T
+                            if (type.isInstance(json)) type.cast(json) else null
                         }
                     }
 
