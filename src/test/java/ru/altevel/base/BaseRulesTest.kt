@@ -106,7 +106,7 @@ class BaseRulesTest {
 
     @Test
     fun `remote config - a value comes as the type asked for, or as null`() {
-        val texts = mapOf("title" to "Скидки недели", "rate" to "1.5")
+        val texts = mapOf("title" to "Скидки недели", "rate" to "1.5", "limit" to "1")
         // each value read as Firebase reads it: 1/0, true/false, yes/no... are flags
         fun read(text: String) = object : FirebaseRemoteConfigValue {
             override fun asBoolean() = when (text.lowercase()) {
@@ -130,6 +130,10 @@ class BaseRulesTest {
         assertNull(rate)
         val flag: Boolean? = remote.provide("title", Boolean::class.java)
         assertNull(flag)
+        // a 1 is a number when a number is asked for, and a flag when a flag is
+        val limit: Double? = remote.provide("limit", Double::class.java)
+        assertEquals(1.0, limit)
+        assertEquals(true, remote.provide("limit", Boolean::class.java))
     }
 
     interface Probe {

@@ -56,9 +56,10 @@ class RemoteConfigProvider @Inject constructor(
         return try {
             if (remoteConfig.all.containsKey(key)) {
                 when {
-                    // Boolean is tested first, so any value readable as a boolean is returned as
-                    // Boolean.
-                    value.isBoolean() -> value.asBoolean()
+                    // A value readable as a boolean is returned as Boolean when a Boolean is asked
+                    // for.
+                    (type == Boolean::class.java || type == Boolean::class.javaObjectType) &&
+                        value.isBoolean() -> value.asBoolean()
 
                     // Whole numbers are widened to Double, so callers must ask for Double rather
                     // than Long.
