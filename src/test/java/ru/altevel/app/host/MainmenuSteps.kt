@@ -73,9 +73,12 @@ object MainmenuSteps {
 
     /** Clicks [text] in the top dialog that shows it. */
     fun clickInDialog(text: String) {
-        val view = dialogs().reversed().firstNotNullOfOrNull { dialog ->
+        fun find() = dialogs().reversed().firstNotNullOfOrNull { dialog ->
             Host.find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text }
-        } ?: throw AssertionError("no \"$text\" in a dialog:\n" + dialogs().joinToString("") { Host.views(it.window!!.decorView) })
+        }
+        // a dialog's rows may still be loading after the tap that opened it
+        runCatching { Host.waitFor("\"$text\" in a dialog", 20) { find() != null } }
+        val view = find() ?: throw AssertionError("no \"$text\" in a dialog:\n" + dialogs().joinToString("") { Host.views(it.window!!.decorView) })
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()
