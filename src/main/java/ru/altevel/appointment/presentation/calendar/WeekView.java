@@ -507,7 +507,9 @@ public class WeekView extends View {
     private void snapToDay(int extraDays) {
         float widthPerDay = getWidthPerDay();
         if (widthPerDay <= 0) return;
-        long days = Math.round(originX / widthPerDay) + extraDays;
+        // A fling stops at the first day edge ahead of it in its direction
+        long days = extraDays == 0 ? Math.round(originX / widthPerDay)
+                : (long) (extraDays > 0 ? Math.ceil(originX / widthPerDay) : Math.floor(originX / widthPerDay));
         int target = (int) (days * widthPerDay);
         scroller.forceFinished(true);
         scroller.startScroll((int) originX, (int) originY, target - (int) originX, 0, 250);
